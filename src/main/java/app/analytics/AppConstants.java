@@ -1,0 +1,24 @@
+package app.analytics;
+
+import android.os.Environment;
+
+public class AppConstants {
+
+    public static String oaidKey = "get_oaid";
+    public static String guestIdKey = "guest_id";
+    public static String loginDataKey = "login_data";
+    public static String userInfoKey = "user_info";
+    public static String chanInfoKey = "chan_info";
+    public static String wxAppidKey = "wx_appid";
+    public static String qqAppidKey = "qq_appid";
+    public static String hideIntegralLuckyDrawKey = "hideintegralluckydraw";
+    public static String lawSelectedKey = "lawSelected";
+    public static String isLoginKey = "is_login";
+    public static String firstOpenLaunchGameDialogKey = "key_is_first_open_launch_game_dialog";
+    public static String firstOpenAppKey = "key_is_first_open_app";
+    public static String emptyString = "";
+    public static String jumpToufangGameKey = "jump_toufang_game";
+    public static String firstInitFloatTimeKey = "first_init_float_time";
+
+    public static final String downloadPath= Environment.getExternalStorageDirectory().getAbsolutePath()+"/download";
+}

@@ -1,0 +1,35 @@
+package app.net.http;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+/**
+ * Cookies live only in memory for this instance; methods are synchronized around the shared list.
+ */
+public final class MemoryCookieJar implements CookieJar {
+    public final List<Cookie> cookies = new ArrayList<>();
+
+    @Override
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> result = new ArrayList<>();
+
+        for (Cookie cookie : cookies) {
+            if (cookie.matches(url)) {
+                result.add(cookie);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        // Appends without replacing existing entries, so a cookie with the same name is stored
+        // twice.
+        this.cookies.addAll(cookies);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.dalsalor.vpn;
+
+public final class R {
+}

@@ -1,0 +1,37 @@
+package com.dalsalor.yiyuan.bean.chart
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * emoji 表情对象(只设置了名称和位置)
+ */
+data class EmojiBean(var title: String, var index: Int) : Parcelable {
+
+    /**
+     * Fields are read in the same order writeToParcel writes them.
+     */
+    constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readInt())
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        parcel.writeInt(index)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Android looks up a field named CREATOR to rebuild instances from a Parcel.
+     */
+    companion object CREATOR : Parcelable.Creator<EmojiBean> {
+        override fun createFromParcel(parcel: Parcel): EmojiBean {
+            return EmojiBean(parcel)
+        }
+
+        override fun newArray(size: Int): Array<EmojiBean?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalsalor.yiyuan.main.chat.adapter.viewholder
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.dalsalor.yiyuan.databinding.NimItemUserinfoBinding
+import com.dalsalor.yiyuan.databinding.NimTextItemBinding
+import com.dalsalor.yiyuan.main.chat.model.ait.AitManager
+import com.dalsalor.yiyuan.main.chat.model.emoji.EmojiReplaceUtil
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+
+class TextViewHolder(messageBinding: NimItemUserinfoBinding) :
+    MessageBaseViewHolder(messageBinding) {
+
+
+    /**
+     * Inflates the text layout into the left frame for incoming messages and the right frame
+     * otherwise, attaching it on each bind.
+     */
+    override fun bindContent(message: IMMessage, context: Context) {
+        val nimTextItemBinding = NimTextItemBinding.inflate(LayoutInflater.from(context),if(message.direct == MsgDirectionEnum.In) messageBinding.leftFrame else messageBinding.flContentRight)
+
+        val content = message.content
+        // Mention highlighting runs before emoji spans are applied, so the emoji step receives the
+        // highlighted text.
+        val highlightedText = AitManager.highlightMentions(content,message)
+
+        nimTextItemBinding.tvContent.text = EmojiReplaceUtil.applyEmojiSpans(context,highlightedText)
+
+    }
+
+}

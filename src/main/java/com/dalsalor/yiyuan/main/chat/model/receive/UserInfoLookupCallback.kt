@@ -1,0 +1,33 @@
+package com.dalsalor.yiyuan.main.chat.model.receive
+
+import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
+
+/**
+ * Forwards SDK results to a UserInfoCallback; failure and exception both map to onUserInfoFailed.
+ */
+class UserInfoLookupCallback(
+    private val account: String,
+    private val userInfoCallback: ReceiverUtil.UserInfoCallback)
+    : RequestCallback<List<NimUserInfo>> {
+
+    override fun onSuccess(param: List<NimUserInfo>?) {
+        if (param?.isEmpty() == false) {
+            for (nimUserInfo in param) {
+                if (nimUserInfo.account == account) {
+                    // Called for each entry whose account matches; there is no return after the
+                    // call.
+                    userInfoCallback.onUserInfoReady(nimUserInfo)
+                }
+            }
+        }
+    }
+
+    override fun onFailed(code: Int) {
+        userInfoCallback.onUserInfoFailed()
+    }
+
+    override fun onException(exception: Throwable?) {
+        userInfoCallback.onUserInfoFailed()
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalsalor.yiyuan.main.user.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalsalor.yiyuan.base.BTBaseFragment
+import com.dalsalor.yiyuan.bean.card.RecordVosBean
+import com.dalsalor.yiyuan.databinding.FMoneyItemBinding
+import com.dalsalor.yiyuan.main.user.adapter.UserCardItemAdapter
+
+class UserCardFragment : BTBaseFragment() {
+
+    /**
+     * Held in a field rather than the bundle, so after the fragment is recreated this is null and
+     * the grid is left empty.
+     */
+    var records: List<RecordVosBean>? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FMoneyItemBinding.inflate(inflater, container, false)
+        if (records != null) {
+            // Four columns of cards per row.
+            binding.rv.layoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
+            binding.rv.adapter = UserCardItemAdapter(requireActivity(), records!!)
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        fun newInstance(list: List<RecordVosBean>): UserCardFragment {
+            val bundle = Bundle()
+            val fragment = UserCardFragment()
+            fragment.records = list
+            // The bundle stays empty; the list is passed only through records.
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalsalor.yiyuan.manager
+
+import android.text.TextUtils
+import app.sdk.base.util.AppParamsUtils
+import com.dalsalor.yiyuan.app.BTApp
+
+class ChannelManager private constructor() {
+    companion object {
+        /**
+         * The default lazy mode is synchronized, so loadChannel runs once for the single instance.
+         */
+        val INSTANCE: ChannelManager by lazy {
+            ChannelManager()
+        }
+    }
+
+    var channel: String = ""
+
+    /**
+     * An empty string counts as having no channel.
+     */
+    fun hasChannel() = !TextUtils.isEmpty(channel)
+
+    init {
+        loadChannel()
+    }
+
+    /**
+     * Can be called again to reload the channel value after creation.
+     */
+    fun loadChannel() {
+        channel = AppParamsUtils.saveChannel2SP(BTApp.getContext())
+    }
+
+
+}
