@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
-import app.core.base.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 import app.download.listener.OnCountChangedListener;
 
 /**

@@ -20,7 +20,7 @@ import com.dalsalor.yiyuan.custom.TitleLayout;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.norteria.yiyuan.overseas.R;
 
-import app.core.base.event.click.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding implements BindingClickHandler.Callback {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 /**
  * Binding for the bottom-head dialog. The three click targets all forward to one listener, and

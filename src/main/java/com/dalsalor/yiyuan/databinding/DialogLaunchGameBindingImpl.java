@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
-import app.common.base.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 /**
  * Data binding for the launch-game dialog. Five click handlers forward to the listener variable,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalor.yiyuan.dialog.RechargeGiftDialog;
 import com.norteria.yiyuan.overseas.R;
 
-import app.common.base.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 /**
  * Data binding for the recharge-gift dialog. Cancel and confirm clicks are sent to the handler

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.net.model.BindingAdapters;
-import app.core.base.databinding.callback.OnClickListener;
+import app.common.base.generated.callback.BindingClickHandler;
 import app.download.listener.OnCountChangedListener;
 import com.dalsalor.common.view.RoundImageView;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
@@ -31,7 +31,7 @@ import com.norteria.yiyuan.overseas.R;
  * click handler, nickname). Dirty bits: 0x2 subtitle, 0x4 switch, 0x8 user data, 0x10 divider,
  * 0x20 click handler, 0x40 full rebind; higher bits are set only inside executeBindings.
  */
-public class FragmentHome4BindingImpl extends FragmentHome4Binding implements OnClickListener.Callback {
+public class FragmentHome4BindingImpl extends FragmentHome4Binding implements BindingClickHandler.Callback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -235,27 +235,27 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements On
         this.actionView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickAction16 = new OnClickListener(this, 16);
-        this.clickAction12 = new OnClickListener(this, 12);
-        this.clickAction11 = new OnClickListener(this, 11);
-        this.clickAction6 = new OnClickListener(this, 6);
-        this.clickAction2 = new OnClickListener(this, 2);
-        this.clickAction20 = new OnClickListener(this, 20);
-        this.clickAction17 = new OnClickListener(this, 17);
-        this.clickAction13 = new OnClickListener(this, 13);
-        this.clickAction7 = new OnClickListener(this, 7);
-        this.clickAction3 = new OnClickListener(this, 3);
-        this.clickAction21 = new OnClickListener(this, 21);
-        this.clickAction18 = new OnClickListener(this, 18);
-        this.clickAction1 = new OnClickListener(this, 1);
-        this.clickAction14 = new OnClickListener(this, 14);
-        this.clickAction8 = new OnClickListener(this, 8);
-        this.clickAction4 = new OnClickListener(this, 4);
-        this.clickAction19 = new OnClickListener(this, 19);
-        this.clickAction15 = new OnClickListener(this, 15);
-        this.clickAction10 = new OnClickListener(this, 10);
-        this.clickAction9 = new OnClickListener(this, 9);
-        this.clickAction5 = new OnClickListener(this, 5);
+        this.clickAction16 = new BindingClickHandler(this, 16);
+        this.clickAction12 = new BindingClickHandler(this, 12);
+        this.clickAction11 = new BindingClickHandler(this, 11);
+        this.clickAction6 = new BindingClickHandler(this, 6);
+        this.clickAction2 = new BindingClickHandler(this, 2);
+        this.clickAction20 = new BindingClickHandler(this, 20);
+        this.clickAction17 = new BindingClickHandler(this, 17);
+        this.clickAction13 = new BindingClickHandler(this, 13);
+        this.clickAction7 = new BindingClickHandler(this, 7);
+        this.clickAction3 = new BindingClickHandler(this, 3);
+        this.clickAction21 = new BindingClickHandler(this, 21);
+        this.clickAction18 = new BindingClickHandler(this, 18);
+        this.clickAction1 = new BindingClickHandler(this, 1);
+        this.clickAction14 = new BindingClickHandler(this, 14);
+        this.clickAction8 = new BindingClickHandler(this, 8);
+        this.clickAction4 = new BindingClickHandler(this, 4);
+        this.clickAction19 = new BindingClickHandler(this, 19);
+        this.clickAction15 = new BindingClickHandler(this, 15);
+        this.clickAction10 = new BindingClickHandler(this, 10);
+        this.clickAction9 = new BindingClickHandler(this, 9);
+        this.clickAction5 = new BindingClickHandler(this, 5);
         // Must run last, after every listener field is set, because the first executeBindings
         // attaches those listeners.
         invalidateAll();

@@ -13,7 +13,7 @@ import com.dalsalor.yiyuan.bean.details.GameCommentBean;
 import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
-import app.core.binding.event.click.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.dalsalor.yiyuan.main.download.DownloadButton;
 import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
-import app.client.base.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 import app.game.listener.OnIndexChangedListener;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.main.game.adapter.TopicMessageAdapter;
 import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
-import core.common.base.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 import java.util.List;
 

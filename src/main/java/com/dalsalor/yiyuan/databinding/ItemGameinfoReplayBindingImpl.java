@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.main.game.adapter.TopicMessageAdapter;
 import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
-import core.common.base.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 /**
  * Binds one reply or top-level row. Bits 0x1, 0x2 and 0x4 come from the setters and 0x8 forces a

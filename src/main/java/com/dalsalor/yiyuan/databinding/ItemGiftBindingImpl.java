@@ -11,7 +11,7 @@ import com.norteria.yiyuan.overseas.R;
  * Binds a gift list row and routes root and button clicks through one callback, told apart by
  * source id 1 or 2.
  */
-public class ItemGiftBindingImpl extends ItemGiftBinding implements app.core.base.generated.callback.OnClickListener.Callback {
+public class ItemGiftBindingImpl extends ItemGiftBinding implements app.common.base.generated.callback.BindingClickHandler.Callback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,10 +62,10 @@ public class ItemGiftBindingImpl extends ItemGiftBinding implements app.core.bas
         this.typeText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.core.base.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new app.common.base.generated.callback.BindingClickHandler(this, 1);
         // Source ids 1 and 2 choose the branch in _internalCallbackOnClick; changing them breaks
         // click routing.
-        mCallback2 = new app.core.base.generated.callback.OnClickListener(this, 2);
+        mCallback2 = new app.common.base.generated.callback.BindingClickHandler(this, 2);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
-import app.common.core.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 /**
  * Binds one reply item from a MessageReplayBean.Data, an owner flag and a ReplyActionListener. All

@@ -10,7 +10,7 @@ import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
 import app.game.listener.OnIndexChangedListener;
-import app.common.core.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 /**
  * Binds one followed game. The whole rootLayout is its single click target.

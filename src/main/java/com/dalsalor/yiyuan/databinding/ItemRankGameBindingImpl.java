@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
-import app.core.ui.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 import app.game.listener.OnIndexChangedListener;
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
-import app.shared.core.binding.click.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 import app.game.listener.OnIndexChangedListener;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
-import app.core.base.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 /**
  * Generated binding for a topic comment item; each setter marks a dirty bit and executeBindings
@@ -107,7 +107,7 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
      * are dropped while no listener is set.
      */
     @Override
-    public final void onCallbackClick(int action, android.view.View view) {
+    public final void _internalCallbackOnClick(int action, android.view.View view) {
         boolean buttonListenerNull = false;
         boolean buttonListenerNullcallbackmListenerNull = false;
         boolean callbackmListenerNull = false;

@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
-import app.client.base.generated.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 import app.ui.paging.IntCallback;
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.norteria.yiyuan.overseas.R;
 
 import app.net.model.BindingAdapters;
-import app.core.common.event.click.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 /**
  * Binds the chat input bar. Flag bits follow the mapping at the end of the class: 0x1 loading

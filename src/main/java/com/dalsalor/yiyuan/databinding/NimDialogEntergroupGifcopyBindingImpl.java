@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norteria.yiyuan.overseas.R;
 
-import app.core.common.event.click.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 /**
  * Dialog binding whose two click handlers forward to mCallback. Bit 0x1 is the callback and 0x2 is
