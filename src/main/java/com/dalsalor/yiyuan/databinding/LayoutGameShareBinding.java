@@ -1,0 +1,82 @@
+package com.dalsalor.yiyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalsalor.yiyuan.dialog.GameShareDialog;
+import com.norteria.yiyuan.overseas.R;
+
+/**
+ * The share sheet: WeChat chat (0), WeChat moments (1), copy link (2), cancel (3), QQ friend (4) and QQ zone (5).
+ */
+public abstract class LayoutGameShareBinding extends ViewDataBinding {
+  @NonNull
+  public final View cancelShare;
+
+  @NonNull
+  public final View copyLinkShare;
+
+  @NonNull
+  public final View qqFriendShare;
+
+  @NonNull
+  public final View qqZoneShare;
+
+  @NonNull
+  public final View wxCircleShare;
+
+  @NonNull
+  public final View wxFriendShare;
+
+  @Bindable
+  protected GameShareDialog.ShareListener mShareListener;
+
+  protected LayoutGameShareBinding(Object _bindingComponent, View _root, int _localFieldCount, View cancelShare, View copyLinkShare, View qqFriendShare, View qqZoneShare, View wxCircleShare, View wxFriendShare) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancelShare = cancelShare;
+    this.copyLinkShare = copyLinkShare;
+    this.qqFriendShare = qqFriendShare;
+    this.qqZoneShare = qqZoneShare;
+    this.wxCircleShare = wxCircleShare;
+    this.wxFriendShare = wxFriendShare;
+  }
+
+  public abstract void setShareListener(@Nullable GameShareDialog.ShareListener shareListener);
+
+  @Nullable
+  public GameShareDialog.ShareListener getShareListener() {
+    return mShareListener;
+  }
+
+  @NonNull
+  public static LayoutGameShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutGameShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutGameShareBinding>inflateInternal(inflater, R.layout.layout_game_share, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutGameShareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutGameShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutGameShareBinding>inflateInternal(inflater, R.layout.layout_game_share, null, false, component);
+  }
+
+}
