@@ -38,163 +38,166 @@ public abstract class ActivityJoinRebateInfoBinding extends ViewDataBinding {
   public boolean mExpanded;
 
   @NonNull
-  public final TextView amount;
+  public final TextView amountText;
 
   @NonNull
-  public final TextView amountTip;
+  public final TextView countText;
 
   @NonNull
-  public final TextView applyTips;
+  public final TextView dateText;
 
   @NonNull
-  public final RoundImageView avatar;
+  public final RoundImageView gameIcon;
 
   @NonNull
-  public final ImageView bnExpand;
+  public final ImageView arrowIcon;
 
   @NonNull
-  public final ImageView bnExpandContent;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final RecyclerView content;
+  public final RecyclerView rebateList;
 
   @NonNull
-  public final LinearLayout contentHeaderLy;
+  public final LinearLayout headerLayout;
 
   @NonNull
-  public final LinearLayout contentLy;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView contentOfGetAmount;
+  public final TextView statusText;
 
   @NonNull
-  public final LinearLayout detailLayoutCount;
+  public final LinearLayout rowOne;
 
   @NonNull
-  public final LinearLayout detailLayoutCreatetime;
+  public final LinearLayout rowTwo;
 
   @NonNull
-  public final LinearLayout detailLayoutDeduct;
+  public final LinearLayout rowThree;
 
   @NonNull
-  public final LinearLayout detailLayoutId;
+  public final LinearLayout rowFour;
 
   @NonNull
-  public final LinearLayout detailLayoutType;
+  public final LinearLayout rowFive;
 
   @NonNull
-  public final TextView detailTitleOfGetAmount;
+  public final TextView noteText;
 
   @NonNull
-  public final RelativeLayout ly;
+  public final RelativeLayout panelOne;
 
   @NonNull
-  public final RelativeLayout lyCtrlAvatar;
+  public final RelativeLayout panelTwo;
 
   @NonNull
-  public final LinearLayout lyFooter;
+  public final LinearLayout footerLayout;
 
   @NonNull
-  public final RecyclerView mContentAccount;
+  public final RecyclerView listOne;
 
   @NonNull
-  public final RecyclerView mContentToBeAccount;
+  public final RecyclerView listTwo;
 
   @NonNull
-  public final RecyclerView mContentWithdraw;
+  public final RecyclerView listThree;
 
   @NonNull
-  public final TitleLayout mTitleLayout;
+  public final TitleLayout titleLayout;
 
   @NonNull
-  public final TextView refuseReason;
+  public final TextView limitText;
 
   @NonNull
-  public final TextView tab1;
+  public final TextView balanceText;
 
   @NonNull
-  public final TextView tab2;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView tvAccount;
+  public final TextView tipText;
 
   @NonNull
-  public final TextView tvAmount;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView tvAppOperatingTime;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvAppType;
+  public final TextView totalText;
 
   @NonNull
-  public final TextView tvAppVersion;
+  public final TextView rateText;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView levelText;
 
   @NonNull
-  public final TextView tvCreatrTtime;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvDeductionAmount;
+  public final TextView codeText;
 
   @NonNull
-  public final TextView tvId;
+  public final TextView valueText;
 
   @NonNull
-  public final TextView tvIdfa;
+  public final TextView detailText;
 
   @NonNull
-  public final TextView tvImei;
+  public final TextView hintText;
 
   @NonNull
-  public final TextView tvMid;
+  public final TextView actionText;
 
   @NonNull
-  public final TextView tvSubAmount;
+  public final TextView summaryText;
 
   @NonNull
-  public final TextView tvSubCount;
+  public final TextView remarkText;
 
   @NonNull
-  public final TextView tvSubPrice;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView tvSubRebateId;
+  public final TextView unitText;
 
   @NonNull
-  public final TextView tvSubRebateLevel;
+  public final TextView numberText;
 
   @NonNull
-  public final TextView tvSubRebateName;
+  public final TextView tagText;
 
   @NonNull
-  public final TextView tvSubRebateNumber;
+  public final TextView linkText;
 
   @NonNull
-  public final TextView tvSubSum;
+  public final TextView percentText;
 
   @NonNull
-  public final TextView tvSuccessfulRebateAmountSum;
+  public final TextView extraText;
 
   @NonNull
-  public final TextView tvTotalRebateAmount;
+  public final TextView firstButton;
 
   @NonNull
   public final TextView tvTypesEnablesRebate;
 
   @NonNull
-  public final TextView tvTypesOfAccumulateRebate;
+  public final TextView activityTimeText;
 
   @NonNull
-  public final TextView tvTypesOfTotalRebateAmount;
+  public final TextView thirdButton;
 
   /**
    * Fields are final, so the views are fixed once the binding is built.
    */
   @NonNull
-  public final View view;
+  public final View dividerView;
+
+  @NonNull
+  public final TextView secondButton;
 
   // Views that have no field here are passed in but not kept.
   public ActivityJoinRebateInfoBinding(Object bindingComponent, View root, int localFieldCount,
@@ -222,58 +225,59 @@ public abstract class ActivityJoinRebateInfoBinding extends ViewDataBinding {
     // localFieldCount goes to ViewDataBinding, which sizes its tracking of observed fields from
     // it.
     super(bindingComponent, root, localFieldCount);
-    this.amount = amount;
-    this.amountTip = amountTip;
-    this.applyTips = applyTips;
-    this.avatar = avatar;
-    this.bnExpand = bnExpand;
-    this.bnExpandContent = bnExpandContent;
-    this.content = content;
-    this.contentHeaderLy = contentHeaderLy;
-    this.contentLy = contentLy;
-    this.contentOfGetAmount = contentOfGetAmount;
-    this.detailLayoutCount = detailLayoutCount;
-    this.detailLayoutCreatetime = detailLayoutCreatetime;
-    this.detailLayoutDeduct = detailLayoutDeduct;
-    this.detailLayoutId = detailLayoutId;
-    this.detailLayoutType = detailLayoutType;
-    this.detailTitleOfGetAmount = detailTitleOfGetAmount;
-    this.ly = ly;
-    this.lyCtrlAvatar = lyCtrlAvatar;
-    this.lyFooter = lyFooter;
-    this.mContentAccount = mContentAccount;
-    this.mContentToBeAccount = mContentToBeAccount;
-    this.mContentWithdraw = mContentWithdraw;
-    this.mTitleLayout = mTitleLayout;
-    this.refuseReason = refuseReason;
-    this.tab1 = tab1;
-    this.tab2 = tab2;
-    this.tvAccount = tvAccount;
-    this.tvAmount = tvAmount;
-    this.tvAppOperatingTime = tvAppOperatingTime;
-    this.tvAppType = tvAppType;
-    this.tvAppVersion = tvAppVersion;
-    this.tvCount = tvCount;
-    this.tvCreatrTtime = tvCreatrTtime;
-    this.tvDeductionAmount = tvDeductionAmount;
-    this.tvId = tvId;
-    this.tvIdfa = tvIdfa;
-    this.tvImei = tvImei;
-    this.tvMid = tvMid;
-    this.tvSubAmount = tvSubAmount;
-    this.tvSubCount = tvSubCount;
-    this.tvSubPrice = tvSubPrice;
-    this.tvSubRebateId = tvSubRebateId;
-    this.tvSubRebateLevel = tvSubRebateLevel;
-    this.tvSubRebateName = tvSubRebateName;
-    this.tvSubRebateNumber = tvSubRebateNumber;
-    this.tvSubSum = tvSubSum;
-    this.tvSuccessfulRebateAmountSum = tvSuccessfulRebateAmountSum;
-    this.tvTotalRebateAmount = tvTotalRebateAmount;
+    this.amountText = amount;
+    this.countText = amountTip;
+    this.dateText = applyTips;
+    this.gameIcon = avatar;
+    this.arrowIcon = bnExpand;
+    this.closeIcon = bnExpandContent;
+    this.rebateList = content;
+    this.headerLayout = contentHeaderLy;
+    this.contentLayout = contentLy;
+    this.statusText = contentOfGetAmount;
+    this.rowOne = detailLayoutCount;
+    this.rowTwo = detailLayoutCreatetime;
+    this.rowThree = detailLayoutDeduct;
+    this.rowFour = detailLayoutId;
+    this.rowFive = detailLayoutType;
+    this.noteText = detailTitleOfGetAmount;
+    this.panelOne = ly;
+    this.panelTwo = lyCtrlAvatar;
+    this.footerLayout = lyFooter;
+    this.listOne = mContentAccount;
+    this.listTwo = mContentToBeAccount;
+    this.listThree = mContentWithdraw;
+    this.titleLayout = mTitleLayout;
+    this.limitText = refuseReason;
+    this.balanceText = tab1;
+    this.subtitleText = tab2;
+    this.tipText = tvAccount;
+    this.timeText = tvAmount;
+    this.titleText = tvAppOperatingTime;
+    this.totalText = tvAppType;
+    this.rateText = tvAppVersion;
+    this.levelText = tvCount;
+    this.nameText = tvCreatrTtime;
+    this.codeText = tvDeductionAmount;
+    this.valueText = tvId;
+    this.detailText = tvIdfa;
+    this.hintText = tvImei;
+    this.actionText = tvMid;
+    this.summaryText = tvSubAmount;
+    this.remarkText = tvSubCount;
+    this.priceText = tvSubPrice;
+    this.unitText = tvSubRebateId;
+    this.numberText = tvSubRebateLevel;
+    this.tagText = tvSubRebateName;
+    this.linkText = tvSubRebateNumber;
+    this.percentText = tvSubSum;
+    this.extraText = tvSuccessfulRebateAmountSum;
+    this.firstButton = tvTotalRebateAmount;
     this.tvTypesEnablesRebate = tvTypesEnablesRebate;
-    this.tvTypesOfAccumulateRebate = tvTypesOfAccumulateRebate;
-    this.tvTypesOfTotalRebateAmount = tvTypesOfTotalRebateAmount;
-    this.view = view;
+    this.activityTimeText = tvTypesOfAccumulateRebate;
+    this.thirdButton = tvTypesOfTotalRebateAmount;
+    this.dividerView = view;
+    this.secondButton = unusedText13;
   }
 
   @NonNull

@@ -87,6 +87,60 @@ public abstract class DialogLaunchGameBinding extends ViewDataBinding {
   @NonNull
   public final View divider2;
 
+  @NonNull
+  public final OrderLayout bgMarquee;
+
+  @NonNull
+  public final RoundImageView gameBanner;
+
+  @NonNull
+  public final ImageView imageView22;
+
+  @NonNull
+  public final RelativeLayout rvMarquee;
+
+  @NonNull
+  public final LinearLayout bottomTag;
+
+  @NonNull
+  public final DownloadButton download;
+
+  @NonNull
+  public final ImageView ivAlready;
+
+  @NonNull
+  public final ImageView ivTip;
+
+  @NonNull
+  public final LinearLayout llBgNewGift;
+
+  @NonNull
+  public final LinearLayout llMoreUsage;
+
+  @NonNull
+  public final LinearLayout llMoreWelfareDetail;
+
+  @NonNull
+  public final TextView tvCopy;
+
+  @NonNull
+  public final TextView tvGameName;
+
+  @NonNull
+  public final TextView tvGetNewGift;
+
+  @NonNull
+  public final TextView tvUsage;
+
+  @NonNull
+  public final TextView tvWelfareDetail;
+
+  @NonNull
+  public final View viewAlpha;
+
+  @NonNull
+  public final View viewBgNewGift;
+
   @Bindable
   public GameInfoResult mGameInfo;
 
@@ -131,6 +185,24 @@ public abstract class DialogLaunchGameBinding extends ViewDataBinding {
     this.textView8 = textView8;
     this.divider1 = divider1;
     this.divider2 = divider2;
+    this.bgMarquee = orderLayout;
+    this.gameBanner = roundImageView;
+    this.imageView22 = imageView2;
+    this.rvMarquee = relativeLayout2;
+    this.bottomTag = includeTitle;
+    this.download = downloadButton;
+    this.ivAlready = imageView1;
+    this.ivTip = imageView3;
+    this.llBgNewGift = linearLayout1;
+    this.llMoreUsage = linearLayout2;
+    this.llMoreWelfareDetail = linearLayout3;
+    this.tvCopy = textView3;
+    this.tvGameName = textView2;
+    this.tvGetNewGift = textView1;
+    this.tvUsage = textView6;
+    this.tvWelfareDetail = textView7;
+    this.viewAlpha = divider1;
+    this.viewBgNewGift = divider2;
   }
 
   @NonNull
@@ -168,4 +240,18 @@ public abstract class DialogLaunchGameBinding extends ViewDataBinding {
    * No getter exists for the listener. Read mListener directly.
    */
   public abstract void setListener(@Nullable LaunchGameDialog.OnGiftActionListener listener);
+
+  @Nullable
+  public LaunchGameDialog.OnGiftActionListener getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public LaunchGiftBean getGift() {
+    return mLaunchGift;
+  }
+
+  public void setGift(@Nullable LaunchGiftBean gift) {
+    setLaunchGift(gift);
+  }
 }

@@ -300,7 +300,7 @@ public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding impleme
         }
     }
     // Listener Stub Implementations
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
@@ -385,7 +385,7 @@ public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding impleme
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The case numbers are handler ids, not action codes. For example, id 3 maps to action 6.
         // An unknown id is ignored.
         switch(sourceId) {
@@ -398,7 +398,7 @@ public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding impleme
                 break;
             }
             case 1: {
-                _internalCallbackOnClick(sourceId , callbackArg_0);
+                _internalCallbackOnClick0(sourceId , callbackArg_0);
                 break;
             }
             case 5: {

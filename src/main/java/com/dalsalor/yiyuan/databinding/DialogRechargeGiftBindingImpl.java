@@ -132,7 +132,7 @@ public class DialogRechargeGiftBindingImpl extends DialogRechargeGiftBinding imp
     }
   }
   // Listener Stub Implementations
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
     // handler != null
     boolean handlerJavaLangObjectNull = false;
     // handler
@@ -161,10 +161,10 @@ public class DialogRechargeGiftBindingImpl extends DialogRechargeGiftBinding imp
     }
   }
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       case 2: {
-        _internalCallbackOnClick(sourceId , callbackArg_0);
+        _internalCallbackOnClick0(sourceId , callbackArg_0);
         break;
       }
       case 1: {
