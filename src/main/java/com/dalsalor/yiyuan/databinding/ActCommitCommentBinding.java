@@ -46,6 +46,18 @@ public final class ActCommitCommentBinding implements ViewBinding {
   @NonNull
   public final TextView tvSourceRule;
 
+  @NonNull
+  public final RelativeLayout ivBack;
+
+  @NonNull
+  public final SourceView ratingBar;
+
+  @NonNull
+  public final TextView tvPublish;
+
+  @NonNull
+  public final TextView tvRule;
+
   /**
    * backicon and tvHint are accepted but not stored, so the layout must still contain them even
    * though no field exposes them.
@@ -63,6 +75,10 @@ public final class ActCommitCommentBinding implements ViewBinding {
     this.titleTitleTv = titleTitleTv;
     this.tvCommit = tvCommit;
     this.tvSourceRule = tvSourceRule;
+    this.ivBack = titleBackImgV;
+    this.ratingBar = sourceView;
+    this.tvPublish = tvCommit;
+    this.tvRule = tvSourceRule;
   }
 
   @Override

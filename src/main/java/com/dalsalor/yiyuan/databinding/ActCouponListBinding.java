@@ -26,11 +26,19 @@ public final class ActCouponListBinding implements ViewBinding {
   @NonNull
   public final LoadRecyclerView list;
 
+  @NonNull
+  public final LinearLayout emptyView;
+
+  @NonNull
+  public final LoadRecyclerView voucherList;
+
   public ActCouponListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout empty,
       @NonNull LoadRecyclerView list, @NonNull TitleLayout titleLayout) {
     this.rootView = rootView;
     this.empty = empty;
     this.list = list;
+    this.emptyView = empty;
+    this.voucherList = list;
   }
 
   @Override

@@ -47,6 +47,12 @@ public abstract class ActMessageReplayBinding extends ViewDataBinding {
     @NonNull
     public final TextView replyNumText;
 
+    @NonNull
+    public final TitleLayout titleBar;
+
+    @NonNull
+    public final TextView tvAgreeNum;
+
     /**
      * Written only through setData, which also marks the binding dirty. Assigning the field
      * directly does not refresh the views.
@@ -68,6 +74,8 @@ public abstract class ActMessageReplayBinding extends ViewDataBinding {
         this.likeNumText = likeNumText;
         this.tvHint = tvHint;
         this.replyNumText = replyNumText;
+        this.titleBar = titleLayout;
+        this.tvAgreeNum = likeNumText;
     }
 
     /**
@@ -91,4 +99,8 @@ public abstract class ActMessageReplayBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.act_message_replay, null, false, component);
     }
 
+    @Nullable
+    public MessageReplayBean.Data getData() {
+        return mData;
+    }
 }

@@ -31,6 +31,12 @@ public final class ActMoneyBinding implements ViewBinding {
   @NonNull
   public final TitleLayout title;
 
+  @NonNull
+  public final LinearLayout cardContainer;
+
+  @NonNull
+  public final TitleLayout scrollLayout;
+
   public ActMoneyBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout list,
       @NonNull LoadinIMG loading, @NonNull TextView sqgl, @NonNull ScrollView sv,
       @NonNull TitleLayout title) {
@@ -38,6 +44,8 @@ public final class ActMoneyBinding implements ViewBinding {
     this.list = list;
     this.loading = loading;
     this.title = title;
+    this.cardContainer = list;
+    this.scrollLayout = title;
   }
 
   @Override

@@ -45,6 +45,21 @@ public final class ActMoneyBuyBinding implements ViewBinding {
   @NonNull
   public final TextView tvServiceCharge;
 
+  @NonNull
+  public final TextView channelTip;
+
+  @NonNull
+  public final TextView payButton;
+
+  @NonNull
+  public final TextView payMoney;
+
+  @NonNull
+  public final TextView payRate;
+
+  @NonNull
+  public final ChoosePayTypeView payTypeView;
+
   public ActMoneyBuyBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView list,
       @NonNull ChoosePayTypeView listSelectType, @NonNull LoadinIMG loading, @NonNull TextView ok,
       @NonNull TextView tip, @NonNull TitleLayout title, @NonNull TextView tvPayMoney,
@@ -57,6 +72,11 @@ public final class ActMoneyBuyBinding implements ViewBinding {
     this.tip = tip;
     this.tvPayMoney = tvPayMoney;
     this.tvServiceCharge = tvServiceCharge;
+    this.channelTip = tip;
+    this.payButton = ok;
+    this.payMoney = tvPayMoney;
+    this.payRate = tvServiceCharge;
+    this.payTypeView = listSelectType;
   }
 
   @Override

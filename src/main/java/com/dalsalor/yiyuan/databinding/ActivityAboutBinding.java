@@ -34,6 +34,12 @@ public final class ActivityAboutBinding implements ViewBinding {
   @NonNull
   public final TextView yszc;
 
+  @NonNull
+  public final TextView privacyPolicy;
+
+  @NonNull
+  public final TextView userAgreement;
+
   public ActivityAboutBinding(@NonNull LinearLayout rootView, @NonNull TextView content,
       @NonNull TextView fwxy, @NonNull View rightIcon, @NonNull TitleLayout titleLayout,
       @NonNull TextView updatenew, @NonNull TextView ver, @NonNull TextView yszc) {
@@ -42,6 +48,8 @@ public final class ActivityAboutBinding implements ViewBinding {
     this.rightIcon = rightIcon;
     this.ver = ver;
     this.yszc = yszc;
+    this.privacyPolicy = this.yszc;
+    this.userAgreement = this.fwxy;
   }
 
   @Override

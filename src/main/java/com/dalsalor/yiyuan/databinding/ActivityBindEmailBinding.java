@@ -39,6 +39,9 @@ public final class ActivityBindEmailBinding implements ViewBinding {
   @NonNull
   public final TitleLayout title;
 
+  @NonNull
+  public final EditText etEmail;
+
   public ActivityBindEmailBinding(@NonNull LinearLayout rootView, @NonNull EditText code,
       @NonNull EditText email, @NonNull TextView ok, @NonNull TextView send, @NonNull TextView tip,
       @NonNull TitleLayout title) {
@@ -48,6 +51,7 @@ public final class ActivityBindEmailBinding implements ViewBinding {
     this.ok = ok;
     this.send = send;
     this.title = title;
+    this.etEmail = this.email;
   }
 
   @Override

@@ -45,6 +45,12 @@ public final class ActivityBindphoneBinding implements ViewBinding {
   @NonNull
   public final TextView voice;
 
+  @NonNull
+  public final TextView areaCode;
+
+  @NonNull
+  public final TextView confirm;
+
   public ActivityBindphoneBinding(@NonNull LinearLayout rootView, @NonNull EditText code,
       @NonNull TextView ok, @NonNull EditText phone, @NonNull TextView send, @NonNull TextView tip,
       @NonNull TitleLayout title, @NonNull TextView tvAreaCode, @NonNull TextView voice) {
@@ -57,6 +63,8 @@ public final class ActivityBindphoneBinding implements ViewBinding {
     this.title = title;
     this.tvAreaCode = tvAreaCode;
     this.voice = voice;
+    this.areaCode = this.tvAreaCode;
+    this.confirm = this.ok;
   }
 
   @Override

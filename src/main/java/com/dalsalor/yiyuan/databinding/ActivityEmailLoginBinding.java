@@ -45,6 +45,15 @@ public final class ActivityEmailLoginBinding implements ViewBinding {
   @NonNull
   public final TextView registerText;
 
+  @NonNull
+  public final EditText etEmail;
+
+  @NonNull
+  public final ItemOtherLoginTypeBinding includeOtherLogin;
+
+  @NonNull
+  public final EditText pwd;
+
   /**
    * Every view passed in has already been checked as non-null by bind(). Only some arguments are
    * kept as fields; the others are checked for presence but not stored.
@@ -64,6 +73,9 @@ public final class ActivityEmailLoginBinding implements ViewBinding {
     this.needHelp = needHelp;
     this.passwordInput = passwordInput;
     this.registerText = registerText;
+    this.etEmail = this.emailInput;
+    this.includeOtherLogin = this.otherLoginType;
+    this.pwd = this.passwordInput;
   }
 
   @Override

@@ -64,6 +64,33 @@ public final class ActivityEmailRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView tipReceiveText;
 
+  @NonNull
+  public final EditText email;
+
+  @NonNull
+  public final EditText etVerifyCode;
+
+  @NonNull
+  public final LinearLayout llEditEmailPassword;
+
+  @NonNull
+  public final LayoutServicePrivacyProtocolBinding llProtocol;
+
+  @NonNull
+  public final LinearLayout llTimeout;
+
+  @NonNull
+  public final LinearLayout llVerifyCode;
+
+  @NonNull
+  public final EditText pwd;
+
+  @NonNull
+  public final TextView tvDownTime;
+
+  @NonNull
+  public final TextView tvTipReceive;
+
   /**
    * Arguments arrive non-null from bind(). icon, line and line2 are required to exist but are not
    * kept as fields.
@@ -91,6 +118,15 @@ public final class ActivityEmailRegisterBinding implements ViewBinding {
     this.downTimeText = downTimeText;
     this.reGetVerifyCodeText = reGetVerifyCodeText;
     this.tipReceiveText = tipReceiveText;
+    this.email = this.emailInput;
+    this.etVerifyCode = this.verifyCodeInput;
+    this.llEditEmailPassword = this.editEmailPasswordLayout;
+    this.llProtocol = this.protocolLayout;
+    this.llTimeout = this.timeoutLayout;
+    this.llVerifyCode = this.verifyCodeLayout;
+    this.pwd = this.passwordInput;
+    this.tvDownTime = this.downTimeText;
+    this.tvTipReceive = this.tipReceiveText;
   }
 
   @Override

@@ -44,6 +44,15 @@ public final class ActivityGoGetpwdAuthLayoutBinding implements ViewBinding {
   @NonNull
   public final TitleLayout titleLayout;
 
+  @NonNull
+  public final EditText newPassword;
+
+  @NonNull
+  public final TextView okButton;
+
+  @NonNull
+  public final EditText passwordAgain;
+
   /**
    * getvoice, line, line2, line3 and ll are accepted so bind can verify them, but no field holds
    * them.
@@ -61,6 +70,9 @@ public final class ActivityGoGetpwdAuthLayoutBinding implements ViewBinding {
     this.ok = ok;
     this.reGetCode = reGetCode;
     this.titleLayout = titleLayout;
+    this.newPassword = this.newPwd;
+    this.okButton = this.ok;
+    this.passwordAgain = this.etInputPasswordAgain;
   }
 
   @Override

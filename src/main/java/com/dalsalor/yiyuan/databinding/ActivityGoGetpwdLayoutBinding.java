@@ -41,8 +41,23 @@ public final class ActivityGoGetpwdLayoutBinding implements ViewBinding {
   @NonNull
   public final EditText yzm;
 
+  @NonNull
+  public final ImageView authImage;
+
+  @NonNull
+  public final EditText email;
+
+  @NonNull
+  public final TextView nextButton;
+
+  @NonNull
+  public final TextView noTip;
+
+  @NonNull
+  public final EditText verifyCode;
+
   /**
-   * line, line2 and noTip are required by bind but not stored.
+   * line and line2 are required by bind but not stored.
    */
   public ActivityGoGetpwdLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView authImg, @NonNull EditText etEmail, @NonNull View line, @NonNull View line2,
@@ -55,6 +70,11 @@ public final class ActivityGoGetpwdLayoutBinding implements ViewBinding {
     this.replaceImg = replaceImg;
     this.titleLayout = titleLayout;
     this.yzm = yzm;
+    this.authImage = this.authImg;
+    this.email = this.etEmail;
+    this.nextButton = this.next;
+    this.noTip = noTip;
+    this.verifyCode = this.yzm;
   }
 
   @Override

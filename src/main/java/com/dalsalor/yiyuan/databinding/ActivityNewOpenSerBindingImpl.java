@@ -150,8 +150,8 @@ public class ActivityNewOpenSerBindingImpl extends ActivityNewOpenSerBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindVisible(this.listCountView, hasData);
-            BindingAdapters.bindVisible(this.remarkLayout, hasRemark);
+            BindingAdapters.setViewVisibility(this.listCountView, hasData);
+            BindingAdapters.setViewVisibility(this.remarkLayout, hasRemark);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkView, openServerNoOpenRemark);
         }
     }

@@ -58,6 +58,33 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
     @NonNull
     public final TextView areaCodeView;
 
+    @NonNull
+    public final ImageView clearPhone;
+
+    @NonNull
+    public final TextView getSms;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final ItemOtherLoginTypeBinding includeOtherLogin;
+
+    @NonNull
+    public final LayoutServicePrivacyProtocolBinding llProtocol;
+
+    @NonNull
+    public final EditText phone;
+
+    @NonNull
+    public final PhoneCodeView phoneCode;
+
+    @NonNull
+    public final TextView tvAreaCode;
+
+    @NonNull
+    public final TextView voiceSmsView;
+
     /**
      * line is accepted only so its presence is verified in bind; it is not stored.
      */
@@ -79,6 +106,15 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
         this.phoneCodeView = phoneCodeView;
         this.titleLayout = titleLayout;
         this.areaCodeView = areaCodeView;
+        this.clearPhone = this.clearPhoneView;
+        this.getSms = this.getSmsView;
+        this.icon = this.iconView;
+        this.includeOtherLogin = this.otherLoginBinding;
+        this.llProtocol = this.protocolBinding;
+        this.phone = this.phoneInput;
+        this.phoneCode = this.phoneCodeView;
+        this.tvAreaCode = this.areaCodeView;
+        this.voiceSmsView = this.getVoiceView;
     }
 
     @Override

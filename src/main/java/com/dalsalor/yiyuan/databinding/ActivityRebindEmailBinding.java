@@ -33,6 +33,9 @@ public final class ActivityRebindEmailBinding implements ViewBinding {
     @NonNull
     public final TextView send;
 
+    @NonNull
+    public final TextView okButton;
+
     /**
      * The TitleLayout argument is required and checked by bind but not stored, so no field exposes
      * it.
@@ -43,6 +46,7 @@ public final class ActivityRebindEmailBinding implements ViewBinding {
         this.etEmail = textView;
         this.ok = textView2;
         this.send = textView3;
+        this.okButton = this.ok;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -37,6 +37,24 @@ public final class ActivityRebindphoneBinding implements ViewBinding {
     @NonNull
     public final TextView voice;
 
+    @NonNull
+    public final EditText codeInput;
+
+    @NonNull
+    public final TextView okButton;
+
+    @NonNull
+    public final TextView phoneText;
+
+    @NonNull
+    public final TextView sendButton;
+
+    @NonNull
+    public final TitleLayout titleLayout;
+
+    @NonNull
+    public final TextView voiceButton;
+
     public ActivityRebindphoneBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TitleLayout titleLayout, @NonNull TextView textView4) {
         this.rootView = linearLayout;
         this.code = editText;
@@ -45,6 +63,12 @@ public final class ActivityRebindphoneBinding implements ViewBinding {
         this.send = textView3;
         this.title = titleLayout;
         this.voice = textView4;
+        this.codeInput = this.code;
+        this.okButton = this.ok;
+        this.phoneText = this.phone;
+        this.sendButton = this.send;
+        this.titleLayout = this.title;
+        this.voiceButton = this.voice;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -40,6 +40,21 @@ public final class ActivitySearchBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView showp;
 
+    @NonNull
+    public final TextView cancelText;
+
+    @NonNull
+    public final ImageView delButton;
+
+    @NonNull
+    public final LinearLayout emptyLayout;
+
+    @NonNull
+    public final EditText searchInput;
+
+    @NonNull
+    public final FragmentContainerView showPage;
+
     public ActivitySearchBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull LoadRecyclerView loadRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull EditText editText, @NonNull FragmentContainerView fragmentContainerView) {
         this.rootView = linearLayout;
         this.cancel = textView;
@@ -49,6 +64,11 @@ public final class ActivitySearchBinding implements ViewBinding {
         this.refreshLayout = swipeRefreshLayout;
         this.search = editText;
         this.showp = fragmentContainerView;
+        this.cancelText = this.cancel;
+        this.delButton = this.del;
+        this.emptyLayout = this.empty;
+        this.searchInput = this.search;
+        this.showPage = this.showp;
     }
 
     @Override // androidx.viewbinding.ViewBinding

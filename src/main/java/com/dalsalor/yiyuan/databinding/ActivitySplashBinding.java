@@ -34,6 +34,18 @@ public final class ActivitySplashBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
+    @NonNull
+    public final ResizableImageView adImage;
+
+    @NonNull
+    public final RelativeLayout adLayout;
+
+    @NonNull
+    public final LinearLayout jumpLayout;
+
+    @NonNull
+    public final TextView lastTimeText;
+
     /**
      * splashImage is bound from the iv_splash id, not an id named splashImage.
      */
@@ -44,6 +56,10 @@ public final class ActivitySplashBinding implements ViewBinding {
         this.splashImage = imageView;
         this.jump = linearLayout;
         this.lasttime = textView;
+        this.adImage = this.adimg;
+        this.adLayout = this.ad;
+        this.jumpLayout = this.jump;
+        this.lastTimeText = this.lasttime;
     }
 
     @Override // androidx.viewbinding.ViewBinding

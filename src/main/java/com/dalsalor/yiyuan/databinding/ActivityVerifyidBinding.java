@@ -49,6 +49,36 @@ public final class ActivityVerifyidBinding implements ViewBinding {
   @NonNull
   public final TextView tvVerifyRequest;
 
+  @NonNull
+  public final LinearLayout extraView;
+
+  @NonNull
+  public final EditText idInput;
+
+  @NonNull
+  public final TextView idValue;
+
+  @NonNull
+  public final EditText nameInput;
+
+  @NonNull
+  public final TextView nameValue;
+
+  @NonNull
+  public final LinearLayout readOnlyLayout;
+
+  @NonNull
+  public final CommitTextView submitButton;
+
+  @NonNull
+  public final LinearLayout tipsLayout;
+
+  @NonNull
+  public final TextView tipsView;
+
+  @NonNull
+  public final TitleLayout titleBar;
+
   public ActivityVerifyidBinding(@NonNull LinearLayout rootView, @NonNull EditText code,
       @NonNull LinearLayout llCode, @NonNull LinearLayout llVerified,
       @NonNull LinearLayout llVerifyTip, @NonNull EditText name, @NonNull CommitTextView ok,
@@ -65,6 +95,16 @@ public final class ActivityVerifyidBinding implements ViewBinding {
     this.tvCode = tvCode;
     this.tvName = tvName;
     this.tvVerifyRequest = tvVerifyRequest;
+    this.extraView = this.llCode;
+    this.idInput = this.code;
+    this.idValue = this.tvCode;
+    this.nameInput = this.name;
+    this.nameValue = this.tvName;
+    this.readOnlyLayout = this.llVerified;
+    this.submitButton = this.ok;
+    this.tipsLayout = this.llVerifyTip;
+    this.tipsView = tips;
+    this.titleBar = this.title;
   }
 
   @Override

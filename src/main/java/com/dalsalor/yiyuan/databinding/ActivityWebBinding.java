@@ -32,6 +32,12 @@ public final class ActivityWebBinding implements ViewBinding {
   @NonNull
   public final DWebView webView;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final FrameLayout videoContainer;
+
   public ActivityWebBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout flVideo,
       @NonNull ProgressBar progressbar, @NonNull TitleLayout titleLayout,
       @NonNull DWebView webView) {
@@ -40,6 +46,8 @@ public final class ActivityWebBinding implements ViewBinding {
     this.progressbar = progressbar;
     this.titleLayout = titleLayout;
     this.webView = webView;
+    this.progressBar = this.progressbar;
+    this.videoContainer = this.flVideo;
   }
 
   @Override

@@ -31,6 +31,9 @@ public final class DialogCommunityBinding implements ViewBinding {
   @NonNull
   public final NestedScrollWebView webView;
 
+  @NonNull
+  public final NestedScrollWebView web;
+
   public DialogCommunityBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameLayout,
                                  @NonNull InterceptParentLayout interceptLayout,
                                  @NonNull NestedScrollWebView webView) {
@@ -38,6 +41,7 @@ public final class DialogCommunityBinding implements ViewBinding {
     this.frameLayout = frameLayout;
     this.interceptLayout = interceptLayout;
     this.webView = webView;
+    this.web = this.webView;
   }
 
   @Override

@@ -26,6 +26,9 @@ public final class DialogPayMycardOptionsBinding implements ViewBinding {
   @NonNull
   public final TextView tvConfirm;
 
+  @NonNull
+  public final TextView confirmText;
+
   /**
    * tvTip and tvTitle are taken in but not stored, so callers cannot reach them through this
    * binding.
@@ -36,6 +39,7 @@ public final class DialogPayMycardOptionsBinding implements ViewBinding {
     this.rootView = rootView;
     this.rv = rv;
     this.tvConfirm = tvConfirm;
+    this.confirmText = this.tvConfirm;
   }
 
   @Override

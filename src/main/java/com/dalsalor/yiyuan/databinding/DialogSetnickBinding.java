@@ -30,6 +30,9 @@ public final class DialogSetnickBinding implements ViewBinding {
   @NonNull
   public final TextView okButton;
 
+  @NonNull
+  public final EditText input;
+
   /**
    * line and title must exist in the layout, but only content, no and ok are kept in fields.
    */
@@ -40,6 +43,7 @@ public final class DialogSetnickBinding implements ViewBinding {
     this.cancelButton = no;
     this.content = content;
     this.okButton = ok;
+    this.input = this.content;
   }
 
   @Override

@@ -49,6 +49,30 @@ public final class DialogUpdateBinding implements ViewBinding {
   @NonNull
   public final TextView ver;
 
+  @NonNull
+  public final LinearLayout bottomButtonLayout;
+
+  @NonNull
+  public final LinearLayout installLayout;
+
+  @NonNull
+  public final TextView jdButton;
+
+  @NonNull
+  public final LinearLayout nkLayout;
+
+  @NonNull
+  public final TextView okButton;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final TextView versionText;
+
   /**
    * layout1 is accepted and checked but has no field.
    */
@@ -66,6 +90,14 @@ public final class DialogUpdateBinding implements ViewBinding {
     this.ok = ok;
     this.progress = progress;
     this.ver = ver;
+    this.bottomButtonLayout = this.botomButton;
+    this.installLayout = this.install;
+    this.jdButton = this.jd;
+    this.nkLayout = this.nk;
+    this.okButton = this.ok;
+    this.progressBar = this.progress;
+    this.secondLayout = this.layout2;
+    this.versionText = this.ver;
   }
 
   @Override

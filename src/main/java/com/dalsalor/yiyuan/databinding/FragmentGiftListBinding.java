@@ -32,6 +32,9 @@ public abstract class FragmentGiftListBinding extends ViewDataBinding {
   @NonNull
   public final TitleLayout titleLayout;
 
+  @NonNull
+  public final SwipeRefreshLayout fresh;
+
   /**
    * Write this through setRefreshing, because assigning the field directly does not trigger a
    * rebind.
@@ -47,6 +50,7 @@ public abstract class FragmentGiftListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.tabLayout = tabLayout;
     this.titleLayout = titleLayout;
+    this.fresh = this.freshLayout;
   }
 
   public abstract void setRefreshing(boolean refreshing);

@@ -58,7 +58,7 @@ public abstract class FragmentHome4Binding extends ViewDataBinding {
   public UserData mUserData;
 
   @Bindable
-  public OnCountChangedListener mPresenter;
+  public OnCountChangedListener mClickHandler;
 
   @Bindable
   public boolean mSwitchChecked;
@@ -90,7 +90,34 @@ public abstract class FragmentHome4Binding extends ViewDataBinding {
 
   public abstract void setUserData(@Nullable UserData userData);
 
-  public abstract void setPresenter(@Nullable OnCountChangedListener presenter);
+  public abstract void setClickHandler(@Nullable OnCountChangedListener clickHandler);
+
+  @Nullable
+  public OnCountChangedListener getPresenter() {
+    return mClickHandler;
+  }
+
+  public void setPresenter(@Nullable OnCountChangedListener presenter) {
+    setClickHandler(presenter);
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  @Nullable
+  public UserData getUserData() {
+    return mUserData;
+  }
+
+  public boolean getSwitchChecked() {
+    return mSwitchChecked;
+  }
+
+  public boolean getShowDivider() {
+    return mShowDivider;
+  }
 
   public abstract void setSwitchChecked(boolean switchChecked);
 

@@ -33,6 +33,12 @@ public final class FragmentRankBinding implements ViewBinding {
   @NonNull
   public final VPViewPager viewPager;
 
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final VPViewPager vp;
+
   /**
    * topBg is required by bind() but not stored, so callers cannot reach it through this binding.
    */
@@ -45,6 +51,8 @@ public final class FragmentRankBinding implements ViewBinding {
     this.interceptLayout = interceptLayout;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.clRoot = this.containerLayout;
+    this.vp = this.viewPager;
   }
 
   @Override

@@ -51,6 +51,12 @@ public abstract class FragmentRecommendMainBinding extends ViewDataBinding {
   @NonNull
   public final CatchViewPage viewPager;
 
+  @NonNull
+  public final SwipeRefreshLayout fresh;
+
+  @NonNull
+  public final CatchViewPage vp;
+
   /**
    * llTop and tvSearch are passed in but not stored as fields.
    */
@@ -69,6 +75,8 @@ public abstract class FragmentRecommendMainBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.titleLayout = titleLayout;
     this.viewPager = viewPager;
+    this.fresh = this.freshLayout;
+    this.vp = this.viewPager;
   }
 
   @NonNull

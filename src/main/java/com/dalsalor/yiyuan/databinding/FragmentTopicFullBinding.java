@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,15 @@ public abstract class FragmentTopicFullBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvGameList;
 
+  @Bindable
+  protected GameTopicBean.DataBeanX mData;
+
+  @NonNull
+  public final LoadinIMG loading;
+
+  @NonNull
+  public final RelativeLayout rlWriteMessage;
+
   public FragmentTopicFullBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, LoadinIMG loadingImage, RelativeLayout containerLayout,
       RecyclerView rvGameList) {
@@ -40,12 +50,19 @@ public abstract class FragmentTopicFullBinding extends ViewDataBinding {
     this.loadingImage = loadingImage;
     this.containerLayout = containerLayout;
     this.rvGameList = rvGameList;
+    this.loading = this.loadingImage;
+    this.rlWriteMessage = this.containerLayout;
   }
 
   /**
    * data may be null; the base class does not say how that case is handled.
    */
   public abstract void setData(@Nullable GameTopicBean.DataBeanX data);
+
+  @Nullable
+  public GameTopicBean.DataBeanX getData() {
+    return mData;
+  }
 
   @NonNull
   public static FragmentTopicFullBinding inflate(@NonNull LayoutInflater inflater,

@@ -84,6 +84,7 @@ public class FragmentTopicFullBindingImpl extends FragmentTopicFullBinding {
 
     @Override
     public void setData(@Nullable com.dalsalor.yiyuan.bean.details.GameTopicBean.DataBeanX Data) {
+        this.mData = Data;
     }
 
     @Override

@@ -33,6 +33,12 @@ public final class FullMessageLoadMoreBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
+  @NonNull
+  public final FrameLayout loadEndView;
+
+  @NonNull
+  public final LinearLayout loadingView;
+
   /**
    * The constructor takes all nine views so that bind can pass every looked-up view, but it stores
    * only four of them.
@@ -46,6 +52,8 @@ public final class FullMessageLoadMoreBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.loadMoreLoadEndView = loadMoreLoadEndView;
     this.loadMoreLoadingView = loadMoreLoadingView;
+    this.loadEndView = this.loadMoreLoadEndView;
+    this.loadingView = this.loadMoreLoadingView;
   }
 
   @Override

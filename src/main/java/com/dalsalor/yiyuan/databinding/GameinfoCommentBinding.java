@@ -55,6 +55,24 @@ public abstract class GameinfoCommentBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView tabList;
 
+  @NonNull
+  public final CardView cvFilter;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView rvGameTab;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final TextView tvSelectType;
+
+  @NonNull
+  public final TextView tvSource;
+
   /**
    * Views must be passed in exactly this parameter order. The Impl supplies each one from a fixed
    * index in the bindings array.
@@ -81,6 +99,12 @@ public abstract class GameinfoCommentBinding extends ViewDataBinding {
     this.tabGood = tabGood;
     this.tabList = tabList;
     this.commentList = commentList;
+    this.cvFilter = this.cardView;
+    this.recyclerView = this.commentList;
+    this.rvGameTab = this.tabList;
+    this.tvHint = this.scoreTitle;
+    this.tvSelectType = this.selectTypeText;
+    this.tvSource = this.scoreText;
   }
   /**
    * The abstract setters are implemented in the Impl, where each marks its own dirty bit and
@@ -103,5 +127,15 @@ public abstract class GameinfoCommentBinding extends ViewDataBinding {
     // inflateInternal inflates gameinfo_comment and returns the generated binding for it, cast to
     // this abstract type.
     return (GameinfoCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.gameinfo_comment, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public com.dalsalor.yiyuan.main.game.fragment.CommentFragment.FilterClickListener getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public com.dalsalor.yiyuan.bean.details.GameCommentBean.Data getData() {
+    return mData;
   }
 }

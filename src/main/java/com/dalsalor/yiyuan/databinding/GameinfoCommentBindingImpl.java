@@ -379,24 +379,24 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
                 dataDataPageResultNotEmpty = (resultLength) > (0x0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setVisible(this.cardView, loading);
+            BindingAdapters.setViewVisibility(this.cardView, loading);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setVisible(this.commentLayout, dataDataPageResultNotEmpty);
+            BindingAdapters.setViewVisibility(this.commentLayout, dataDataPageResultNotEmpty);
             // The bars are filled in reverse star order. Bar 1 takes starVos[4], and bars 2 to 5
             // take indices 0, 1, 2 and 3.
             this.progressScore1.setProgress(ratio2);
-            BindingAdapters.setVisible(this.emptyView, dataDataPageResultIsEmpty);
-            BindingAdapters.setVisible(this.starLayout, dataDataPageResultNotEmpty);
+            BindingAdapters.setViewVisibility(this.emptyView, dataDataPageResultIsEmpty);
+            BindingAdapters.setViewVisibility(this.starLayout, dataDataPageResultNotEmpty);
             this.progressScore2.setProgress(ratio);
             this.progressScore3.setProgress(ratio4);
             this.progressScore4.setProgress(ratio1);
             this.progressScore5.setProgress(ratio3);
-            BindingAdapters.setVisible(this.commentList, dataDataPageResultNotEmpty);
-            BindingAdapters.setVisible(this.emptyText, dataDataPageResultNotEmpty);
+            BindingAdapters.setViewVisibility(this.commentList, dataDataPageResultNotEmpty);
+            BindingAdapters.setViewVisibility(this.emptyText, dataDataPageResultNotEmpty);
             TextViewBindingAdapter.setText(this.scoreText, dataGameScoreShow);
-            BindingAdapters.setVisible(this.scoreText, dataDataPageResultNotEmpty);
-            BindingAdapters.setVisible(this.selectTypeText, dataDataPageResultNotEmpty);
+            BindingAdapters.setViewVisibility(this.scoreText, dataDataPageResultNotEmpty);
+            BindingAdapters.setViewVisibility(this.selectTypeText, dataDataPageResultNotEmpty);
         }
         // The listeners are set only on a full invalidate, because they are fixed objects created
         // in the constructor.

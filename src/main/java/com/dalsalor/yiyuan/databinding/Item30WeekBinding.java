@@ -34,6 +34,18 @@ public final class Item30WeekBinding implements ViewBinding {
   @NonNull
   public final TextView tip1;
 
+  @NonNull
+  public final TextView tvCardValue;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvGo;
+
+  @NonNull
+  public final TextView tvPrice;
+
   public Item30WeekBinding(@NonNull LinearLayout rootView, @NonNull TextView cardvalue,
       @NonNull TextView content, @NonNull TextView go, @NonNull TextView price,
       @NonNull TextView tip1) {
@@ -43,6 +55,10 @@ public final class Item30WeekBinding implements ViewBinding {
     this.go = go;
     this.price = price;
     this.tip1 = tip1;
+    this.tvCardValue = this.cardvalue;
+    this.tvContent = this.content;
+    this.tvGo = this.go;
+    this.tvPrice = this.price;
   }
 
   @Override

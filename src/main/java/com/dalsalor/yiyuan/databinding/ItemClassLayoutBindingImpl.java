@@ -215,15 +215,15 @@ public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding implement
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setOrderLists(this.orderLayout, categoryGameGameTagList);
-            BindingAdapters.setVisible(this.image, categoryGameFirstJavaLangObjectNullBoolean);
+            BindingAdapters.bindColoredTags(this.orderLayout, categoryGameGameTagList);
+            BindingAdapters.setViewVisibility(this.image, categoryGameFirstJavaLangObjectNullBoolean);
             BindingAdapters.loadImage(this.roundImage, categoryGameIconUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, categoryGameScoreDesc);
-            BindingAdapters.setVisible(this.mboundView4, categoryGameScoreJavaLangDoubleDOUBLENeJavaLangDouble0d);
+            BindingAdapters.setViewVisibility(this.mboundView4, categoryGameScoreJavaLangDoubleDOUBLENeJavaLangDouble0d);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, categoryGameServiceTime);
-            BindingAdapters.setVisible(this.mboundView5, categoryGameServiceTimeJavaLangObjectNullBoolean);
+            BindingAdapters.setViewVisibility(this.mboundView5, categoryGameServiceTimeJavaLangObjectNullBoolean);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, categoryGameShortDesc);
-            BindingAdapters.setVisible(this.mboundView6, categoryGameCanShowDes2);
+            BindingAdapters.setViewVisibility(this.mboundView6, categoryGameCanShowDes2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, categoryGameGameName);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -218,17 +218,17 @@ public class ItemClassLayoutTopBindingImpl extends ItemClassLayoutTopBinding imp
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setOrderLists(this.orderLayout, gameBeanGameTagList);
-            BindingAdapters.setVisible(this.iconView, gameBeanFirstJavaLangObjectNullInt0Int8);
+            BindingAdapters.bindColoredTags(this.orderLayout, gameBeanGameTagList);
+            BindingAdapters.setViewVisibility(this.iconView, gameBeanFirstJavaLangObjectNullInt0Int8);
             BindingAdapters.loadImage(this.roundIconView, gameBeanIconUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, gameBeanScoreDesc);
-            BindingAdapters.setVisible(this.mboundView4, gameBeanScoreJavaLangDoubleDOUBLENeJavaLangDouble0d);
+            BindingAdapters.setViewVisibility(this.mboundView4, gameBeanScoreJavaLangDoubleDOUBLENeJavaLangDouble0d);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, gameBeanGameTag);
-            BindingAdapters.setVisible(this.mboundView5, gameBeanGameTagJavaLangObjectNullInt8);
+            BindingAdapters.setViewVisibility(this.mboundView5, gameBeanGameTagJavaLangObjectNullInt8);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, gameBeanServiceTime);
-            BindingAdapters.setVisible(this.mboundView6, gameBeanServiceTimeJavaLangObjectNullInt8);
+            BindingAdapters.setViewVisibility(this.mboundView6, gameBeanServiceTimeJavaLangObjectNullInt8);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, gameBeanShortDesc);
-            BindingAdapters.setVisible(this.mboundView7, gameBeanCanShowDes);
+            BindingAdapters.setViewVisibility(this.mboundView7, gameBeanCanShowDes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameNameView, gameBeanGameName);
         }
         if ((dirtyFlags & 0x8L) != 0) {

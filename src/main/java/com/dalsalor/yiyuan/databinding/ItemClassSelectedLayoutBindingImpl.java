@@ -200,14 +200,14 @@ public class ItemClassSelectedLayoutBindingImpl extends ItemClassSelectedLayoutB
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setOrderLists(this.orderLayout, gameBeanGameTagList);
+            BindingAdapters.bindColoredTags(this.orderLayout, gameBeanGameTagList);
             BindingAdapters.loadImage(this.roundIconView, gameBeanIconUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, gameBeanScoreDesc);
-            BindingAdapters.setVisible(this.mboundView4, gameBeanScoreJavaLangDoubleDOUBLENeJavaLangDouble0d);
+            BindingAdapters.setViewVisibility(this.mboundView4, gameBeanScoreJavaLangDoubleDOUBLENeJavaLangDouble0d);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, gameBeanGameTag);
-            BindingAdapters.setVisible(this.mboundView5, gameBeanGameTagJavaLangObjectNullInt8);
+            BindingAdapters.setViewVisibility(this.mboundView5, gameBeanGameTagJavaLangObjectNullInt8);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, gameBeanServiceTime);
-            BindingAdapters.setVisible(this.mboundView6, gameBeanServiceTimeJavaLangObjectNullInt8);
+            BindingAdapters.setViewVisibility(this.mboundView6, gameBeanServiceTimeJavaLangObjectNullInt8);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameNameView, gameBeanGameName);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -30,13 +30,22 @@ public abstract class ItemCommentAddImgBinding extends ViewDataBinding {
   @Bindable
   public Boolean mSelected;
   @NonNull
-  public final RoundImageView avatarView;
+  public final RoundImageView ivImg;
 
   @NonNull
-  public final ImageView addIconView;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final ImageView removeIconView;
+  public final ImageView ivAdd;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView deleteView;
+
+  @NonNull
+  public final RoundImageView previewView;
 
   /**
    * Holds the avatar, add and remove icon views passed in by the generated Impl.
@@ -44,9 +53,12 @@ public abstract class ItemCommentAddImgBinding extends ViewDataBinding {
   public ItemCommentAddImgBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundImageView avatarView, ImageView addIconView, ImageView removeIconView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
-    this.addIconView = addIconView;
-    this.removeIconView = removeIconView;
+    this.ivImg = avatarView;
+    this.ivDelete = addIconView;
+    this.ivAdd = removeIconView;
+    this.imageView = removeIconView;
+    this.deleteView = addIconView;
+    this.previewView = avatarView;
   }
 
   /**
@@ -55,6 +67,20 @@ public abstract class ItemCommentAddImgBinding extends ViewDataBinding {
   public abstract void setText(@Nullable String text);
 
   public abstract void setSelected(@Nullable Boolean selected);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
+
+  @Nullable
+  public Boolean getIsSelected() {
+    return mSelected;
+  }
+
+  public void setIsSelected(@Nullable Boolean isSelected) {
+    setSelected(isSelected);
+  }
 
   @NonNull
   public static ItemCommentAddImgBinding inflate(@NonNull LayoutInflater inflater,

@@ -37,6 +37,9 @@ public abstract class ItemCountryCodeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPhoneCode;
 
+  @NonNull
+  public final LinearLayout countryCodeItem;
+
   /**
    * Last value passed to setCountryCode; may be null, in which case every text is cleared and both
    * the title and divider are hidden.
@@ -54,6 +57,7 @@ public abstract class ItemCountryCodeBinding extends ViewDataBinding {
     this.tvChineseName = tvChineseName;
     this.tvInitial = tvInitial;
     this.divider = divider;
+    this.countryCodeItem = this.llContent;
   }
 
   public abstract void setCountryCode(@Nullable CountryCodeBean countryCode);
@@ -72,5 +76,10 @@ public abstract class ItemCountryCodeBinding extends ViewDataBinding {
   public static ItemCountryCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemCountryCodeBinding>inflateInternal(inflater, R.layout.item_country_code, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public CountryCodeBean getCountryCode() {
+    return mCountryCode;
   }
 }

@@ -52,6 +52,24 @@ public final class ItemFocusGameBinding implements ViewBinding {
   @NonNull
   public final TextView tvTopTitle;
 
+  @NonNull
+  public final RoundImageView ivImage;
+
+  @NonNull
+  public final LinearLayout linkView;
+
+  @NonNull
+  public final OrderLayout tagLayout;
+
+  @NonNull
+  public final TextView tvGameName;
+
+  @NonNull
+  public final TextView tvOpenServerTime;
+
+  @NonNull
+  public final TextView tvScore;
+
   /**
    * ll2 is taken but not stored; only the eleven other views are exposed as fields.
    */
@@ -71,6 +89,12 @@ public final class ItemFocusGameBinding implements ViewBinding {
     this.tvTag = tvTag;
     this.tvTitle = tvTitle;
     this.tvTopTitle = tvTopTitle;
+    this.ivImage = this.ivBackground;
+    this.linkView = this.llSingle;
+    this.tagLayout = this.bottomTag;
+    this.tvGameName = this.tvTopTitle;
+    this.tvOpenServerTime = this.tvOpenTime;
+    this.tvScore = this.tvRatio;
   }
 
   @Override

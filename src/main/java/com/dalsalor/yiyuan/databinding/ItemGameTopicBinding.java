@@ -58,6 +58,9 @@ public abstract class ItemGameTopicBinding extends ViewDataBinding {
   @NonNull
   public final TextView tagText;
 
+  @NonNull
+  public final AlwaysMarqueeTextView timeText;
+
   /**
    * Read at click time, not during binding, so a later setListener takes effect without redrawing.
    */
@@ -89,6 +92,7 @@ public abstract class ItemGameTopicBinding extends ViewDataBinding {
     this.openServerText = openServerText;
     this.scoreText = scoreText;
     this.tagText = tagText;
+    this.timeText = this.openServerText;
   }
 
   public abstract void setListener(@Nullable OnIndexChangedListener listener);

@@ -40,6 +40,12 @@ public abstract class ItemGameTopicTopBinding extends androidx.databinding.ViewD
   @NonNull
   public final android.widget.TextView tagText;
 
+  @NonNull
+  public final TextView tvScore;
+
+  @NonNull
+  public final TextView tvTag;
+
   @Bindable
   public OnIndexChangedListener mClickHandler;
   @Bindable
@@ -69,6 +75,8 @@ public abstract class ItemGameTopicTopBinding extends androidx.databinding.ViewD
     this.openServerTimeText = openServerTimeText;
     this.scoreText = scoreText;
     this.tagText = tagText;
+    this.tvScore = this.scoreText;
+    this.tvTag = this.tagText;
   }
 
   /**

@@ -160,7 +160,7 @@ public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding impleme
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 BindingAdapters.bindColoredTags(this.orderLayout, gameTagList);
-                BindingAdapters.setVisible(this.firstServerBadge, itemOpenServerFirstInt1);
+                BindingAdapters.setViewVisibility(this.firstServerBadge, itemOpenServerFirstInt1);
                 BindingAdapters.loadImage(this.gameIcon, itemGameIcon);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameName, itemGameName);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.openServerTimeText, itemOpenServerTimeStr);

@@ -28,70 +28,85 @@ import com.norteria.yiyuan.overseas.R;
 public abstract class ItemGameinfoCommentBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout flContentLayout;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout llIcon;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivAgree;
 
   @NonNull
-  public final RoundImageView avatarImage;
+  public final RoundImageView ivAvatar;
 
   @NonNull
-  public final RecyclerView imagesList;
+  public final RecyclerView ivList;
 
   @NonNull
-  public final ImageView actionImage;
+  public final ImageView ivBadge;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout llContentLayout;
 
   @NonNull
-  public final LinearLayout replyLayout;
+  public final LinearLayout llReplyLayout;
 
   @NonNull
   public final SourceView sourceView;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvCreatTimeShow;
 
   @NonNull
-  public final TextView deviceText;
+  public final TextView tvDevice;
 
   @NonNull
-  public final TextView floorText;
+  public final TextView tvFloor;
 
   @NonNull
-  public final TextView likeCountText;
+  public final TextView tvNickname;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView tvUserLevel;
 
   @NonNull
-  public final TextView nicknameText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView replyCountText;
+  public final TextView tvReplyCountShow;
 
   @NonNull
-  public final TextView scoreText;
+  public final TextView tvLike;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvGameTimes;
 
   @NonNull
-  public final View divider;
+  public final View vDivider;
 
   @NonNull
-  public final View bottomDivider;
+  public final View vFirst;
+
+  @NonNull
+  public final ConstraintLayout rlItem;
+
+  @NonNull
+  public final TextView tvAgreeNum;
+
+  @NonNull
+  public final TextView tvReplay1;
+
+  @NonNull
+  public final TextView tvReplay2;
+
+  @NonNull
+  public final TextView tvReplayNum;
 
   @Bindable
   public boolean mReply;
@@ -117,28 +132,33 @@ public abstract class ItemGameinfoCommentBinding extends ViewDataBinding {
       TextView replyCountText, TextView scoreText, TextView timeText, View divider,
       View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.actionLayout = actionLayout;
+    this.flContentLayout = rootLayout;
+    this.llIcon = actionLayout;
     this.contentLayout = contentLayout;
-    this.iconImage = iconImage;
-    this.avatarImage = avatarImage;
-    this.imagesList = imagesList;
-    this.actionImage = actionImage;
-    this.footerLayout = footerLayout;
-    this.replyLayout = replyLayout;
+    this.ivAgree = iconImage;
+    this.ivAvatar = avatarImage;
+    this.ivList = imagesList;
+    this.ivBadge = actionImage;
+    this.llContentLayout = footerLayout;
+    this.llReplyLayout = replyLayout;
     this.sourceView = sourceView;
-    this.contentText = contentText;
-    this.dateText = dateText;
-    this.deviceText = deviceText;
-    this.floorText = floorText;
-    this.likeCountText = likeCountText;
-    this.levelText = levelText;
-    this.nicknameText = nicknameText;
-    this.replyCountText = replyCountText;
-    this.scoreText = scoreText;
-    this.timeText = timeText;
-    this.divider = divider;
-    this.bottomDivider = bottomDivider;
+    this.tvContent = contentText;
+    this.tvCreatTimeShow = dateText;
+    this.tvDevice = deviceText;
+    this.tvFloor = floorText;
+    this.tvNickname = likeCountText;
+    this.tvUserLevel = levelText;
+    this.tvTime = nicknameText;
+    this.tvReplyCountShow = replyCountText;
+    this.tvLike = scoreText;
+    this.tvGameTimes = timeText;
+    this.vDivider = divider;
+    this.vFirst = bottomDivider;
+    this.rlItem = contentLayout;
+    this.tvAgreeNum = likeCountText;
+    this.tvReplay1 = timeText;
+    this.tvReplay2 = deviceText;
+    this.tvReplayNum = replyCountText;
   }
 
   @NonNull
@@ -179,4 +199,46 @@ public abstract class ItemGameinfoCommentBinding extends ViewDataBinding {
   public abstract void setLiked(boolean liked);
 
   public abstract void setComment(@Nullable GameCommentBean.Data.DataPage.Result comment);
+
+  @Nullable
+  public GameCommentBean.Data.DataPage.Result getComment() {
+    return mComment;
+  }
+
+  @Nullable
+  public TopicMessageAdapter.ReplyActionListener getListener() {
+    return mListener;
+  }
+
+  public boolean getReply() {
+    return mReply;
+  }
+
+  public boolean getLiked() {
+    return mLiked;
+  }
+
+  public boolean getIsReply() {
+    return mReply;
+  }
+
+  public void setIsReply(boolean isReply) {
+    setReply(isReply);
+  }
+
+  public boolean getIsExpanded() {
+    return mExpanded;
+  }
+
+  public void setIsExpanded(boolean isExpanded) {
+    setExpanded(isExpanded);
+  }
+
+  public boolean getIsLiked() {
+    return mLiked;
+  }
+
+  public void setIsLiked(boolean isLiked) {
+    setLiked(isLiked);
+  }
 }

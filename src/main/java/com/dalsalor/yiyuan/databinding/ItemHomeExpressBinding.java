@@ -64,4 +64,9 @@ public abstract class ItemHomeExpressBinding extends androidx.databinding.ViewDa
     // this point.
     return ViewDataBinding.<ItemHomeExpressBinding>inflateInternal(inflater, R.layout.item_home_express, null, false, component);
   }
+
+  @Nullable
+  public RecommendResultBean.CardSubjectListBean getCardSubject() {
+    return mCardSubject;
+  }
 }

@@ -44,6 +44,18 @@ public final class ItemMoneyWeekBinding implements ViewBinding {
   @NonNull
   public final TextView tip1;
 
+  @NonNull
+  public final TextView tvCardValue;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvDiscountPrice;
+
+  @NonNull
+  public final TextView tvGo;
+
   public ItemMoneyWeekBinding(@NonNull LinearLayout rootView, @NonNull TextView cardNum,
       @NonNull ImageView cardNumAaa, @NonNull TextView cardValue, @NonNull TextView content,
       @NonNull TextView go, @NonNull TextView price, @NonNull TextView rawPrice,
@@ -57,6 +69,10 @@ public final class ItemMoneyWeekBinding implements ViewBinding {
     this.price = price;
     this.rawPrice = rawPrice;
     this.tip1 = tip1;
+    this.tvCardValue = this.cardValue;
+    this.tvContent = this.content;
+    this.tvDiscountPrice = this.price;
+    this.tvGo = this.go;
   }
 
   @Override

@@ -66,6 +66,14 @@ public abstract class ItemMyFollowGamesBinding extends ViewDataBinding {
 
   public abstract void setFollowListener(@Nullable OnIndexChangedListener followListener);
 
+  public void setResult(@Nullable MyFollowGamesResult result) {
+    setGameResult(result);
+  }
+
+  public void setListener(@Nullable OnIndexChangedListener listener) {
+    setFollowListener(listener);
+  }
+
   @NonNull
   public static ItemMyFollowGamesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

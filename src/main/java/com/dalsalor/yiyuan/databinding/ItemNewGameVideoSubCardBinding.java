@@ -45,6 +45,9 @@ public abstract class ItemNewGameVideoSubCardBinding extends ViewDataBinding {
     public final TextView tvScore;
     @NonNull
     public final TextView tvTag1;
+
+    @NonNull
+    public final TextView tvOpenServerDay;
     @Bindable
     public RecommendResultBean.CardGameListBean mCardGame;
 
@@ -72,6 +75,7 @@ public abstract class ItemNewGameVideoSubCardBinding extends ViewDataBinding {
         this.tvScore = tvOpenServerDay;
         this.tvTag1 = tvTag1;
         this.tvGameName = tvGameName;
+        this.tvOpenServerDay = tvOpenServerDay;
     }
 
     public static @NonNull
@@ -89,4 +93,9 @@ public abstract class ItemNewGameVideoSubCardBinding extends ViewDataBinding {
     }
 
     public abstract void setCardGame(@Nullable RecommendResultBean.CardGameListBean CardGame);
+
+    @Nullable
+    public RecommendResultBean.CardGameListBean getCardGame() {
+        return mCardGame;
+    }
 }

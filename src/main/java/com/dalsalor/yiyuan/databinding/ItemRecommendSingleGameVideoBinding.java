@@ -50,6 +50,9 @@ public abstract class ItemRecommendSingleGameVideoBinding extends ViewDataBindin
   @NonNull
   public final TextView tvTag2;
 
+  @NonNull
+  public final TextView tvIntro;
+
   /**
    * cardVideo and rlGame are accepted but not kept, so the card and game row are not reachable
    * here.
@@ -69,6 +72,7 @@ public abstract class ItemRecommendSingleGameVideoBinding extends ViewDataBindin
     this.tvNewServer = tvNewServer;
     this.tvTag1 = tvTag1;
     this.tvTag2 = tvTag2;
+    this.tvIntro = this.tvTag2;
   }
 
   @NonNull

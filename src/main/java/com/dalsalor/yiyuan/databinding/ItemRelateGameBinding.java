@@ -38,6 +38,9 @@ public abstract class ItemRelateGameBinding extends ViewDataBinding {
   @NonNull
   public final TextView tagText;
 
+  @NonNull
+  public final TextView tvScore;
+
   /**
    * Receives the game id of the result when the content area is clicked.
    */
@@ -59,6 +62,7 @@ public abstract class ItemRelateGameBinding extends ViewDataBinding {
     this.gameIcon = gameIcon;
     this.gameName = gameName;
     this.tagText = tagText;
+    this.tvScore = this.tagText;
   }
 
   public abstract void setListener(@Nullable OnIndexChangedListener listener);
@@ -78,5 +82,15 @@ public abstract class ItemRelateGameBinding extends ViewDataBinding {
     // The layout id must match the one this binding class was generated for, or the cast to this
     // type fails.
     return ViewDataBinding.<ItemRelateGameBinding>inflateInternal(inflater, R.layout.item_relate_game, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public OnIndexChangedListener getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public GameRelateResult.DataPage.Result getResult() {
+    return mResult;
   }
 }

@@ -35,6 +35,12 @@ public abstract class ItemShowpBinding extends ViewDataBinding {
   @NonNull
   public final ImageView numIcon;
 
+  @NonNull
+  public final TextView num;
+
+  @NonNull
+  public final ImageView numIv;
+
   @Bindable
   public OnIndexChangedListener mListener;
 
@@ -54,6 +60,8 @@ public abstract class ItemShowpBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.subText = subText;
     this.numIcon = numIcon;
+    this.num = this.subText;
+    this.numIv = this.numIcon;
   }
 
   public abstract void setListener(@Nullable OnIndexChangedListener listener);
@@ -73,5 +81,15 @@ public abstract class ItemShowpBinding extends ViewDataBinding {
     // The layout id must match the one this binding class was generated for, or the cast to this
     // type fails.
     return ViewDataBinding.<ItemShowpBinding>inflateInternal(inflater, R.layout.item_showp, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public OnIndexChangedListener getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public SearchBean getSearchBean() {
+    return mSearchBean;
   }
 }

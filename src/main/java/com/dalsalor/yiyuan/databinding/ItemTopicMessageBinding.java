@@ -88,6 +88,27 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout likeLayout;
 
+  @NonNull
+  public final ImageView ivAgree;
+
+  @NonNull
+  public final TextView tvAgreeNum;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvReplay1;
+
+  @NonNull
+  public final TextView tvReplay2;
+
+  @NonNull
+  public final TextView tvReplayNum;
+
+  @NonNull
+  public final ConstraintLayout userInfoLayout;
+
   /**
    * The constructor takes every view from the layout but keeps only some; ivMessage, llHead and
    * viewSplit are accepted and not stored.
@@ -117,6 +138,13 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
     this.footerText = tvTopicDetailsBottomSign;
     this.createTime = tvCreateTime;
     this.replyContainer = viewReply;
+    this.ivAgree = this.agreeIcon;
+    this.tvAgreeNum = this.likeCount;
+    this.tvContent = this.content;
+    this.tvReplay1 = this.replyLabel;
+    this.tvReplay2 = this.moreReplies;
+    this.tvReplayNum = this.footerText;
+    this.userInfoLayout = this.root;
   }
 
   /**
@@ -154,5 +182,31 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
     // Inflation and view lookup are delegated to data binding, which returns the generated
     // implementation for this layout.
     return ViewDataBinding.<ItemTopicMessageBinding>inflateInternal(inflater, R.layout.item_topic_message, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public TopicMessageAdapter.ReplyActionListener getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public TopicCommentBean.DataPage.Result getResult() {
+    return mResult;
+  }
+
+  public boolean getEditable() {
+    return mEditable;
+  }
+
+  public boolean getShowFooter() {
+    return mShowFooter;
+  }
+
+  public boolean getOwnerActionShown() {
+    return mShowOwnerActions;
+  }
+
+  public boolean getIsOwnerActionShown() {
+    return mShowOwnerActions;
   }
 }

@@ -282,29 +282,29 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
             this.replyContainer.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.showIf(this.actionArea, editable);
-            BindingAdapters.showIf(this.replyContainer, editable);
+            BindingAdapters.setViewVisibility(this.actionArea, editable);
+            BindingAdapters.setViewVisibility(this.replyContainer, editable);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            BindingAdapters.showIf(this.actionLayout, resultGetReplyListSizeGT0);
-            BindingAdapters.imageUrl(this.headImage, resultHeadImg);
-            BindingAdapters.visibleIf(this.vipIcon, resultShowVicon);
-            BindingAdapters.imageUrl(this.vipIcon, resultVIcon);
-            BindingAdapters.showIf(this.userTypeIcon, resultUserTypeBoolean);
+            BindingAdapters.setViewVisibility(this.actionLayout, resultGetReplyListSizeGT0);
+            BindingAdapters.loadImage(this.headImage, resultHeadImg);
+            BindingAdapters.setInvisibleVisibility(this.vipIcon, resultShowVicon);
+            BindingAdapters.loadImage(this.vipIcon, resultVIcon);
+            BindingAdapters.setViewVisibility(this.userTypeIcon, resultUserTypeBoolean);
             TextViewBindingAdapter.setText(this.likeCount, resultLikeNum);
             TextViewBindingAdapter.setText(this.content, resultComment);
             TextViewBindingAdapter.setText(this.replyCount, resultReplyNum);
             TextViewBindingAdapter.setText(this.nickname, resultNickname);
-            BindingAdapters.showIf(this.replyLabel, resultGetReplyListSizeGT0);
-            BindingAdapters.showIf(this.moreReplies, resultGetReplyListSizeGT1);
+            BindingAdapters.setViewVisibility(this.replyLabel, resultGetReplyListSizeGT0);
+            BindingAdapters.setViewVisibility(this.moreReplies, resultGetReplyListSizeGT1);
             TextViewBindingAdapter.setText(this.createTime, resultCreatTimeShow);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            BindingAdapters.showIf(this.ownerActions, ownerActionsVisible);
+            BindingAdapters.setViewVisibility(this.ownerActions, ownerActionsVisible);
         }
         // Footer depends only on showFooter, so other changes leave it untouched.
         if ((dirtyFlags & 0x21L) != 0) {
-            BindingAdapters.showIf(this.footerText, showFooter);
+            BindingAdapters.setViewVisibility(this.footerText, showFooter);
         }
     }
 

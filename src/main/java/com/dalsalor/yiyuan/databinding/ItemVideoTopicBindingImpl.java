@@ -80,10 +80,10 @@ public class ItemVideoTopicBindingImpl extends ItemVideoTopicBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.showIf(this.spacer, videoShowBottomSpace);
+            BindingAdapters.setViewVisibility(this.spacer, videoShowBottomSpace);
             // The player is bound with only a cover image; the second argument is always null
             // here.
-            BindingAdapters.bindPlayer(this.player, null, videoCover);
+            BindingAdapters.bindVideo(this.player, null, videoCover);
         }
     }
 

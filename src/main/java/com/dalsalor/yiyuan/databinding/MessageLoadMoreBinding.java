@@ -31,6 +31,18 @@ public final class MessageLoadMoreBinding implements ViewBinding {
   @NonNull
   public final LinearLayout loadMoreLoadingView;
 
+  @NonNull
+  public final FrameLayout flRoot;
+
+  @NonNull
+  public final FrameLayout loadEndView;
+
+  @NonNull
+  public final FrameLayout loadMoreRoot;
+
+  @NonNull
+  public final LinearLayout loadingView;
+
   public MessageLoadMoreBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootCopy,
       @NonNull FrameLayout loadMoreLoadCompleteView, @NonNull FrameLayout loadMoreLoadEndView,
       @NonNull FrameLayout loadMoreLoadFailView, @NonNull LinearLayout loadMoreLoadingView,
@@ -40,6 +52,10 @@ public final class MessageLoadMoreBinding implements ViewBinding {
     this.rootCopy = rootCopy;
     this.loadMoreLoadEndView = loadMoreLoadEndView;
     this.loadMoreLoadingView = loadMoreLoadingView;
+    this.flRoot = this.rootCopy;
+    this.loadEndView = this.loadMoreLoadEndView;
+    this.loadMoreRoot = this.rootCopy;
+    this.loadingView = this.loadMoreLoadingView;
   }
 
   @Override
@@ -63,6 +79,12 @@ public final class MessageLoadMoreBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @NonNull
+  public static MessageLoadMoreBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
   }
 
   @NonNull

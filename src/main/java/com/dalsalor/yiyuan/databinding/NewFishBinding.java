@@ -27,12 +27,20 @@ public final class NewFishBinding implements ViewBinding {
   @NonNull
   public final TextView newfishtime;
 
+  @NonNull
+  public final ImageView newFishIcon;
+
+  @NonNull
+  public final TextView newFishTime;
+
   public NewFishBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rootCopy,
       @NonNull ImageView newfishicon, @NonNull TextView newfishtime) {
     this.rootView = rootView;
     this.rootCopy = rootCopy;
     this.newfishicon = newfishicon;
     this.newfishtime = newfishtime;
+    this.newFishIcon = this.newfishicon;
+    this.newFishTime = this.newfishtime;
   }
 
   @Override

@@ -31,6 +31,12 @@ public abstract class NimActivityGroupMemberlistBinding extends ViewDataBinding 
   @NonNull
   public final TitleLayout tl;
 
+  @NonNull
+  public final EditText searchEdit;
+
+  @NonNull
+  public final SideBar sideBar;
+
   public NimActivityGroupMemberlistBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivSearch, RelativeLayout llSearch, RecyclerView rv,
       EditText search, SideBar sidrbar, TitleLayout tl, TextView tvTipLetter) {
@@ -38,6 +44,8 @@ public abstract class NimActivityGroupMemberlistBinding extends ViewDataBinding 
     this.search = search;
     this.sidrbar = sidrbar;
     this.tl = tl;
+    this.searchEdit = this.search;
+    this.sideBar = this.sidrbar;
   }
 
   @NonNull

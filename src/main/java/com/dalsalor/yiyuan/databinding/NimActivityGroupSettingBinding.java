@@ -43,6 +43,9 @@ public abstract class NimActivityGroupSettingBinding extends ViewDataBinding {
     @NonNull
     public final TextView groupNameText;
 
+    @NonNull
+    public final TextView tvMember;
+
     /**
      * Views arrive in a fixed positional order from the generated subclass, so reordering
      * parameters here would silently assign the wrong views.
@@ -56,6 +59,7 @@ public abstract class NimActivityGroupSettingBinding extends ViewDataBinding {
         this.groupNoticeLayout = groupNoticeLayout;
         this.quitGroupText = quitGroupText;
         this.groupNameText = groupNameText;
+        this.tvMember = this.memberText;
     }
 
     public abstract void setGroupDetail(@Nullable NinGroupDetailBean groupDetail);

@@ -35,6 +35,12 @@ public final class NimActivityViewBigImageBinding implements ViewBinding {
   @NonNull
   public final CatchViewPage veryImageViewpager;
 
+  @NonNull
+  public final TextView saveBigImageText;
+
+  @NonNull
+  public final TitleLayout titleLayout;
+
   /**
    * veryImageViewpagerText is checked for presence but not stored on the binding.
    */
@@ -47,6 +53,8 @@ public final class NimActivityViewBigImageBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvSaveBigImage = tvSaveBigImage;
     this.veryImageViewpager = veryImageViewpager;
+    this.saveBigImageText = this.tvSaveBigImage;
+    this.titleLayout = this.toolbar;
   }
 
   @Override

@@ -35,6 +35,8 @@ public abstract class NimChartInputBarBinding extends ViewDataBinding {
     @NonNull
     public final ImageView moreButton;
     @NonNull
+    public final ImageView show;
+    @NonNull
     public final LinearLayout actionLayout;
     @NonNull
     public final RecyclerView actionList;
@@ -50,6 +52,7 @@ public abstract class NimChartInputBarBinding extends ViewDataBinding {
         this.inputEdit = inputEdit;
         this.emojiButton = emojiButton;
         this.moreButton = moreButton;
+        this.show = moreButton;
         this.actionLayout = actionLayout;
         this.actionList = actionList;
         this.sendText = sendText;

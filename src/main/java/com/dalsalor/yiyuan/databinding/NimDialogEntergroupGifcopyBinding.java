@@ -31,6 +31,9 @@ public abstract class NimDialogEntergroupGifcopyBinding extends ViewDataBinding 
     @NonNull
     public final TextView tvUsageContent;
 
+    @NonNull
+    public final TextView tvGiftCode;
+
     @Bindable
     public NimEnterGroupGifCopyDialog.GifCopyCallback mCallback;
 
@@ -42,6 +45,7 @@ public abstract class NimDialogEntergroupGifcopyBinding extends ViewDataBinding 
         this.confirmButton = confirmButton;
         this.giftCode = giftCode;
         this.tvUsageContent = tvUsageContent;
+        this.tvGiftCode = this.giftCode;
     }
 
     public abstract void setCallback(@Nullable NimEnterGroupGifCopyDialog.GifCopyCallback callback);
@@ -57,5 +61,10 @@ public abstract class NimDialogEntergroupGifcopyBinding extends ViewDataBinding 
         @Nullable Object component) {
         // Inflates unattached, with no parent, so the caller decides how to host the view.
         return (NimDialogEntergroupGifcopyBinding) inflateInternal(inflater, R.layout.nim_dialog_entergroup_gifcopy, null, false, component);
+    }
+
+    @Nullable
+    public NimEnterGroupGifCopyDialog.GifCopyCallback getCallback() {
+        return mCallback;
     }
 }

@@ -30,6 +30,15 @@ public final class NimDialogReportBinding implements ViewBinding {
   @NonNull
   public final RecyclerView reportTypeList;
 
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final RecyclerView listReportType;
+
   public NimDialogReportBinding(@NonNull FrameLayout rootView, @NonNull TextView cancel,
       @NonNull TextView confirm, @NonNull View line, @NonNull RecyclerView reportTypeList,
       @NonNull TextView titleText, @NonNull View viewSplit) {
@@ -37,6 +46,9 @@ public final class NimDialogReportBinding implements ViewBinding {
     this.cancel = cancel;
     this.confirm = confirm;
     this.reportTypeList = reportTypeList;
+    this.cancelButton = this.cancel;
+    this.confirmButton = this.confirm;
+    this.listReportType = this.reportTypeList;
   }
 
   @Override

@@ -73,6 +73,21 @@ public abstract class NimItemUserinfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView badgeText;
 
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final FrameLayout flContentLeft;
+
+  @NonNull
+  public final FrameLayout flContentRight;
+
+  @NonNull
+  public final RoundImageView openStatus;
+
+  @NonNull
+  public final TextView tvTime;
+
   /**
    * The bindable fields are written only by the generated setters. Assigning them directly skips
    * the dirty flag and no rebind happens.
@@ -117,6 +132,11 @@ public abstract class NimItemUserinfoBinding extends ViewDataBinding {
     this.leftIdaText = leftIdaText;
     this.rightIdaText = rightIdaText;
     this.badgeText = badgeText;
+    this.clRoot = this.constraintRoot;
+    this.flContentLeft = this.leftFrame;
+    this.flContentRight = this.rightFrame;
+    this.openStatus = this.leftAvatar;
+    this.tvTime = this.badgeText;
   }
 
   public abstract void setEnabled(boolean enabled);
@@ -144,5 +164,30 @@ public abstract class NimItemUserinfoBinding extends ViewDataBinding {
     // inflateInternal inflates nim_item_userinfo and returns its generated Impl. attachToRoot
     // follows normal LayoutInflater rules.
     return ViewDataBinding.<NimItemUserinfoBinding>inflateInternal(inflater, R.layout.nim_item_userinfo, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public MessageUserBean getUserBean() {
+    return mUserBean;
+  }
+
+  public boolean getShowBadge() {
+    return mShowBadge;
+  }
+
+  public boolean getIsEnabled() {
+    return mEnabled;
+  }
+
+  public boolean getIsSelf() {
+    return mIsSelf;
+  }
+
+  public void setIsEnabled(boolean isEnabled) {
+    setEnabled(isEnabled);
+  }
+
+  public void setIsSelf(boolean isSelf) {
+    setSelf(isSelf);
   }
 }

@@ -27,6 +27,12 @@ public abstract class NimNotificationItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tipText;
 
+  @NonNull
+  public final TextView tvNotification;
+
+  @NonNull
+  public final TextView tvTime;
+
   @Bindable
   public boolean mShowTip;
 
@@ -46,6 +52,8 @@ public abstract class NimNotificationItemBinding extends ViewDataBinding {
     this.container = container;
     this.titleText = titleText;
     this.tipText = tipText;
+    this.tvNotification = this.titleText;
+    this.tvTime = this.tipText;
   }
 
   public abstract void setShowTip(boolean showTip);
@@ -76,5 +84,25 @@ public abstract class NimNotificationItemBinding extends ViewDataBinding {
   public static NimNotificationItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<NimNotificationItemBinding>inflateInternal(inflater, R.layout.nim_notification_item, root, attachToRoot, component);
+  }
+
+  public boolean getShowTip() {
+    return mShowTip;
+  }
+
+  public boolean getIsSelected() {
+    return mIsSelected;
+  }
+
+  public boolean getIsCollapsed() {
+    return mCollapsed;
+  }
+
+  public void setIsSelected(boolean isSelected) {
+    setSelected(isSelected);
+  }
+
+  public void setIsCollapsed(boolean isCollapsed) {
+    setCollapsed(isCollapsed);
   }
 }
