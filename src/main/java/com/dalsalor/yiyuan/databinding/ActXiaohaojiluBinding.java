@@ -72,7 +72,7 @@ public final class ActXiaohaojiluBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.xhhs_refresh_layout;
+      id = R.id.xhhs_refreshLayout;
       SwipeRefreshLayout xhhsRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
       if (xhhsRefreshLayout == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ActivityCountryCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.side_bar;
+      id = R.id.sidrbar;
       SideBar sideBar = (SideBar) rootView.findViewById(id);
       if (sideBar == null) {
         break missingId;

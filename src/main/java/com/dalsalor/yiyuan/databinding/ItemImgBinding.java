@@ -18,18 +18,18 @@ import com.norteria.yiyuan.overseas.R;
  */
 public abstract class ItemImgBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivImg;
+  public final View rootLayout;
 
   @NonNull
-  public final View rootLayout;
+  public final ImageView ivImg;
 
   @Bindable
   protected String mImageUrl;
 
-  protected ItemImgBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImg, View rootLayout) {
+  protected ItemImgBinding(Object _bindingComponent, View _root, int _localFieldCount, View rootLayout, ImageView ivImg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivImg = ivImg;
     this.rootLayout = rootLayout;
+    this.ivImg = ivImg;
   }
 
   public abstract void setImageUrl(@Nullable String imageUrl);

@@ -22,9 +22,9 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_icon, 1);
-        sViewsWithIds.put(R.id.tv_profile, 2);
+        sViewsWithIds.put(R.id.tv_content, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
-        sViewsWithIds.put(R.id.unread_dot, 4);
+        sViewsWithIds.put(R.id.tv_message_num, 4);
     }
     // views
     @NonNull

@@ -14,18 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.norteria.yiyuan.overseas.R;
 
 /**
- * One emoji of the emoji grid: the root image shows the asset at the bound path.
+ * One emoji of the emoji grid: its image shows the asset at the bound path.
  */
 public abstract class NimItemEmojiBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView emojiImage;
+  public final ImageView ivEmoji;
 
   @Bindable
   protected String mEmojiPath;
 
-  protected NimItemEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView emojiImage) {
+  protected NimItemEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivEmoji) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emojiImage = emojiImage;
+    this.ivEmoji = ivEmoji;
   }
 
   public abstract void setEmojiPath(@Nullable String emojiPath);

@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norteria.yiyuan.overseas.R;
+
 /**
- * One emoji of the emoji grid: the root image shows the asset at the bound path.
+ * One emoji of the emoji grid: its image shows the asset at the bound path.
  */
 public class NimItemEmojiBindingImpl extends NimItemEmojiBinding {
 
@@ -18,17 +20,22 @@ public class NimItemEmojiBindingImpl extends NimItemEmojiBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_emoji, 1);
     }
     // views
+    @NonNull
+    private final android.view.View mboundView0;
 
     public NimItemEmojiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private NimItemEmojiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[0]
+            , (android.widget.ImageView) bindings[1]
             );
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +95,7 @@ public class NimItemEmojiBindingImpl extends NimItemEmojiBinding {
         java.lang.String emojiPath = mEmojiPath;
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            app.net.model.BindingAdapters.loadAssetsImage(this.emojiImage, emojiPath);
+            app.net.model.BindingAdapters.loadAssetsImage(this.ivEmoji, emojiPath);
         }
     }
     // dirty flag

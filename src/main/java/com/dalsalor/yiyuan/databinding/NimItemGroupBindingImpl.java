@@ -21,8 +21,8 @@ public class NimItemGroupBindingImpl extends NimItemGroupBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_room_name, 1);
-        sViewsWithIds.put(R.id.v_line, 2);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.view_line, 2);
     }
     // views
     @NonNull

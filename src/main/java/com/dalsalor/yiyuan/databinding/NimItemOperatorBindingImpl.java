@@ -22,7 +22,7 @@ public class NimItemOperatorBindingImpl extends NimItemOperatorBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
     // views
     @NonNull

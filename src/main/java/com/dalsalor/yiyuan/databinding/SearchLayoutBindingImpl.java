@@ -21,8 +21,8 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_game_icon, 1);
-        sViewsWithIds.put(R.id.tv_game_name, 2);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
     // views
     @NonNull
