@@ -23,11 +23,11 @@ import app.download.listener.OnCountChangedListener;
  */
 public abstract class ActivityUserinfoBinding extends ViewDataBinding {
     @Bindable
-    public OnCountChangedListener mDataModel;
+    public OnCountChangedListener dataModel;
     @Bindable
-    public Boolean mEnabled;
+    public Boolean enabled;
     @Bindable
-    public UserData mUserData;
+    public UserData userData;
     @NonNull
     public final TextView label;
     @NonNull
@@ -68,6 +68,6 @@ public abstract class ActivityUserinfoBinding extends ViewDataBinding {
      */
     @Nullable
     public UserData getUserData() {
-        return this.mUserData;
+        return this.userData;
     }
 }

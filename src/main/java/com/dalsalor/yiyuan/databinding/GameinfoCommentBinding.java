@@ -56,22 +56,22 @@ public abstract class GameinfoCommentBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView tabList;
 
   @NonNull
-  public final CardView cvFilter;
+  public final androidx.cardview.widget.CardView cvFilter;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView rvGameTab;
+  public final androidx.recyclerview.widget.RecyclerView rvGameTab;
 
   @NonNull
-  public final TextView tvHint;
+  public final android.widget.TextView tvHint;
 
   @NonNull
-  public final TextView tvSelectType;
+  public final android.widget.TextView tvSelectType;
 
   @NonNull
-  public final TextView tvSource;
+  public final android.widget.TextView tvSource;
 
   /**
    * Views must be passed in exactly this parameter order. The Impl supplies each one from a fixed

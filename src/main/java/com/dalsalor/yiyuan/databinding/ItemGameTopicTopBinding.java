@@ -41,10 +41,10 @@ public abstract class ItemGameTopicTopBinding extends androidx.databinding.ViewD
   public final android.widget.TextView tagText;
 
   @NonNull
-  public final TextView tvScore;
+  public final android.widget.TextView tvScore;
 
   @NonNull
-  public final TextView tvTag;
+  public final android.widget.TextView tvTag;
 
   @Bindable
   public OnIndexChangedListener mClickHandler;

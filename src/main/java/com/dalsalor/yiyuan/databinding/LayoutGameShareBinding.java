@@ -14,38 +14,22 @@ import com.dalsalor.yiyuan.dialog.GameShareDialog;
 import com.norteria.yiyuan.overseas.R;
 
 /**
- * The share sheet: WeChat chat (0), WeChat moments (1), copy link (2), cancel (3), QQ friend (4) and QQ zone (5).
+ * The share sheet: QQ friend (type 4) and QQ zone (type 5).
  */
 public abstract class LayoutGameShareBinding extends ViewDataBinding {
-  @NonNull
-  public final View cancelShare;
-
-  @NonNull
-  public final View copyLinkShare;
-
   @NonNull
   public final View qqFriendShare;
 
   @NonNull
   public final View qqZoneShare;
 
-  @NonNull
-  public final View wxCircleShare;
-
-  @NonNull
-  public final View wxFriendShare;
-
   @Bindable
   protected GameShareDialog.ShareListener mShareListener;
 
-  protected LayoutGameShareBinding(Object _bindingComponent, View _root, int _localFieldCount, View cancelShare, View copyLinkShare, View qqFriendShare, View qqZoneShare, View wxCircleShare, View wxFriendShare) {
+  protected LayoutGameShareBinding(Object _bindingComponent, View _root, int _localFieldCount, View qqFriendShare, View qqZoneShare) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelShare = cancelShare;
-    this.copyLinkShare = copyLinkShare;
     this.qqFriendShare = qqFriendShare;
     this.qqZoneShare = qqZoneShare;
-    this.wxCircleShare = wxCircleShare;
-    this.wxFriendShare = wxFriendShare;
   }
 
   public abstract void setShareListener(@Nullable GameShareDialog.ShareListener shareListener);

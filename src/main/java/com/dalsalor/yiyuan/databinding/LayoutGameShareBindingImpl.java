@@ -12,7 +12,7 @@ import com.norteria.yiyuan.overseas.R;
 import app.common.base.generated.callback.BindingClickHandler;
 
 /**
- * The share sheet: WeChat chat (0), WeChat moments (1), copy link (2), cancel (3), QQ friend (4) and QQ zone (5).
+ * The share sheet: QQ friend (type 4) and QQ zone (type 5).
  */
 public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implements BindingClickHandler.Callback {
 
@@ -23,52 +23,32 @@ public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implement
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancel_share, 1);
-        sViewsWithIds.put(R.id.copy_link_share, 2);
-        sViewsWithIds.put(R.id.qq_friend_share, 3);
-        sViewsWithIds.put(R.id.qq_zone_share, 4);
-        sViewsWithIds.put(R.id.wx_circle_share, 5);
-        sViewsWithIds.put(R.id.wx_friend_share, 6);
+        sViewsWithIds.put(R.id.qq_friend_share, 1);
+        sViewsWithIds.put(R.id.qq_zone_share, 2);
     }
     // views
     @NonNull
     private final android.view.View mboundView0;
     // listeners
     @NonNull
-    private final android.view.View.OnClickListener mCallback1;
-    @NonNull
-    private final android.view.View.OnClickListener mCallback2;
-    @NonNull
-    private final android.view.View.OnClickListener mCallback3;
-    @NonNull
     private final android.view.View.OnClickListener mCallback4;
     @NonNull
     private final android.view.View.OnClickListener mCallback5;
-    @NonNull
-    private final android.view.View.OnClickListener mCallback6;
 
     public LayoutGameShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutGameShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickHandler(this, 1);
-        mCallback2 = new BindingClickHandler(this, 2);
-        mCallback3 = new BindingClickHandler(this, 3);
         mCallback4 = new BindingClickHandler(this, 4);
         mCallback5 = new BindingClickHandler(this, 5);
-        mCallback6 = new BindingClickHandler(this, 6);
         invalidateAll();
     }
 
@@ -127,12 +107,8 @@ public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implement
         com.dalsalor.yiyuan.dialog.GameShareDialog.ShareListener shareListener = mShareListener;
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
-            this.wxFriendShare.setOnClickListener(mCallback1);
-            this.wxCircleShare.setOnClickListener(mCallback2);
-            this.copyLinkShare.setOnClickListener(mCallback3);
-            this.cancelShare.setOnClickListener(mCallback4);
-            this.qqFriendShare.setOnClickListener(mCallback5);
-            this.qqZoneShare.setOnClickListener(mCallback6);
+            this.qqFriendShare.setOnClickListener(mCallback4);
+            this.qqZoneShare.setOnClickListener(mCallback5);
         }
     }
     // callback impls
@@ -144,8 +120,8 @@ public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implement
         boolean shareListenerJavaLangObjectNull = false;
         shareListenerJavaLangObjectNull = (shareListener) != (null);
         if (shareListenerJavaLangObjectNull) {
-            // sourceId 1..6 are the six entries; the type handed on is one less
-            shareListener.onShare(sourceId - 1);
+            // the source id is the share type
+            shareListener.onShare(sourceId);
         }
     }
     // dirty flag
