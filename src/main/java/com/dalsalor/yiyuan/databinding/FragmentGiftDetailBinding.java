@@ -27,7 +27,7 @@ public abstract class FragmentGiftDetailBinding extends ViewDataBinding {
   public final Button actionButton;
 
   @NonNull
-  public final TextView countText;
+  public final TextView infoText;
 
   @NonNull
   public final TextView descriptionText;
@@ -36,7 +36,7 @@ public abstract class FragmentGiftDetailBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView countText;
 
   @NonNull
   public final TextView codeText;
@@ -68,13 +68,13 @@ public abstract class FragmentGiftDetailBinding extends ViewDataBinding {
   @Bindable
   protected GiftDetailBean.GiftDetailVoBean mGiftDetailVo;
 
-  protected FragmentGiftDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, TextView countText, TextView descriptionText, TextView footerText, TextView infoText, TextView codeText, RoundImageView iconImage, ConstraintLayout contentLayout, LinearLayout llGetGiftDetailContent, TextView statusText, TextView timeText, TitleLayout titleLayout, TextView tvHint, TextView titleText) {
+  protected FragmentGiftDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, TextView infoText, TextView descriptionText, TextView footerText, TextView countText, TextView codeText, RoundImageView iconImage, ConstraintLayout contentLayout, LinearLayout llGetGiftDetailContent, TextView statusText, TextView timeText, TitleLayout titleLayout, TextView tvHint, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.countText = countText;
+    this.infoText = infoText;
     this.descriptionText = descriptionText;
     this.footerText = footerText;
-    this.infoText = infoText;
+    this.countText = countText;
     this.codeText = codeText;
     this.iconImage = iconImage;
     this.contentLayout = contentLayout;
