@@ -31,6 +31,9 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRecyclerView recyclerView;
 
+    @NonNull
+    public final SwipeRefreshLayout fresh;
+
     /**
      * Written only through setPage, which marks the binding dirty. A direct assignment is not
      * reflected on screen.
@@ -50,6 +53,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
+        this.fresh = this.refreshLayout;
     }
 
     /**
@@ -69,5 +73,10 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         return (ActivityMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_message, viewGroup, attachToRoot, component);
+    }
+
+    @Nullable
+    public MessageBean.Data.Page getPage() {
+        return mPage;
     }
 }

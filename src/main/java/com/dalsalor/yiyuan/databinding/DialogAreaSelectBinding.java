@@ -23,11 +23,15 @@ public abstract class DialogAreaSelectBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvConfirm;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rv;
+
   public DialogAreaSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvList, TextView tvConfirm, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvList = rvList;
     this.tvConfirm = tvConfirm;
+    this.rv = this.rvList;
   }
 
   @NonNull

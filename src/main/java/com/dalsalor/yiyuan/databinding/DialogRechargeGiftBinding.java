@@ -50,4 +50,9 @@ public abstract class DialogRechargeGiftBinding extends ViewDataBinding {
     // No parent is given, so the root is inflated detached. The caller must attach it.
     return ViewDataBinding.<DialogRechargeGiftBinding>inflateInternal(inflater, R.layout.dialog_recharge_gift, null, false, _bindingComponent);
   }
+
+  @Nullable
+  public RechargeGiftDialog.Listener getHandler() {
+    return mHandler;
+  }
 }

@@ -61,4 +61,9 @@ public abstract class ItemAcceleratorDownloadBinding extends ViewDataBinding {
         // class must stay paired.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_accelerator_download, root, attachToRoot, component);
     }
+
+    @Nullable
+    public SpeedAppBean getSpeedApp() {
+        return mSpeedApp;
+    }
 }

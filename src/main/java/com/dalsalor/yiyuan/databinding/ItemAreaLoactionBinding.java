@@ -53,4 +53,9 @@ public abstract class ItemAreaLoactionBinding extends ViewDataBinding {
         // inflateInternal returns another binding.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_area_loaction, root, attachToRoot, component);
     }
+
+    @Nullable
+    public CountryCodeBean getCountryCode() {
+        return mCountryCode;
+    }
 }

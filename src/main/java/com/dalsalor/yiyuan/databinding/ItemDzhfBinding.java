@@ -56,4 +56,9 @@ public abstract class ItemDzhfBinding extends ViewDataBinding {
     // Inflates item_dzhf through data binding so the generated Impl is returned.
     return ViewDataBinding.<ItemDzhfBinding>inflateInternal(inflater, R.layout.item_dzhf, root, attachToRoot, component);
   }
+
+  @Nullable
+  public MessageBean.Data.Page.Result getPageResult() {
+    return mPageResult;
+  }
 }

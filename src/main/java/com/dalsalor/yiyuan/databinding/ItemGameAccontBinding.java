@@ -53,4 +53,9 @@ public abstract class ItemGameAccontBinding extends ViewDataBinding {
     // Inflates item_game_accont through data binding so the Impl is returned.
     return ViewDataBinding.<ItemGameAccontBinding>inflateInternal(inflater, R.layout.item_game_accont, root, attachToRoot, component);
   }
+
+  @Nullable
+  public LoginData.UserAccountData getUserAccount() {
+    return mUserAccount;
+  }
 }

@@ -52,4 +52,9 @@ public abstract class ItemGameTagBinding extends ViewDataBinding {
     // true.
     return ViewDataBinding.<ItemGameTagBinding>inflateInternal(inflater, R.layout.item_game_tag, root, attachToRoot, component);
   }
+
+  @Nullable
+  public GameCommentBean.Data.OrderType getOrderType() {
+    return mOrderType;
+  }
 }

@@ -63,6 +63,18 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
     @NonNull
     public final View splitLine;
 
+    @NonNull
+    public final android.widget.ImageView ivAgree;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView ivList;
+
+    @NonNull
+    public final android.widget.TextView tvAgreeNum;
+
+    @NonNull
+    public final android.widget.TextView tvContent;
+
     @Bindable
     public boolean mSelf;
     @Bindable
@@ -113,6 +125,10 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
         this.timeText = timeText;
         this.topDivider = topDivider;
         this.splitLine = splitLine;
+        this.ivAgree = this.agreeIcon;
+        this.ivList = this.replyList;
+        this.tvAgreeNum = this.likeText;
+        this.tvContent = this.lookMoreText;
     }
 
     public abstract void setSelf(boolean self);
@@ -129,5 +145,19 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
     public static ItemGameinfoReplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the inflated view is added to root.
         return (ItemGameinfoReplayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_gameinfo_replay, root, attachToRoot, component);
+    }
+
+    @Nullable
+    public MessageReplayBean.Data getReplayData() {
+        return mReplayData;
+    }
+
+    @Nullable
+    public TopicMessageAdapter.ReplyActionListener getListener() {
+        return mListener;
+    }
+
+    public boolean getSelf() {
+        return mSelf;
     }
 }

@@ -38,6 +38,12 @@ public abstract class ItemGiftBinding extends androidx.databinding.ViewDataBindi
   @NonNull
   public final TextView typeText;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+
+  @NonNull
+  public final android.widget.TextView tvType;
+
   @Bindable
   public GiftEntity mGift;
 
@@ -57,6 +63,8 @@ public abstract class ItemGiftBinding extends androidx.databinding.ViewDataBindi
     this.descriptionText = descriptionText;
     this.nameText = nameText;
     this.typeText = typeText;
+    this.clRoot = this.rootLayout;
+    this.tvType = this.typeText;
   }
 
   public abstract void setGift(@Nullable GiftEntity gift);
@@ -76,5 +84,15 @@ public abstract class ItemGiftBinding extends androidx.databinding.ViewDataBindi
   public static ItemGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.<ItemGiftBinding>inflateInternal(inflater, R.layout.item_gift, parent, attachToParent, component);
+  }
+
+  @Nullable
+  public GiftEntity getGift() {
+    return mGift;
+  }
+
+  @Nullable
+  public GiftListener getClickHandler() {
+    return mClickHandler;
   }
 }

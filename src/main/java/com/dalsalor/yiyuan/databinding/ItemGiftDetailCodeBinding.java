@@ -62,4 +62,9 @@ public abstract class ItemGiftDetailCodeBinding extends androidx.databinding.Vie
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.<ItemGiftDetailCodeBinding>inflateInternal(inflater, R.layout.item_gift_detail_code, parent, attachToParent, component);
   }
+
+  @Nullable
+  public JoinRebateInfoResult.DataBean.GiftCodesBean getGiftCode() {
+    return mGiftCode;
+  }
 }

@@ -45,6 +45,9 @@ public final class ItemGopayCardBinding implements ViewBinding {
   @NonNull
   public final ImageView jbIcon;
 
+  @NonNull
+  public final LinearLayout abaaba;
+
   public ItemGopayCardBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout infoLayout,
       @NonNull ImageView cardTypeIcon, @NonNull TextView cardValueText,
       @NonNull TextView contentText, @NonNull TextView priceText, @NonNull TextView rawPriceText,
@@ -58,6 +61,7 @@ public final class ItemGopayCardBinding implements ViewBinding {
     this.rawPriceText = rawPriceText;
     this.backgroundView = backgroundView;
     this.jbIcon = jbIcon;
+    this.abaaba = this.infoLayout;
   }
 
   @Override

@@ -38,6 +38,9 @@ public final class ItemMoneyBinding implements ViewBinding {
   @NonNull
   public final ImageView qd;
 
+  @NonNull
+  public final View layoutContent;
+
   public ItemMoneyBinding(@NonNull CardView rootView, @NonNull View bg2, @NonNull TextView date,
                            @NonNull ImageView dh, @NonNull ImageView jb, @NonNull TextView num,
                            @NonNull ImageView qd) {
@@ -48,6 +51,7 @@ public final class ItemMoneyBinding implements ViewBinding {
     this.jb = jb;
     this.num = num;
     this.qd = qd;
+    this.layoutContent = this.bg2;
   }
 
   @Override

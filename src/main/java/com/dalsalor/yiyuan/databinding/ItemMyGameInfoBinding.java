@@ -77,4 +77,9 @@ public abstract class ItemMyGameInfoBinding extends ViewDataBinding {
     return (ItemMyGameInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_my_game_info,
         parent, attachToParent, component);
   }
+
+  @Nullable
+  public MyGameResult getGameResult() {
+    return mGameResult;
+  }
 }

@@ -83,4 +83,9 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
     }
 
     public abstract void setCardGame(@Nullable RecommendResultBean.CardGameListBean CardGame);
+
+    @Nullable
+    public RecommendResultBean.CardGameListBean getCardGame() {
+        return mCardGame;
+    }
 }

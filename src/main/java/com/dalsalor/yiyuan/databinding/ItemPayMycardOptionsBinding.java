@@ -64,4 +64,22 @@ public abstract class ItemPayMycardOptionsBinding extends ViewDataBinding {
     // mapper.
     return ViewDataBinding.<ItemPayMycardOptionsBinding>inflateInternal(inflater, R.layout.item_pay_mycard_options, root, attachToRoot, component);
   }
+
+  @Nullable
+  public Boolean getIsSelected() {
+    return mSelected;
+  }
+
+  public void setIsSelected(@Nullable Boolean isSelected) {
+    setSelected(isSelected);
+  }
+
+  @Nullable
+  public PayTypeBean.MyCardPays getMyCardPays() {
+    return mPayOption;
+  }
+
+  public void setMyCardPays(@Nullable PayTypeBean.MyCardPays myCardPays) {
+    setPayOption(myCardPays);
+  }
 }

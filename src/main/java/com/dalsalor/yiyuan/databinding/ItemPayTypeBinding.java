@@ -60,4 +60,9 @@ public abstract class ItemPayTypeBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemPayTypeBinding>inflateInternal(inflater, R.layout.item_pay_type, root, attachToRoot, component);
   }
+
+  @Nullable
+  public PayTypeBean getPayType() {
+    return mPayType;
+  }
 }

@@ -55,6 +55,15 @@ public abstract class ItemRankGameBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final android.widget.TextView num;
+
+  @NonNull
+  public final android.widget.ImageView numIv;
+
+  @NonNull
+  public final android.widget.TextView tvScore;
+
   @Bindable
   public OnIndexChangedListener mClickHandler;
 
@@ -80,6 +89,9 @@ public abstract class ItemRankGameBinding extends ViewDataBinding {
     this.serviceTimeText = serviceTimeText;
     this.scoreText = tvScore;
     this.rootLayout = rootLayout;
+    this.num = this.numberText;
+    this.numIv = this.numberIcon;
+    this.tvScore = this.scoreText;
   }
 
   public abstract void setClickHandler(@Nullable OnIndexChangedListener clickHandler);
@@ -98,5 +110,15 @@ public abstract class ItemRankGameBinding extends ViewDataBinding {
   public static ItemRankGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemRankGameBinding>inflateInternal(inflater, R.layout.item_rank_game, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public RankListBean.DataPage.Result getRankResult() {
+    return mRankResult;
+  }
+
+  @Nullable
+  public OnIndexChangedListener getClickHandler() {
+    return mClickHandler;
   }
 }

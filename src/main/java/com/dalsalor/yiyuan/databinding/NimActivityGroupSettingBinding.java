@@ -78,4 +78,9 @@ public abstract class NimActivityGroupSettingBinding extends ViewDataBinding {
         // hierarchy itself.
         return (NimActivityGroupSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nim_activity_group_setting, null, false, component);
     }
+
+    @Nullable
+    public NinGroupDetailBean getGroupDetail() {
+        return mGroupDetail;
+    }
 }
