@@ -31,6 +31,12 @@ public final class DialogReserveCalendarTipBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlSelect;
 
+  @NonNull
+  public final TextView okButton;
+
+  @NonNull
+  public final RelativeLayout selectLayout;
+
   /**
    * content and title are required and checked by bind, but they are not kept in fields.
    */
@@ -41,6 +47,8 @@ public final class DialogReserveCalendarTipBinding implements ViewBinding {
     this.ivSelect = ivSelect;
     this.ok = ok;
     this.rlSelect = rlSelect;
+    this.okButton = this.ok;
+    this.selectLayout = this.rlSelect;
   }
 
   @Override

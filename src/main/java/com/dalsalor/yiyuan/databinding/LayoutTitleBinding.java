@@ -50,6 +50,9 @@ public final class LayoutTitleBinding implements ViewBinding {
   @NonNull
   public final View vLine;
 
+  @NonNull
+  public final RelativeLayout titleRightView;
+
   /**
    * Takes every view bind found, including ones with no field here, so the argument order must
    * match the call in bind.
@@ -70,6 +73,7 @@ public final class LayoutTitleBinding implements ViewBinding {
     this.topbar = topbar;
     this.tvTitleRight1 = tvTitleRight1;
     this.vLine = vLine;
+    this.titleRightView = this.llTitleRight1;
   }
 
   @Override

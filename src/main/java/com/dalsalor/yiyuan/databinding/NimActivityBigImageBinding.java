@@ -31,6 +31,9 @@ public final class NimActivityBigImageBinding implements ViewBinding {
   @NonNull
   public final PhotoView zoomImageView;
 
+  @NonNull
+  public final TextView saveImageText;
+
   public NimActivityBigImageBinding(@NonNull ConstraintLayout rootView,
       @NonNull TitleLayout titleLayout, @NonNull TextView tvSaveBigImage,
       @NonNull PhotoView zoomImageView) {
@@ -38,6 +41,7 @@ public final class NimActivityBigImageBinding implements ViewBinding {
     this.titleLayout = titleLayout;
     this.tvSaveBigImage = tvSaveBigImage;
     this.zoomImageView = zoomImageView;
+    this.saveImageText = this.tvSaveBigImage;
   }
 
   @Override
