@@ -28,11 +28,15 @@ public abstract class ItemVideoTopicBinding extends ViewDataBinding {
   @NonNull
   public final DkPlayerView player;
 
+  @NonNull
+  public final DkPlayerView videoPlayer;
+
   public ItemVideoTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clVideo, CardView cvPlayer, DkPlayerView player) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = clVideo;
     this.player = player;
+    this.videoPlayer = this.player;
   }
 
   /**
