@@ -56,7 +56,7 @@ public final class XiaohaoGameBinding implements ViewBinding {
   public static XiaohaoGameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = androidx.work.R.id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) rootView.findViewById(id);
       if (icon == null) {
         break missingId;
