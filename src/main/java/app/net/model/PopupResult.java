@@ -4,7 +4,7 @@ package app.net.model;
  * Plain holder for a popup response; fields are public and also reachable through getters and
  * setters, so either path reads the same value.
  */
-public class PopupResult {
+public class PopupResult implements app.model.BaseModel {
     public int code;
     public int popupWindowType;
     public String popupWindow;

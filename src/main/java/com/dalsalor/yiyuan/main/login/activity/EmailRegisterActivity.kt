@@ -19,7 +19,7 @@ import com.dalsalor.yiyuan.main.login.viewmodel.EmailRegisterViewModel
 import com.dalsalor.yiyuan.main.web.WebActivity
 import com.dalsalor.yiyuan.utils.AreaCountrySettingUtils
 import com.norteria.yiyuan.overseas.R
-import shared.core.app.base.BaseModel
+import app.model.BaseModel
 import app.net.model.ErrorView
 import app.util.DeviceUtils
 import shared.core.app.utils.LoginUtils
