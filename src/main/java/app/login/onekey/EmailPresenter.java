@@ -42,7 +42,7 @@ public class EmailPresenter extends BasePresenter<PasswordView> {
 
         // The cast assumes the view is a BaseActivity; any other PasswordView implementation
         // throws ClassCastException here.
-        disposable = ((BaseActivity) view).getApplicationContext().getHttpServer().getEmailCode(buildPostBody(params))
+        disposable = ((BaseActivity) view).getApplicationContext().getHttpServer().sendEmailCode(buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response->{
@@ -78,7 +78,7 @@ public class EmailPresenter extends BasePresenter<PasswordView> {
             disposable.dispose();
         }
 
-        disposable = ((BaseActivity) view).getApplicationContext().getHttpServer().findPasswordByEmail(buildPostBody(params))
+        disposable = ((BaseActivity) view).getApplicationContext().getHttpServer().findUserByEmail(buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response->{

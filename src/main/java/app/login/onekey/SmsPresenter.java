@@ -47,7 +47,7 @@ public class SmsPresenter extends BasePresenter<LoginView> {
         }
 
         // Unlike the email request, this call also passes newParamsMap() as a separate argument.
-        disposable = ((BaseActivity) view).getApplicationContext().getHttpServer().getSmsCode(newParamsMap(),buildPostBody(params))
+        disposable = ((BaseActivity) view).getApplicationContext().getHttpServer().sendSmsCode(newParamsMap(),buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<PopupResult>() {

@@ -25,7 +25,7 @@ class TBBListViewModel : BaseVM<TBBListBeanWarp>() {
         }
         subscriptionMap[url] = BTApp.getInstances()
             .httpServer
-            .getTTBLIST(setPostParams(map))
+            .getTtbList(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ balanceList: TBBListBean? ->

@@ -44,7 +44,7 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
         RxTransformers.disposeIfActive(subscription)
         // Unlike the suspend calls below, this request is explicitly subscribed on a background
         // scheduler.
-        val snapShot = BTApp.getInstances().httpServer.s0(setPostParams(args))
+        val snapShot = BTApp.getInstances().httpServer.enterNimRoom(setPostParams(args))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.c())
                 .subscribe({ t: EnterChartBean? ->
@@ -72,7 +72,7 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
         val subscription = subscriptionMap["yunXinImApp/getShortcutBarList"]
         // Disposing the earlier request means its coroutine never resumes and stays suspended.
         RxTransformers.disposeIfActive(subscription)
-        val snapShot = BTApp.getInstances().httpServer.l(setGetParams(args))
+        val snapShot = BTApp.getInstances().httpServer.getNimShortcutBarList(setGetParams(args))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShortcutBarSuccessHandler(it), ShortcutBarErrorHandler(it))
         subscriptionMap["yunXinImApp/getShortcutBarList"] = snapShot
@@ -104,7 +104,7 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
         args["tid"] = tid
         val subscription = subscriptionMap["yunXinImApp/roomMessageCount"]
         RxTransformers.disposeIfActive(subscription)
-        val snapShot = BTApp.getInstances().httpServer.g1(setPostParams(args))
+        val snapShot = BTApp.getInstances().httpServer.countRoomMessages(setPostParams(args))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RoomMessageCountSuccessHandler(it), RoomMessageCountErrorHandler(it))
         subscriptionMap["yunXinImApp/roomMessageCount"] = snapShot
@@ -137,7 +137,7 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
         )
         val subscription = subscriptionMap["yunXinImApp/reportUser"]
         RxTransformers.disposeIfActive(subscription)
-        val snapShot = BTApp.getInstances().httpServer.p(setPostParams(args))
+        val snapShot = BTApp.getInstances().httpServer.reportNimUser(setPostParams(args))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ReportUserSuccessHandler(it), ReportUserErrorHandler(it))
         subscriptionMap["yunXinImApp/reportUser"] = snapShot
@@ -172,7 +172,7 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
         )
         val subscription = subscriptionMap["yunXinImApp/messageRecall"]
         RxTransformers.disposeIfActive(subscription)
-        val snapShot = BTApp.getInstances().httpServer.h0(setPostParams(args))
+        val snapShot = BTApp.getInstances().httpServer.recallMessage(setPostParams(args))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MessageRecallSuccessHandler(it), MessageRecallErrorHandler(it))
         subscriptionMap["yunXinImApp/messageRecall"] = snapShot

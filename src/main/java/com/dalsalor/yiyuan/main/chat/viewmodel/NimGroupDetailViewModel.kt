@@ -27,7 +27,7 @@ class NimGroupDetailViewModel : BaseVM<NinGroupDetailBean>() {
         RxTransformers.disposeIfActive(subscription)
         val args = HashMap<String, Any>()
         args["tid"] = tid
-        val snapShot = BTApp.getInstances().httpServer.Z(setGetParams(args))
+        val snapShot = BTApp.getInstances().httpServer.getNimRoomDetail(setGetParams(args))
                 .compose(RxTransformers.dataTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t: NinGroupDetailBean ->

@@ -43,7 +43,7 @@ class NimNoticeListViewModel : BaseViewModel() {
         disposable = BTApp
             .getInstances()
             .httpServer
-            .getNoticeList(setGetParams(params))
+            .getNimRoomNoticeList(setGetParams(params))
             .compose(RxTransformers.dataTransformer())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

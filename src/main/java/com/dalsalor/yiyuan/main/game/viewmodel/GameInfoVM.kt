@@ -135,7 +135,7 @@ class GameInfoVM : BaseVM<GameRelateResult>() {
         RxTransformers.disposeIfActive(subscriptionDeleteData)
 
         subscriptionMap["yunXinImApp/enterRoom"] =
-            BTApp.getInstances().httpServer.enterRoom(
+            BTApp.getInstances().httpServer.enterNimRoom(
                 setPostParams(
                     params
                 )
@@ -389,7 +389,7 @@ class GameInfoVM : BaseVM<GameRelateResult>() {
         }
 
         subscriptionMap["search/hotgame"] =
-            BTApp.getInstances().httpServer.getHotGame(
+            BTApp.getInstances().httpServer.getRelatedHotGames(
                 setGetParams(params)
             )
                 .observeOn(AndroidSchedulers.mainThread())

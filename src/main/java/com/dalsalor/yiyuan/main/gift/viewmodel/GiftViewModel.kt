@@ -60,7 +60,7 @@ class GiftViewModel : BaseVM<GiftBean>(){
         map["gameId"] = gameId
 
         RxTransformers.disposeIfActive(subscriptionMap["gift/list"])
-        val subscription = BTApp.getInstances().httpServer.getGiftList(setPostParams(map))
+        val subscription = BTApp.getInstances().httpServer.listGifts(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({

@@ -29,7 +29,7 @@ public class MyGiftListViewModel extends BaseVM<PageData<MyGiftBean>> {
             disposable.dispose();
         }
         disposable = BTApp.getInstances().getHttpServer()
-                .getMyGiftList(setGetParams(requestMap))
+                .getGiftList(setGetParams(requestMap))
                 .compose(RxTransformers.INSTANCE.applySchedulers())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getData -> {

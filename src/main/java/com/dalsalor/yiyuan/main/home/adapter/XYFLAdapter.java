@@ -294,7 +294,7 @@ public class XYFLAdapter extends PagerAdapter {
         // The request runs on the io scheduler. Results arrive on the main thread, because they
         // update views and show toasts.
         d = BTApp.getInstances().getHttpServer()
-                .getVoucher(BasePresenter.setPostParams_encode(map))
+                .getVoucherNew(BasePresenter.setPostParams_encode(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(commonResultBean -> {

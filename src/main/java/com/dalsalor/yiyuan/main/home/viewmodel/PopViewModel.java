@@ -31,7 +31,7 @@ public class PopViewModel extends BaseVM<PopBean> {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        disposable = BTApp.getInstances().getHttpServer().E(setGetParams(map))
+        disposable = BTApp.getInstances().getHttpServer().getAppPopup(setGetParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(bean -> {

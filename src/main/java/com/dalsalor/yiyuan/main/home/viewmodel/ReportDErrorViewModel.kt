@@ -30,7 +30,7 @@ class ReportDErrorViewModel : BaseVM<PopupResult>() {
         subscriptionMap["gamedownload/error/msg"]?.run {
             if (!isDisposed) dispose()
         }
-        val disposable = BTApp.getInstances().getHttpServer().request(setPostParams(map))
+        val disposable = BTApp.getInstances().getHttpServer().reportDownloadError(setPostParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(consumer, ErrorIgnorer)

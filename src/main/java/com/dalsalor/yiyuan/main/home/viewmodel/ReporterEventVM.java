@@ -30,7 +30,7 @@ public class ReporterEventVM extends BaseVM<PopupResult> {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        disposable = BTApp.getInstances().getHttpServer().r(setGetParams(map))
+        disposable = BTApp.getInstances().getHttpServer().reportActivityEvent(setGetParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe((result) -> {

@@ -26,7 +26,7 @@ public class UpdateViewModel extends BaseVM<CheckVerBean> {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        disposable = BTApp.getInstances().getHttpServer().R(setPostParams(map))
+        disposable = BTApp.getInstances().getHttpServer().checkVersion(setPostParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe((bean) -> {

@@ -30,7 +30,7 @@ public class UserInfoViewModel extends BaseVM<UserData> {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        disposable = BTApp.getInstances().getHttpServer().B0(setPostParams(map))
+        disposable = BTApp.getInstances().getHttpServer().getMemberInfo(setPostParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe((bean -> {
@@ -87,7 +87,7 @@ public class UserInfoViewModel extends BaseVM<UserData> {
         RxTransformers.INSTANCE.disposeIfActive(disposable);
         // The desired value is not passed to the request, so the server's answer alone decides the
         // new state.
-        disposable = BTApp.getInstances().getHttpServer().r0()
+        disposable = BTApp.getInstances().getHttpServer().updateOpenOnlineTime()
                 .compose(RxTransformers.INSTANCE.dataTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((result) -> {

@@ -42,7 +42,7 @@ class BindGameViewModel : BaseVM<LoginData>() {
         RxTransformers.disposeIfActive(subscriptionMap["user/bdaccount"])
         subscriptionMap["user/bdaccount"] = BTApp.getInstances()
                 .httpServer
-                .bdAccount(setPostParams(hashMap))
+                .bindAccount(setPostParams(hashMap))
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(a.c())
                 .subscribe({

@@ -38,7 +38,7 @@ class CountryCodeViewModel: BaseVM<PopupResult>(){
         // newer list.
         RxTransformers.disposeIfActive(subscriptionMap["user/getmobilecountrycodedata"])
         subscriptionMap["user/getmobilecountrycodedata"] = BTApp.getInstances().httpServer
-                .getMobileCountryCodeData(setGetParams(hashMap))
+                .getMobileCountryCodes(setGetParams(hashMap))
                 .compose(RxTransformers.dataTransformer())
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(a.c())
@@ -75,7 +75,7 @@ class CountryCodeViewModel: BaseVM<PopupResult>(){
         // request runs.
         RxTransformers.disposeIfActive(subscriptionMap["user/getusermobilecountrycodedata"])
         subscriptionMap["user/getusermobilecountrycodedata"] = BTApp.getInstances().httpServer
-                .getUserMobileCountryCodeData(setGetParams(hashMap))
+                .getUserMobileCountryCode(setGetParams(hashMap))
                 .compose(RxTransformers.dataTransformer())
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(a.c())

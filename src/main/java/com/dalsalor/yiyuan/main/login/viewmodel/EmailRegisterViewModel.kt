@@ -36,7 +36,7 @@ class EmailRegisterViewModel : BaseVM<LoginBean>() {
         hashMap["areaEnglishName"] = areaEnglishName
 
         RxTransformers.disposeIfActive(subscriptionMap["user/appreg/email/new"])
-        subscriptionMap["user/appreg/email/new"] = BTApp.getInstances().httpServer.emailRegister(setPostParams_encode(hashMap))
+        subscriptionMap["user/appreg/email/new"] = BTApp.getInstances().httpServer.registerByEmail(setPostParams_encode(hashMap))
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(a.c())
                 .subscribe({
@@ -77,7 +77,7 @@ class EmailRegisterViewModel : BaseVM<LoginBean>() {
 
         subscriptionMap["email/app/getcode"] = BTApp.getInstances()
                 .httpServer
-                .getEmailCode(setPostParams(hashMap))
+                .sendEmailCode(setPostParams(hashMap))
                 .observeOn(h.a.x.b.a.a())
                 .subscribeOn(a.c())
                 .subscribe({

@@ -34,7 +34,7 @@ class LoginByPhoneViewModel : BaseVM<PopupResult>() {
         val subscription = subscriptionMap["user/getusermobilecountrycodedata"]
         RxTransformers.disposeIfActive(subscription)
         subscriptionMap["user/getusermobilecountrycodedata"] =
-            BTApp.getInstances().getHttpServer().getCountryCodeData(setGetParams(params))
+            BTApp.getInstances().getHttpServer().getUserMobileCountryCode(setGetParams(params))
                 .compose(RxTransformers.defaultTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(a.c()).subscribe({

@@ -69,7 +69,7 @@ class DZHFViewModel : BaseVM<MessageBean>() {
             disposable.dispose()
         }
 
-        subscriptionMap[key] = BTApp.getInstances().httpServer.messageListByType(setGetParams(map))
+        subscriptionMap[key] = BTApp.getInstances().httpServer.getMessageListV3(setGetParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

@@ -34,7 +34,7 @@ class MessageViewModel : BaseVM<MessageBean>() {
             disposable.dispose()
         }
 
-        subscriptionMap[key] = BTApp.getInstances().httpServer.deleteMessage(setGetParams(params))
+        subscriptionMap[key] = BTApp.getInstances().httpServer.removeMessage(setGetParams(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -130,7 +130,7 @@ class MessageViewModel : BaseVM<MessageBean>() {
             disposable.dispose()
         }
 
-        subscriptionMap[key] = BTApp.getInstances().httpServer.messageList(setGetParams(map))
+        subscriptionMap[key] = BTApp.getInstances().httpServer.getMessageListV2(setGetParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

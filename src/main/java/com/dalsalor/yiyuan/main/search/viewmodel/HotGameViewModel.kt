@@ -26,7 +26,7 @@ class HotGameViewModel : BaseVM<PageData<SearchBean>>() {
         }
         // Only one hot-game request is tracked under this key, so a newer call replaces the older
         // one.
-        val subscribe = BTApp.getInstances().httpServer.getHotGame(setGetParams(params))
+        val subscribe = BTApp.getInstances().httpServer.getHotGames(setGetParams(params))
             .compose(RxTransformers.pageDataTransformer())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

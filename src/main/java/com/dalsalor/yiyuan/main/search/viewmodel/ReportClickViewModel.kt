@@ -22,7 +22,7 @@ class ReportClickViewModel : BaseVM<PopupResult>() {
         map.put("gameId", gameId)
         map.put("sessionId", sessionId)
 
-        val subscribe = BTApp.getInstances().httpServer.reportClickEvent(setPostParams(map))
+        val subscribe = BTApp.getInstances().httpServer.reportSearchClick(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.c())
             .subscribe(

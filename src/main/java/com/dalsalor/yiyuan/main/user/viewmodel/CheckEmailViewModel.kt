@@ -42,7 +42,7 @@ class CheckEmailViewModel : BaseVM<CheckBean>() {
         if (oldSubscription != null && !oldSubscription.isDisposed) {
             oldSubscription.dispose()
         }
-        subscriptionMap["user/email/check"] = BTApp.getInstances().httpServer.checkEmailCode(BasePresenter.buildPostBody(body))
+        subscriptionMap["user/email/check"] = BTApp.getInstances().httpServer.checkEmail(BasePresenter.buildPostBody(body))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

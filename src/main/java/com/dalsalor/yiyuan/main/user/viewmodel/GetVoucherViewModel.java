@@ -30,7 +30,7 @@ public class GetVoucherViewModel extends BaseVM<Integer> {
         }
 
         Disposable subscription = BTApp.getInstances().getHttpServer()//获取网络链接
-                .receiveVoucher(setPostParams_encode(map))
+                .getVoucherNew(setPostParams_encode(map))
                 .observeOn(AndroidSchedulers.mainThread()) //回调中运行在主线程
                 .subscribeOn(Schedulers.io()) // 请求数据的事件发生在io线程
                 .subscribe(voucherBaseBean -> {

@@ -49,7 +49,7 @@ class MoneyCardViewModel : BaseVM<List<MoneyCardBean>>() {
         }
         // Only this request goes through RxTransformers.dataTransformer and has no subscribeOn, so
         // the thread the request is issued on is decided upstream.
-        subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = BTApp.getInstances().httpServer.getCardList(setPostParams(params))
+        subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = BTApp.getInstances().httpServer.getInvestCardList(setPostParams(params))
                 .compose(RxTransformers.dataTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -69,7 +69,7 @@ class MoneyCardViewModel : BaseVM<List<MoneyCardBean>>() {
         if (oldSubscription != null && !oldSubscription.isDisposed) {
             oldSubscription.dispose()
         }
-        subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = BTApp.getInstances().httpServer.getCardPage(setPostParams(params))
+        subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = BTApp.getInstances().httpServer.getInvestCardPage(setPostParams(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ baseModel ->
                     subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = null
@@ -88,7 +88,7 @@ class MoneyCardViewModel : BaseVM<List<MoneyCardBean>>() {
             oldSubscription.dispose()
         }
         // Only this request builds its parameters with setGetParams; the others use setPostParams.
-        subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = BTApp.getInstances().httpServer.getUserCard(setGetParams(params))
+        subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = BTApp.getInstances().httpServer.getInvestCardUserInfo(setGetParams(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = null
@@ -123,7 +123,7 @@ class MoneyCardViewModel : BaseVM<List<MoneyCardBean>>() {
         // This check is equivalent to the null-and-not-disposed check in the other methods.
         if(oldSubscription?.isDisposed == false) oldSubscription.dispose()
 
-        subscriptionMap["investcard/investCardOrderStatus"] = BTApp.getInstances().httpServer.queryInvestCardOrder(setPostParams(params))
+        subscriptionMap["investcard/investCardOrderStatus"] = BTApp.getInstances().httpServer.getInvestCardOrderStatus(setPostParams(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -162,7 +162,7 @@ class MoneyCardViewModel : BaseVM<List<MoneyCardBean>>() {
         if (oldSubscription != null && !oldSubscription.isDisposed) {
             oldSubscription.dispose()
         }
-        subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = BTApp.getInstances().httpServer.rechargeCard(setPostParams(params))
+        subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = BTApp.getInstances().httpServer.buyInvestCard(setPostParams(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -193,7 +193,7 @@ class MoneyCardViewModel : BaseVM<List<MoneyCardBean>>() {
         if (oldSubscription != null && !oldSubscription.isDisposed) {
             oldSubscription.dispose()
         }
-        subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = BTApp.getInstances().httpServer.prepareRecharge(setPostParams(params))
+        subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = BTApp.getInstances().httpServer.receiveInvestCardAward(setPostParams(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

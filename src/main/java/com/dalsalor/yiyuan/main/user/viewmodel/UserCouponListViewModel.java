@@ -34,7 +34,7 @@ public class UserCouponListViewModel extends BaseVM<List<VoucherBase>> {
         }
 
         Disposable subscription = BTApp.getInstances().getHttpServer()//获取网络链接
-                .getUserVoucherList(setGetParams(map))
+                .getMyVouchers(setGetParams(map))
                 .observeOn(AndroidSchedulers.mainThread()) //回调中运行在主线程
                 .subscribeOn(Schedulers.io()) // 请求数据的事件发生在io线程
                 .subscribe(voucherListBean -> {

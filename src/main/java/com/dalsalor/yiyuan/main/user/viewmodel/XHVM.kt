@@ -25,7 +25,7 @@ class XHVM :BaseVM<XHBean>() {
         if(disposable !=null && !disposable.isDisposed)
             disposable.dispose()
 
-        disposable = BTApp.getInstances().getHttpServer().j(setGetParams(map))
+        disposable = BTApp.getInstances().getHttpServer().getRecycleList(setGetParams(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(Consumer {
@@ -67,7 +67,7 @@ class XHVM :BaseVM<XHBean>() {
             disposable.dispose()
         }
 
-        disposable = BTApp.getInstances().httpServer.Q(setPostParams(map))
+        disposable = BTApp.getInstances().httpServer.recycleGameUser(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(Consumer {

@@ -30,7 +30,7 @@ class EnterRoomVM :BaseVM<GameRelateResult>(){
 
         RxTransformers.disposeIfActive(disposable)
 
-        disposable = BTApp.getInstances().httpServer.s0(setPostParams(map))
+        disposable = BTApp.getInstances().httpServer.enterNimRoom(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(Consumer {
