@@ -3,6 +3,8 @@ package app.net
 import app.core.common.net.header.CommonHeaderInterceptor
 import app.network.header.HeaderInterceptor
 import app.util.LogUtils
+import io.reactivex.schedulers.Schedulers
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -21,16 +23,19 @@ object ApiClient {
         }
     }
 
-    fun createService(): HttpServer {
+    /** 接口根地址：系统属性 yiyuan.api.base 设了就把所有请求改发到它的主机（如本机的测试服务） */
+    private val apiBase: String? get() = System.getProperty("yiyuan.api.base")
+
+    fun createService(): ApiService {
         val retrofit = retrofit2.Retrofit.Builder()
             .client(createHttpClient())
-            .baseUrl("https://api.app.example/appapi/")
+            .baseUrl(apiBase ?: "https://api.app.example/appapi/")
             .addConverterFactory(GsonConverterFactory.create())
             // 回调所用的调度器
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(h.a.h0.a.c()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
 
-        return retrofit.create(HttpServer::class.java)
+        return retrofit.create(ApiService::class.java)
     }
 
     private fun createHttpClient(): OkHttpClient {
@@ -47,6 +52,12 @@ object ApiClient {
             .writeTimeout(5000, TimeUnit.MILLISECONDS)
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(CommonHeaderInterceptor())
+            .addInterceptor { chain ->
+                val base = apiBase?.let { HttpUrl.get(it) }
+                val url = chain.request().url()
+                chain.proceed(if (base == null) chain.request() else chain.request().newBuilder()
+                    .url(url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build())
+            }
             .build()
     }
 }

@@ -324,6 +324,14 @@ public class AppHelper {
     }
 
 
+    public static String getChannle4SP() {
+        return getChannelInfo();
+    }
+
+    public static String saveChannel2SP(Context context) {
+        return readChannelJson(context);
+    }
+
     public static String readChannelJson(Context context) {
         String channelInfo = SpHelper.getString(context, AppConstants.chanInfoKey);
         // The channel is cached in preferences. An empty or literal "null" zip comment is not

@@ -19,6 +19,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import timber.log.Timber;
+
 /**
  * 系统辅助类.
  * 
@@ -56,7 +58,7 @@ public final class SystemUtils {
 			return false;
 		} else {
 			// Logged only when the package is found.
-			l.a.a.a("isApkInstalled      %s   is true", packagename);
+			Timber.d("isApkInstalled      %s   is true", packagename);
 			return true;
 		}
 	}

@@ -64,6 +64,8 @@ import java.util.concurrent.TimeoutException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import timber.log.Timber;
+
 /**
  * Application entry point. Most SDKs start only in the main process; other processes get just the
  * VPN context, channel config, NIM, the WebView data directory, the player and the crash filter.
@@ -128,7 +130,7 @@ public class BTApp extends Application {
         // Everything in this block depends on MMKV and SpHelper being set up first, and getOAID
         // writes through SpHelper, so keep those two calls at the top.
         if (isMainProcess(this)){
-            MMKV.g(this);
+            MMKV.initialize(this);
             SpHelper.init(this);
             getOAID();
 
@@ -155,9 +157,9 @@ public class BTApp extends Application {
         webviewSetPath(mContext);
         initDKPlayer();
         //挂载一个不输出任何内容的日志树
-        l.a.a.b(new l.a.a.b() {
+        Timber.plant(new Timber.Tree() {
             @Override
-            public void g(int priority, @Nullable String tag, @NotNull String message, @Nullable Throwable t) {
+            protected void log(int priority, @Nullable String tag, @NotNull String message, @Nullable Throwable t) {
 
             }
         });
@@ -434,7 +436,7 @@ public class BTApp extends Application {
         // Lazily created without synchronization; concurrent first calls may each create a
         // service.
         if (httpServer == null) {
-            httpServer = ApiClient.Companion.createService();
+            httpServer = ApiClient.INSTANCE.createService();
         }
         return httpServer;
     }

@@ -19,11 +19,11 @@ import com.dalsalor.yiyuan.utils.MacUtils;
 import app.analytics.AppConstants;
 import app.util.AppHelper;
 import app.util.LogUtils;
-import app.lib.common.util.NetStateUtil;
+import app.core.library.util.NetworkUtils;
 import app.util.SpHelper;
 import app.util.SystemUtils;
 
-import h.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
 
 public abstract class BasePresenter<V> {
 
-    public Map<String, b> subscriptions = new HashMap<>();
+    public Map<String, Disposable> subscriptions = new HashMap<>();
 
 
     public static Map<String, Object> newParamsMap() {
@@ -70,7 +70,7 @@ public abstract class BasePresenter<V> {
         params.put("sdk_init", BTApp.CURRENT_ANDROID);
         params.put("systemVersion", Build.VERSION.RELEASE);
         params.put("packageName", SystemUtils.getAppPackageName());
-        params.put("networkType",  NetStateUtil.getNetworkType(BTApp.getContext()));
+        params.put("networkType",  NetworkUtils.getNetworkType(BTApp.getContext()));
 
 
         // GET parameters go into the query string, so the channel JSON is encoded here; POST
@@ -86,7 +86,7 @@ public abstract class BasePresenter<V> {
         }
         params.put("oaid", SpHelper.getString(BTApp.getContext(), AppConstants.oaidKey,""));
         // The same id is sent under both key casings.
-        String uuidStr = UUIDManager.Companion.getUuid().getGuestId();
+        String uuidStr = UUIDManager.Companion.getInstance().getUuid();
         params.put("guestId", uuidStr);
         params.put("guestid", uuidStr);
         String imei = "";

@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.manager
 
 import android.text.TextUtils
-import app.sdk.base.util.AppParamsUtils
+import app.util.AppHelper as AppParamsUtils
 import com.dalsalor.yiyuan.app.BTApp
 
 class ChannelManager private constructor() {
@@ -12,6 +12,7 @@ class ChannelManager private constructor() {
         val INSTANCE: ChannelManager by lazy {
             ChannelManager()
         }
+        fun getInstance() = INSTANCE
     }
 
     var channel: String = ""

@@ -5,8 +5,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.analytics.AppConstants
-import app.sdk.base.util.AppParamsUtils
-import app.sdk.base.util.NetworkHelper
+import app.util.AppHelper as AppParamsUtils
+import app.core.library.util.NetworkUtils as NetworkHelper
 import app.util.SpHelper
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.utils.AreaCountrySettingUtils

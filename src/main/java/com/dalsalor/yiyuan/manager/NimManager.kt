@@ -239,6 +239,11 @@ class NimManager{
          */
         private val instanceLazy: Lazy<NimManager> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { NimManager() }
         val INSTANCE: NimManager by instanceLazy
+
+        @JvmField
+        val companion = this
+
+        fun getInstanceLazy() = INSTANCE
     }
 
     /**

@@ -55,5 +55,7 @@ class UUIDManager private constructor() {
 
     companion object {
         val INSTANCE: UUIDManager by lazy { UUIDManager() }
+        fun getInstance() = INSTANCE
+        fun getLazyInstance() = INSTANCE
     }
 }

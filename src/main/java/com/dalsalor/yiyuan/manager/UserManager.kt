@@ -105,9 +105,9 @@ class UserManager private constructor() {
 
     fun updateAreaCountry() {
         // The upload runs only when it is flagged as needed and the user is logged in.
-        if (!AreaCountrySettingUtils.instance.isNeedUpload || !AppHelper.checkLogin()) return
+        if (!AreaCountrySettingUtils.getInstance().needUpload || !AppHelper.checkLogin()) return
 
-        val country = AreaCountrySettingUtils.instance.loadCountry() ?: return
+        val country = AreaCountrySettingUtils.getInstance().loadCountry() ?: return
 
         val userData = userData ?: return
 
@@ -139,13 +139,17 @@ class UserManager private constructor() {
                     }
                     // The flag is cleared only on code 0, so any failure leaves it set and the
                     // next call tries again.
-                    AreaCountrySettingUtils.instance.isNeedUpload = false
+                    AreaCountrySettingUtils.getInstance().updateNeedUpload(false)
                 }
             }, UserAreaErrorIgnorer
         )
     }
 
+    fun getUser(): UserData? = userData
+
     companion object {
         val INSTANCE: UserManager by lazy { UserManager() }
+        fun getInstance() = INSTANCE
+        fun getLazyInstance() = INSTANCE
     }
 }

@@ -33,7 +33,7 @@ class YYGuestProvider: ContentProvider() {
         when(uriMatcher.match(uri)){
             1 -> {
                 val channelJson: JSONObject = AppHelper.getChannelJson()
-                val uuid: Any? = UUIDManager.instance.uuid
+                val uuid: Any? = UUIDManager.getInstance().uuid
                 try {
                     channelJson.put("guestId", "${uuid}")
                     channelJson.put("packageName","com.norteria.yiyuan.overseas")

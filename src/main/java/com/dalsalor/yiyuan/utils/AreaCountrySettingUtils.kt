@@ -80,13 +80,13 @@ class AreaCountrySettingUtils {
         if (saved) {
             cachedCountry = bean.copy()
             updateNeedUpload(true)
-            UserManager.instance.updateAreaCountry()
+            UserManager.getInstance().updateAreaCountry()
         }
     }
 
 
     fun markSelectedCountry(dataList: List<CountryCodeBean>) : List<CountryCodeBean> {
-        val current = instance.loadCountry() ?: currentCountry
+        val current = INSTANCE.loadCountry() ?: currentCountry
 
         if (current != null) {
             dataList
@@ -122,8 +122,15 @@ class AreaCountrySettingUtils {
     }
 
     companion object {
-        val instance: AreaCountrySettingUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val INSTANCE: AreaCountrySettingUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AreaCountrySettingUtils()
         }
+
+        @JvmField
+        val companion = this
+
+        fun getInstance() = INSTANCE
+
+        fun getInstanceLazy() = INSTANCE
     }
 }

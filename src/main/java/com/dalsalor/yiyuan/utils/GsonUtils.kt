@@ -35,6 +35,10 @@ class GsonUtils {
             return t
         }
 
+        fun <T> fromJson(gsonString: String?, cls: Class<T>): T? = fromJson2(gsonString, cls)
+
+        fun toJson(data: Any?): String = getGson().toJson(data)
+
         // 将对象转成json字符串
         fun toJson2(data: Any): String {
             return getGson().toJson(data)

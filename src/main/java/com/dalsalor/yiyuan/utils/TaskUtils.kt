@@ -4,7 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.Executors
 
-object TaskUtils {
+class TaskUtils {
+    companion object {
+    @JvmField
+    val instance = this
 
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     /**
@@ -22,5 +25,8 @@ object TaskUtils {
 
     fun postDelayed2(runnable: Runnable, delayMillis: Long) {
         handler.postDelayed(runnable, delayMillis)
+    }
+
+    fun postDelayed(runnable: Runnable, delayMillis: Long) = postDelayed2(runnable, delayMillis)
     }
 }

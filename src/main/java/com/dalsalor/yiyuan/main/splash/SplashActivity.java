@@ -289,7 +289,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     }
 
     public final void initAppServices() {
-        UUIDManager uuid = UUIDManager.Companion.getUuid();
+        UUIDManager uuid = UUIDManager.Companion.getInstance();
         String localUniqueID = uuid.getUuid();
         BTApp.imei = AppHelper.getDeviceUuid(getApplicationContext());
         BTApp.uuid = localUniqueID;

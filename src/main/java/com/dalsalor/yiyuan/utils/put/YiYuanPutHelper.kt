@@ -13,9 +13,11 @@ import wendu.dsbridge.DWebView
 class YiYuanPutHelper {
 
     companion object {
-        val instance: YiYuanPutHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val INSTANCE: YiYuanPutHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             YiYuanPutHelper()
         }
+
+        fun getInstance() = INSTANCE
     }
 
     private var pageLoaded = false

@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.bumptech.glide.Glide;
 import com.norteria.yiyuan.overseas.R;
 
-import app.core.base.network.NetworkUtils;
+import app.core.library.util.NetworkUtils;
 import app.util.StringUtils;
 
 import java.math.BigDecimal;

@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.bean.vpn.VpnConfigBean
 import com.dalsalor.yiyuan.utils.put.YiYuanPutHelper
 
 import app.analytics.ToastUtils
-import app.common.core.util.AppParamsUtils
+import app.util.AppHelper as AppParamsUtils
 import app.common.core.util.ScreenTools
 import app.util.RxTransformers
 

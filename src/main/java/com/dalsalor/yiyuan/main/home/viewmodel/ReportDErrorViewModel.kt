@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.home.viewmodel
 
 import app.net.model.PopupResult
 import app.download.event.DownloadFailureEvent
-import app.shared.common.utils.AppParamsUtils
+import app.util.AppHelper as AppParamsUtils
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.user.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.common.core.util.AppParamsUtils
+import app.util.AppHelper as AppParamsUtils
 import app.util.RxTransformers
 import app.net.model.ErrorView
 

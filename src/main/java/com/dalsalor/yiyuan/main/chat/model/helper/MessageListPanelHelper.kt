@@ -45,6 +45,8 @@ class MessageListPanelHelper {
         val INSTANCE: MessageListPanelHelper by lazy {
             MessageListPanelHelper()
         }
+
+        fun getInstance() = INSTANCE
     }
 
 }

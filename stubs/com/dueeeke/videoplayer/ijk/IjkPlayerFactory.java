@@ -1,0 +1,17 @@
+// Stand-in for DKVideoPlayer (com.dueeeke.videoplayer, not served): makes ijkplayer engines.
+package com.dueeeke.videoplayer.ijk;
+
+import android.content.Context;
+
+import com.dueeeke.videoplayer.player.PlayerFactory;
+
+public class IjkPlayerFactory extends PlayerFactory<IjkPlayer> {
+    public static IjkPlayerFactory create() {
+        return new IjkPlayerFactory();
+    }
+
+    @Override
+    public IjkPlayer createPlayer(Context context) {
+        return new IjkPlayer(context);
+    }
+}
