@@ -3,7 +3,7 @@ package app.game.image;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.dalsalor.yiyuan.main.game.activity.ViewBigImageActivity;
+import com.dalsalor.yiyuan.main.user.activity.ViewBigImageActivity;
 import com.norteria.yiyuan.overseas.R;
 
 /**

@@ -45,7 +45,7 @@ public class HomePresenter extends BasePresenter<GameDetailView> {
         RxTransformers.INSTANCE.disposeIfActive(orderListDis);
         ApiService httpServer = BTApp.getInstances().getHttpServer();
         // Game detail sends the raw map with common parameters instead of a built post body.
-        BasePresenter.appendCommonParams(Map);
+        BasePresenter.buildGetParams(Map);
         Disposable disposable = httpServer.getGameDetail(Map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.c())

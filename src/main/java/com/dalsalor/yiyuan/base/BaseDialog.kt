@@ -24,7 +24,12 @@ abstract class BaseDialog<B : ViewDataBinding> : Dialog, BindingProvider<B> {
      * Lazy because getBinding may depend on subclass state that is not ready while this
      * constructor runs.
      */
-    private val bindingLazy = lazy { getBinding() }
+    private val bindingLazy = lazy { createBinding() }
+
+    protected abstract fun createBinding(): B
+
+    override val binding: B
+        get() = bindingLazy.value
 
     val dataBinding: B
         get() = bindingLazy.value

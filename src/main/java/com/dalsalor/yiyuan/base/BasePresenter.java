@@ -23,7 +23,7 @@ import app.lib.common.util.NetStateUtil;
 import app.util.SpHelper;
 import app.util.SystemUtils;
 
-import h.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
 
 public abstract class BasePresenter<V> {
 
-    public Map<String, b> subscriptions = new HashMap<>();
+    public Map<String, Disposable> subscriptions = new HashMap<>();
 
 
     public static Map<String, Object> newParamsMap() {

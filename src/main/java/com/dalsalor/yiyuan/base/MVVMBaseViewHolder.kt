@@ -6,4 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * 描述: MVVM框架使用的ViewHolder
  */
-class MVVMBaseViewHolder<D : ViewBinding> constructor(val mBinding : D): BaseViewHolder(mBinding.root)
+open class MVVMBaseViewHolder<D : ViewBinding> constructor(val mBinding : D): BaseViewHolder(mBinding.root) {
+    @JvmField val binding: D = mBinding
+    val mbinding: D get() = mBinding
+}

@@ -18,7 +18,7 @@ class VideoFullScreenDialog(context: Context, private val view: View): BaseFullS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().rootLayout.addView(view)
+        binding.rootLayout.addView(view)
         // Back presses do not close this dialog; the caller must dismiss it.
         setCancelable(false)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dalsalor.yiyuan.base.BasePresenter;
 
-import h.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 
 public class BaseViewModel extends ViewModel {
 
-    public Map<String, b> subscriptionMap = new HashMap<>();
+    public Map<String, Disposable> subscriptionMap = new HashMap<>();
 
     public static Map<String, Object> getParamsMap() {
         return BasePresenter.newParamsMap();
@@ -51,7 +51,7 @@ public class BaseViewModel extends ViewModel {
             return;
         }
         for (String key : subscriptionMap.keySet()) {
-            b subscription = subscriptionMap.get(key);
+            Disposable subscription = subscriptionMap.get(key);
             if (subscription != null && !subscription.isDisposed()) {
                 subscription.dispose();
             }

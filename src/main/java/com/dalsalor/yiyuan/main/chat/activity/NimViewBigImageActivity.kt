@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.analytics.ToastUtils
 import app.util.StatusBarUtil
-import com.dalsalor.yiyuan.base.BTBaseActivity
+import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.custom.TitleLayout
 import com.dalsalor.yiyuan.databinding.NimActivityViewBigImageBinding
 import com.dalsalor.yiyuan.databinding.ViewpagerVeryImageBinding
@@ -43,7 +43,7 @@ import uk.co.senab.photoview.PhotoViewAttacher
 /**
  * 查看大图
  */
-class NimViewBigImageActivity : BTBaseActivity(), ViewPager.OnPageChangeListener, PhotoViewAttacher.OnPhotoTapListener {
+class NimViewBigImageActivity : BaseActivity(), ViewPager.OnPageChangeListener, PhotoViewAttacher.OnPhotoTapListener {
 
     private val mBinding: NimActivityViewBigImageBinding by lazy { NimActivityViewBigImageBinding.inflate(layoutInflater) }
 

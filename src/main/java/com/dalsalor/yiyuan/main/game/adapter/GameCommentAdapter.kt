@@ -21,7 +21,7 @@ import com.dalsalor.yiyuan.bean.details.GameCommentBean
 import com.dalsalor.yiyuan.databinding.ItemGameinfoCommentBinding
 import com.dalsalor.yiyuan.databinding.ItemImgBinding
 import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity
-import com.dalsalor.yiyuan.main.game.activity.ViewBigImageActivity
+import com.dalsalor.yiyuan.main.user.activity.ViewBigImageActivity
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.norteria.yiyuan.overseas.R
 import kotlinx.coroutines.Dispatchers

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsalor.yiyuan.custom.dkplayer.DkPlayerView;
 import com.dalsalor.yiyuan.databinding.ItemGameInfoImageImgBinding;
 import com.dalsalor.yiyuan.databinding.ItemGameInfoImageVideoBinding;
-import com.dalsalor.yiyuan.main.game.activity.ViewBigImageActivity;
+import com.dalsalor.yiyuan.main.user.activity.ViewBigImageActivity;
 import com.bumptech.glide.Glide;
 import com.dueeeke.videoplayer.util.PlayerUtils;
 import com.norteria.yiyuan.overseas.R;

@@ -35,7 +35,7 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
             oldDisposable.dispose()
         }
         val httpServer = BTApp.getInstances().httpServer
-        BasePresenter.prepareParams(params)
+        BasePresenter.buildGetParams(params)
         val disposable =
             httpServer.followGame(params)
                 .observeOn(
@@ -81,7 +81,7 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
             oldDisposable.dispose()
         }
         val httpServer = BTApp.getInstances().httpServer
-        BasePresenter.prepareParams(params)
+        BasePresenter.buildGetParams(params)
         val disposable =
             httpServer.getGameDetail(params)
                 .observeOn(
@@ -120,7 +120,7 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
             oldDisposable.dispose()
         }
         val httpServer = BTApp.getInstances().httpServer
-        BasePresenter.prepareParams(params)
+        BasePresenter.buildGetParams(params)
         val disposable =
             httpServer.reserveGame(params)
                 .observeOn(

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dalsalor.yiyuan.base.BTBaseActivity;
+import com.dalsalor.yiyuan.base.BaseActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -35,7 +35,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import photo.view.core.attacher.PhotoAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -43,7 +43,7 @@ import uk.co.senab.photoview.PhotoView;
  * Full-screen image viewer. It shows either a list of image URLs or local paths, or, when isApp is
  * set, one bundled drawable given by resourceId. Tapping a photo closes the screen.
  */
-public class ViewBigImageActivity extends BTBaseActivity implements ViewPager.OnPageChangeListener, PhotoAttacher.OnPhotoTapListener {
+public class ViewBigImageActivity extends BaseActivity implements ViewPager.OnPageChangeListener, PhotoViewAttacher.OnPhotoTapListener {
     public List<String> imageUrls;
     public int startIndex;
     public int selectMode;

@@ -32,7 +32,7 @@ class MyFollowGamesViewModel : ViewModel() {
         map["pageSize"] = 10
         map["pageNo"] = pageNo
         val httpServer = BTApp.getInstances().httpServer
-        BasePresenter.setGetParams(map)
+        BasePresenter.buildGetParams(map)
         disposable = httpServer.getFollowGameList(map)
                 .compose(RxTransformers.pageDataTransformer())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -31,7 +31,7 @@ class MyGameViewModel: ViewModel() {
         map["pageSize"] = 10
         map["pageNo"] = pageNo
         val httpServer = BTApp.getInstances().httpServer
-        BasePresenter.setGetParams(map)
+        BasePresenter.buildGetParams(map)
         disposable = httpServer.getMyGameList(map)
                 .compose(RxTransformers.pageDataTransformer())
                 .observeOn(AndroidSchedulers.mainThread())

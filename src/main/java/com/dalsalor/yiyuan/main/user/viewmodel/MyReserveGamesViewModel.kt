@@ -34,7 +34,7 @@ class MyReserveGamesViewModel: ViewModel() {
         // Unlike the other paged lists, this request also carries the user token.
         map["token"] = AppParamsUtils.getToken()
         val httpServer = BTApp.getInstances().httpServer
-        BasePresenter.setGetParams(map)
+        BasePresenter.buildGetParams(map)
         disposable = httpServer.getMyReserveGames(map)
                 .compose(RxTransformers.pageDataTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +63,7 @@ class MyReserveGamesViewModel: ViewModel() {
         val map = HashMap<String, Any>()
         map["gameId"] = gameId
         val httpServer = BTApp.getInstances().httpServer
-        BasePresenter.setGetParams(map)
+        BasePresenter.buildGetParams(map)
         disposable = httpServer.reserveGame(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

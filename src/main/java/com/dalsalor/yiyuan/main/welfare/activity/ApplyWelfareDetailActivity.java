@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.base.BaseActivity;
 import com.dalsalor.yiyuan.bean.welfare.JoinRebateInfoResult;
 import com.dalsalor.yiyuan.custom.TitleLayout;
 import com.dalsalor.yiyuan.databinding.ActivityJoinRebateInfoBinding;
-import com.dalsalor.yiyuan.main.game.activity.ViewBigImageActivity;
+import com.dalsalor.yiyuan.main.user.activity.ViewBigImageActivity;
 import com.dalsalor.yiyuan.main.welfare.adapter.GiftCodeAdapter;
 import com.dalsalor.yiyuan.main.welfare.adapter.JoinRebateInfoAdapter;
 import com.dalsalor.yiyuan.main.welfare.adapter.RebateStatusAdapter;

@@ -33,7 +33,7 @@ import com.dalsalor.yiyuan.bean.welfare.GetAccountResult;
 import com.dalsalor.yiyuan.bean.welfare.RebateInfoResult;
 import com.dalsalor.yiyuan.custom.TitleLayout;
 import com.dalsalor.yiyuan.databinding.ActivityCommitRebateBinding;
-import com.dalsalor.yiyuan.main.game.activity.ViewBigImageActivity;
+import com.dalsalor.yiyuan.main.user.activity.ViewBigImageActivity;
 import com.dalsalor.yiyuan.main.welfare.adapter.AccountAdapter;
 import com.dalsalor.yiyuan.main.welfare.dialog.ConfirmDialog;
 import com.bumptech.glide.Glide;
