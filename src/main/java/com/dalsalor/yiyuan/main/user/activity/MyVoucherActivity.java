@@ -14,7 +14,7 @@ import com.dalsalor.yiyuan.databinding.ActMyvoucherListBinding;
 import com.dalsalor.yiyuan.main.user.fragment.MyVoucherSubFragment;
 import com.norteria.yiyuan.overseas.R;
 
-import app.base.common.custom.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.util.AppHelper;
 import app.analytics.ToastUtils;
 

@@ -326,7 +326,7 @@ public class CommitWelfareActivity extends BaseActivity implements RebateCommitV
 
         binding.titleLayout.setRightTextColor(ContextCompat.getColor(this, R.color.appColor));
         binding.titleLayout.setTitleText(getString(R.string.xml_welfare_apply_for));
-        binding.titleLayout.setRightTextAt(0, getString(R.string.xml_apply_for_record));
+        binding.titleLayout.setRightText(0, getString(R.string.xml_apply_for_record));
         binding.titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
 
             @Override
