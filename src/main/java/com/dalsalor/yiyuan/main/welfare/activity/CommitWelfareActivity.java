@@ -33,7 +33,7 @@ import com.dalsalor.yiyuan.bean.welfare.GetAccountResult;
 import com.dalsalor.yiyuan.bean.welfare.RebateInfoResult;
 import com.dalsalor.yiyuan.custom.TitleLayout;
 import com.dalsalor.yiyuan.databinding.ActivityCommitRebateBinding;
-import com.dalsalor.yiyuan.main.game.activity.ViewBigImageActivity;
+import com.dalsalor.yiyuan.main.user.activity.ViewBigImageActivity;
 import com.dalsalor.yiyuan.main.welfare.adapter.AccountAdapter;
 import com.dalsalor.yiyuan.main.welfare.dialog.ConfirmDialog;
 import com.bumptech.glide.Glide;
@@ -326,7 +326,7 @@ public class CommitWelfareActivity extends BaseActivity implements RebateCommitV
 
         binding.titleLayout.setRightTextColor(ContextCompat.getColor(this, R.color.appColor));
         binding.titleLayout.setTitleText(getString(R.string.xml_welfare_apply_for));
-        binding.titleLayout.setRightTextAt(0, getString(R.string.xml_apply_for_record));
+        binding.titleLayout.setRightText(0, getString(R.string.xml_apply_for_record));
         binding.titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
 
             @Override
