@@ -7,5 +7,5 @@ import io.reactivex.disposables.Disposable
  * Registers this subscription under the given owner key so RxBus can dispose it with the owner.
  */
 fun Disposable.registerInBus(disposable: Any) {
-    RxBus.getUtil().addDisposable(disposable, this)
+    RxBus.util.addDisposable(disposable, this)
 }

@@ -31,5 +31,5 @@ interface ServiceControl {
     /**
      * 返回实现ServiceControl接口的Service
      */
-    fun getService(): Service
+    val service: Service
 }

@@ -159,10 +159,10 @@ class VpnManager {
         }
         if (!v2rayPoint.isRunning) {
             notifyState(START)
-            v2rayPoint.configureFileContent = vpnConfig!!.getConfig()
+            v2rayPoint.configureFileContent = vpnConfig!!.config
             v2rayPoint.enableLocalDNS = false
             v2rayPoint.forwardIpv6 = false
-            v2rayPoint.domainName = vpnConfig!!.getServer()
+            v2rayPoint.domainName = vpnConfig!!.server
             try {
                 // runLoop is expected to return once the core is up; the isRunning check
                 // afterwards, not the exception, decides success or failure.
@@ -265,33 +265,33 @@ class VpnManager {
         val service = serviceControl?.get()?.service ?: return
         // Passing 0 as flags leaves out FLAG_IMMUTABLE/FLAG_MUTABLE, which Android 12 and later
         // require for a PendingIntent.
-        val contentIntent = PendingIntent.getActivity(service, 0, vpnConfig?.getIntent(), 0)
+        val contentIntent = PendingIntent.getActivity(service, 0, vpnConfig?.intent, 0)
         val builder: Notification.Builder
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The title is used as both the channel id and the channel name; title, description
             // and icon must be non-null, or this throws.
             val channel = NotificationChannel(
-                vpnConfig!!.getTitle()!!,
-                vpnConfig!!.getTitle()!!,
+                vpnConfig!!.title!!,
+                vpnConfig!!.title!!,
                 NotificationManager.IMPORTANCE_DEFAULT
             )
-            channel.description = vpnConfig!!.getDesc()!!
+            channel.description = vpnConfig!!.desc!!
             (service.getSystemService(
                 Context.NOTIFICATION_SERVICE
             ) as NotificationManager).createNotificationChannel(channel)
-            builder = Notification.Builder(service, vpnConfig!!.getTitle()!!)
+            builder = Notification.Builder(service, vpnConfig!!.title!!)
         } else {
             builder = Notification.Builder(service)
         }
-        builder.setContentTitle(vpnConfig!!.getTitle()!!)
-            .setContentText(vpnConfig!!.getDesc()!!)
-            .setSmallIcon(vpnConfig!!.getResourceId()!!)
+        builder.setContentTitle(vpnConfig!!.title!!)
+            .setContentText(vpnConfig!!.desc!!)
+            .setSmallIcon(vpnConfig!!.resourceId!!)
             .setContentIntent(contentIntent)
             .setOngoing(true)
             .setShowWhen(false)
             .setOnlyAlertOnce(true)
             .setPriority(Notification.PRIORITY_MAX)
-            .setTicker(vpnConfig!!.getTitle()!!)
+            .setTicker(vpnConfig!!.title!!)
         // Also promotes the service to foreground; cancelNotification reverses this with
         // stopForeground(true).
         service.startForeground(VPN_CHANNEL_ID, builder.build())

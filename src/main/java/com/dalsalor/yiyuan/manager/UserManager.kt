@@ -77,7 +77,7 @@ class UserManager private constructor() {
 
         RxTransformers.disposeIfActive(userInfoDisposable)
 
-        userInfoDisposable = BTApp.getInstances().httpServer.getUserInfo(BasePresenter.buildPostBody(HashMap<String, Any>())).subscribe(
+        userInfoDisposable = BTApp.getInstances().httpServer.getMemberInfo(BasePresenter.buildPostBody(HashMap<String, Any>())).subscribe(
             { userBean ->
                 if (userBean.code == 0) saveUserData(userBean.membersVo)
             }, UserRequestErrorIgnorer

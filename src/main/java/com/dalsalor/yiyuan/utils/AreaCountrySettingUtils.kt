@@ -92,10 +92,10 @@ class AreaCountrySettingUtils {
             dataList
                 .forEach { country ->
                     if (current.mobileCountryCode ==country.mobileCountryCode) {
-                        country.selectCurrentLocation = true
-                        country.currentLocation = true
+                        country.isSelectCurrentLocation = true
+                        country.isCurrentLocation = true
                     }else{
-                        country.selectCurrentLocation = false
+                        country.isSelectCurrentLocation = false
                     }
                 }
         }
@@ -118,7 +118,7 @@ class AreaCountrySettingUtils {
         }
         dialog.show()
         //更新数据
-        dialog.updateCountries(dataList)
+        dialog.updateCountries(dataList.toMutableList())
     }
 
     companion object {

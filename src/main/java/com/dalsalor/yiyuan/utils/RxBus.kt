@@ -58,6 +58,8 @@ class RxBus {
         val instance: RxBus by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             RxBus()
         }
+
+        val util: RxBus get() = instance
     }
 
 }

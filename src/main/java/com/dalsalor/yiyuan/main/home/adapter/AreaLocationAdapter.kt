@@ -42,7 +42,7 @@ class AreaLocationAdapter(context: Context, var dataList: List<CountryCodeBean>)
             holder as AreaLocationViewHolder
         // The cast holds because onCreateViewHolder only ever creates AreaLocationViewHolder;
         // adding another view type would break it here.
-        areaLocationViewHolder.bindData(dataList[position], listener)
+        areaLocationViewHolder.bind(dataList[position], listener)
     }
 
     override fun onCreateViewHolder(
