@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
-import app.core.common.util.input.InputUtils
+import app.util.keyboard.KeyboardUtils as InputUtils
 import com.dalsalor.yiyuan.databinding.DialogCommentBinding
 import com.norteria.yiyuan.overseas.R
 

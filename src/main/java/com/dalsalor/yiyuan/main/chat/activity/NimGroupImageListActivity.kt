@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.base.util.TimeUtils
+import app.util.TimeUtil as TimeUtils
 import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.databinding.NimActivityImageListBinding
 import com.dalsalor.yiyuan.main.chat.adapter.MediaAdapter

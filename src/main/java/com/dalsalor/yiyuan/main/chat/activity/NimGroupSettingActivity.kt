@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventTracker
 import app.analytics.ToastUtils
-import app.core.base.ext.lastClickTime
+import app.net.model.lastClickTime
 import app.util.AppHelper
 import com.norteria.yiyuan.overseas.R
 import com.dalsalor.yiyuan.base.BaseActivity

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.util.TimeUtils
+import app.util.TimeUtil as TimeUtils
 import com.dalsalor.yiyuan.databinding.NimMediaItemContentBinding
 import com.dalsalor.yiyuan.databinding.NimMediaItemDateBinding
 import com.dalsalor.yiyuan.main.chat.adapter.viewholder.DateContentViewHolder

@@ -12,7 +12,7 @@ import com.dalsalor.yiyuan.utils.put.YiYuanPutHelper
 
 import app.analytics.ToastUtils
 import app.util.AppHelper as AppParamsUtils
-import app.common.core.util.ScreenTools
+import app.util.DeviceUtils2
 import app.util.RxTransformers
 
 import h.a.b0.g_2
@@ -52,7 +52,7 @@ class InitViewModel : BaseVM<InitBean>() {
 
     fun requestUserInit(isMain: Boolean) {
         val params: MutableMap<String, Any> = HashMap()
-        val point = ScreenTools.getw_h(BTApp.getContext())
+        val point = DeviceUtils2.getScreenTools(BTApp.getContext())
         params["screentools"] = point
         if (isMain) {
             // The server gets 1 or 0 rather than a boolean.

@@ -23,7 +23,7 @@ import app.model.BaseModel
 import app.net.model.ErrorView
 import app.util.DeviceUtils
 import shared.core.app.utils.LoginUtils
-import shared.core.app.utils.compat.DeviceCompat
+import app.util.compat.DeviceCompat
 import app.analytics.EventTracker
 import app.analytics.ToastUtils
 

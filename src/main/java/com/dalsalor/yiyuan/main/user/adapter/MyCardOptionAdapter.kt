@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.user.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.common.util.prefs.PreferencesUtils
+import app.util.SpHelper as PreferencesUtils
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.MVVMBaseQuickAdapter
 import com.dalsalor.yiyuan.base.MVVMBaseViewHolder
