@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 /**
- * 机型兼容：部分华为机型（API 27 起）的自动填充会弹出并接管验证码输入框，这里对当前页面关闭自动填充
+ * 机型兼容：华为机型（API 27 起）发送登录或验证码请求前调用；这些机型的自动填充会弹出并接管输入框，这里对当前页面关闭自动填充
  */
 public class DeviceCompat {
 
@@ -16,6 +16,10 @@ public class DeviceCompat {
     }
 
     public static void adapt(Activity activity) {
+        apply(activity);
+    }
+
+    public static void wake(Activity activity) {
         apply(activity);
     }
 }

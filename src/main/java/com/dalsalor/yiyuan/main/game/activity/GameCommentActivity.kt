@@ -20,7 +20,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.norteria.yiyuan.overseas.R
 import app.analytics.EventTracker
-import app.analytics.ImageEngine
+import app.core.common.utils.PictureImageEngine as ImageEngine
 import app.net.model.PopupResult
 import org.simple.eventbus.EventBus
 

@@ -31,7 +31,7 @@ import app.service.ServiceChatHelper
 import app.net.model.ErrorView
 import app.util.AppHelper
 import app.util.DeviceUtils
-import app.util.sdk.SdkWakeHelper
+import app.util.compat.DeviceCompat as SdkWakeHelper
 
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode

@@ -43,7 +43,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.norteria.yiyuan.overseas.R;
 
 import app.analytics.EventTracker;
-import app.core.base.common.ImageLoaderEngine;
+import app.core.common.utils.PictureImageEngine;
 import app.service.ServiceChatHelper;
 import welfare.listener.CommitClickListener;
 import welfare.listener.NoOpClickListener;
@@ -385,7 +385,7 @@ public class CommitWelfareActivity extends BaseActivity implements RebateCommitV
                 if (StringUtils.isNullOrEmpty(uploadedImageUrl)) {
                     PictureSelector.create(CommitWelfareActivity.this)
                             .openGallery(PictureMimeType.ofImage())
-                            .loadImageEngine(ImageLoaderEngine.create())
+                            .loadImageEngine(PictureImageEngine.getInstance())
                             .maxSelectNum(1)
                             .compress(true)
                             .isCamera(true)
