@@ -12,7 +12,7 @@ import com.norteria.yiyuan.overseas.R;
 /**
  * 下载按钮状态样式实现类
  */
-public class DownloadButtonStyler implements DownloadProgressButton.a {
+public class DownloadButtonStyler implements DownloadProgressButton.OnCustomStyle {
 
     public Context context;
 
@@ -25,7 +25,7 @@ public class DownloadButtonStyler implements DownloadProgressButton.a {
      * the text and the bar unchanged.
      */
     @Override
-    public void a(int status, int progress, ProgressBar progressBar, TextView textView, CharSequence description) {
+    public void onStyle(int status, int progress, ProgressBar progressBar, TextView textView, CharSequence description) {
         // 文字样式
         switch (status) {
             case 1:

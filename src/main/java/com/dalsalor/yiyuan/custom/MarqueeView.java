@@ -279,7 +279,7 @@ public class MarqueeView<T> extends ViewFlipper {
             options.diskCacheStrategy(DiskCacheStrategy.ALL);
             // ILabelItem messages must also be LabelItem, or this cast throws ClassCastException.
             Glide.with(getContext())
-                    .load(((LabelItem)message).getSubtitle())
+                    .load(((LabelItem)message).getCategory())
                     .apply(options)
                     .into(iv);
         }
