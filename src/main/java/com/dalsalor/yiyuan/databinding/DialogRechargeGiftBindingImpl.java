@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalor.yiyuan.dialog.RechargeGiftDialog;
 import com.norteria.yiyuan.overseas.R;
 
-import app.common.base.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 /**
  * Data binding for the recharge-gift dialog. Cancel and confirm clicks are sent to the handler
@@ -132,7 +132,7 @@ public class DialogRechargeGiftBindingImpl extends DialogRechargeGiftBinding imp
     }
   }
   // Listener Stub Implementations
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
     // handler != null
     boolean handlerJavaLangObjectNull = false;
     // handler
@@ -161,10 +161,10 @@ public class DialogRechargeGiftBindingImpl extends DialogRechargeGiftBinding imp
     }
   }
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       case 2: {
-        _internalCallbackOnClick(sourceId , callbackArg_0);
+        _internalCallbackOnClick0(sourceId , callbackArg_0);
         break;
       }
       case 1: {
