@@ -174,7 +174,7 @@ public class TitleLayout extends FrameLayout {
         if (scrollView == null) {
             return;
         }
-        Drawable background = getBackground();
+        Drawable background = layoutTitleBinding.getRoot().getBackground();
         if (background == null) {
             return;
         }

@@ -91,7 +91,7 @@ public class AccountRegisteActivity extends BaseActivity implements RegisterView
             if (presenter != null) {
                 captchaDialog = new VerifyMachineDialog(this,
                         "https://portal.example/verification/tencent");
-                captchaDialog.setOnVerifyListener(bean -> {
+                captchaDialog.setListener(bean -> {
                     // Only a ret of 0 continues to registration; any other result does nothing and
                     // leaves the user on the form.
                     if (bean.getRet() == 0) {
