@@ -285,7 +285,7 @@ public interface ApiService {
     Observable<JoinRebateInfoResult> getRebateApplyDetail(@QueryMap Map<String, Object> params);
 
     @GET("https://api.service.example/api/activity/checkWelfareMsg")
-    Observable<RebateInfoResult> checkWelfareMessage(@QueryMap Map<String, Object> params);
+    Observable<RebateInfoResult> checkWelfareMsg(@QueryMap Map<String, Object> params);
 
     @GET("game/reserve")
     Observable<ReserveRusult> reserveGame(@QueryMap Map<String, Object> params);
@@ -478,7 +478,7 @@ public interface ApiService {
     Observable<CheckOpenServerTimeResult> checkOpenServerTime(@QueryMap Map<String, Object> params);
 
     @GET("message/get")
-    Observable<MessageDetailBean> getMessageDetail(@QueryMap Map<String, Object> params);
+    Observable<MessageDetailBean> messageDetail(@QueryMap Map<String, Object> params);
 
     @GET("category/kc/gamepage")
     Observable<BaseDataModel<PageData<CategoryGameBean>>> getKcGamePage(@QueryMap Map<String, Object> params);
@@ -487,7 +487,7 @@ public interface ApiService {
     Observable<BaseDataModel<CountryCodeBean>> getUserMobileCountryCode(@QueryMap Map<String, Object> params);
 
     @GET("comment/getgamecomment")
-    Observable<GameCommentBean> getGameComments(@QueryMap Map<String, Object> params);
+    Observable<GameCommentBean> getGameComment(@QueryMap Map<String, Object> params);
 
     @POST("https://api.service.example/api/activity/applyWelfare")
     Observable<CommitRebateResult> applyWelfare(@Body RequestBody body);
