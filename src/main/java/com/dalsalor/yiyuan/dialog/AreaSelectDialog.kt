@@ -29,11 +29,11 @@ class AreaSelectDialog(context: Context, private val cancelable: Boolean) : Base
 
     private fun setupViews() {
         mAreaLocationAdapter = AreaLocationAdapter(context, countries)
-        binding.rvList.apply {
+        binding.rv.apply {
             adapter = mAreaLocationAdapter
             layoutManager = GridLayoutManager(context,2)
         }
-        mAreaLocationAdapter.addAreaCodeDecoration(binding.rvList,2)
+        mAreaLocationAdapter.addAreaCodeDecoration(binding.rv,2)
         mAreaLocationAdapter.setListener(object : AreaLocationAdapter.OnAreaSelectListener{
             override fun onAreaSelected(countryCode: CountryCodeBean) {
                 // Single-selection rule: every item is re-flagged so only entries whose

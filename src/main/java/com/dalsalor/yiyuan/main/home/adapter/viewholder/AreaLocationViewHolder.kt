@@ -9,7 +9,7 @@ import com.dalsalor.yiyuan.main.home.adapter.AreaLocationAdapter
 class AreaLocationViewHolder(val binding: ItemAreaLoactionBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(countryCodeBean: CountryCodeBean, listener: AreaLocationAdapter.OnAreaSelectListener?) {
-        binding.setCountryCode(countryCodeBean)  //需在xml中先声明CountryCodeBean;
+        binding.countryCode = countryCodeBean  //需在xml中先声明CountryCodeBean;
         // The click handler captures this bean, so it is set again on every bind to report the
         // row's current item.
         if (listener != null) {
