@@ -14,7 +14,7 @@ class GsonUtils {
          * One Gson instance is created on first use and shared by every call; the synchronized
          * lazy means concurrent first calls still build only one.
          */
-        private val gson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sharedGson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             Gson()
         }
 
@@ -45,7 +45,7 @@ class GsonUtils {
         }
 
         private fun getGson(): Gson {
-            return gson
+            return sharedGson
         }
     }
 

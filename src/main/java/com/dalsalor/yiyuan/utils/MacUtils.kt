@@ -25,12 +25,12 @@ import kotlin.LazyThreadSafetyMode
 class MacUtils {
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             MacUtils()
         }
 
         fun getInstance(): MacUtils {
-            return instance
+            return INSTANCE
         }
     }
 
