@@ -84,8 +84,8 @@ public class DownloadManager implements DownloadCallback {
                 task.setStatus(2);
                 task.setPath(targetApk.getAbsolutePath());
                 repository.updateTask(task)
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(Schedulers.io())
                         .subscribe(new Consumer<DownloadEntity>() {
                             @Override
                             public void accept(DownloadEntity downloadEntity) throws Exception {
@@ -121,8 +121,8 @@ public class DownloadManager implements DownloadCallback {
                 task.setTotal(total);
                 task.setStatus(1);
                 repository.updateTask(task)
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(Schedulers.io())
                         .subscribe(new Consumer<DownloadEntity>() {
                             @Override
                             public void accept(DownloadEntity downloadEntity) throws Exception {
@@ -155,8 +155,8 @@ public class DownloadManager implements DownloadCallback {
                 // entity is also appended as a new task below.
                 if (repository != null) {
                     repository.updateTask(downloadEntity)
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(Schedulers.io())
                             .subscribe(new Consumer<DownloadEntity>() {
                                 @Override
                                 public void accept(DownloadEntity downloadEntity) throws Exception {
@@ -192,8 +192,8 @@ public class DownloadManager implements DownloadCallback {
 
         if (repository != null) {
             repository.insertTask(entity)
-                    .subscribeOn(Schedulers.d())
-                    .observeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.io())
                     .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer i) throws Exception {
@@ -236,8 +236,8 @@ public class DownloadManager implements DownloadCallback {
             if (downloadEntity.getStatus() == 1) {
                 downloadEntity.setStatus(14);
                 repository.updateTask(downloadEntity)
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(Schedulers.io())
                         .subscribe(new Consumer<DownloadEntity>() {
                             @Override
                             public void accept(DownloadEntity downloadEntity) throws Exception {
@@ -277,8 +277,8 @@ public class DownloadManager implements DownloadCallback {
                 // for-each scan.
                 it.remove();
                 repository.deleteTask(downloadEntity)
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(Schedulers.io())
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
@@ -425,8 +425,8 @@ public class DownloadManager implements DownloadCallback {
 
                 if (repository != null) {
                     repository.updateTask(task)
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(Schedulers.io())
                             .subscribe(new Consumer<DownloadEntity>() {
                                 @Override
                                 public void accept(DownloadEntity downloadEntity) throws Exception {
@@ -471,8 +471,8 @@ public class DownloadManager implements DownloadCallback {
                 DownloadTaskInfo downloadTaskInfo = new DownloadTaskInfo(entity.getUrl(), entity.getKey(), entity.getPlatformId(), entity.getGameId(), entity.getMd5());
                 DownloadConfig.getInstance(context).enqueue(downloadTaskInfo);
                 repository.updateTask(entity)
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(Schedulers.io())
                         .subscribe(new Consumer<DownloadEntity>() {
                             @Override
                             public void accept(DownloadEntity downloadEntity) throws Exception {
@@ -500,8 +500,8 @@ public class DownloadManager implements DownloadCallback {
                 downloadEntity.setStatus(15);
                 if (repository != null) {
                     repository.updateTask(downloadEntity)
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(Schedulers.io())
                             .subscribe(new Consumer<DownloadEntity>() {
                                 @Override
                                 public void accept(DownloadEntity downloadEntity) throws Exception {
@@ -532,8 +532,8 @@ public class DownloadManager implements DownloadCallback {
 
                 if (repository != null) {
                     repository.updateTask(downloadEntity)
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(Schedulers.io())
                             .subscribe(new Consumer<DownloadEntity>() {
                                 @Override
                                 public void accept(DownloadEntity downloadEntity) throws Exception {
@@ -570,8 +570,8 @@ public class DownloadManager implements DownloadCallback {
 
                 if (repository != null) {
                     repository.updateTask(downloadEntity)
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(Schedulers.io())
                             .subscribe(new Consumer<DownloadEntity>() {
                                 @Override
                                 public void accept(DownloadEntity downloadEntity) throws Exception {
@@ -600,8 +600,8 @@ public class DownloadManager implements DownloadCallback {
                 if (downloadEntity.getStatus() == 7) {
                     downloadEntity.setStatus(1);
                     repository.updateTask(downloadEntity)
-                            .subscribeOn(Schedulers.d())
-                            .observeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(Schedulers.io())
                             .subscribe(new Consumer<DownloadEntity>() {
                                 @Override
                                 public void accept(DownloadEntity downloadEntity) throws Exception {
@@ -629,8 +629,8 @@ public class DownloadManager implements DownloadCallback {
     public void saveTask(DownloadEntity downloadEntity) {
         if (repository != null) {
             repository.updateTask(downloadEntity)
-                    .subscribeOn(Schedulers.d())
-                    .observeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.io())
                     .subscribe(new Consumer<DownloadEntity>() {
                         @Override
                         public void accept(DownloadEntity downloadEntity) throws Exception {

@@ -94,8 +94,8 @@ public class DownloadStatusReporter {
         LogUtils.log(tag, "更新状态 " + downloadAction.getType() + " key " + downloadEntity.getKey());
         map.put("token", AppHelper.getToken());
         BTApp.getInstances().getHttpServer().saveGameDownloadRecord(BasePresenter.buildPostBody(map))
-                .observeOn(Schedulers.c())
-                .subscribeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<PopupResult>() {
                     @Override
                     public void accept(@NonNull PopupResult popupResult) throws Exception {

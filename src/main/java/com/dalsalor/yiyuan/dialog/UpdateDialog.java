@@ -83,7 +83,7 @@ public class UpdateDialog extends Dialog {
         Request request = new Request.Builder().url(url).build();
         ProgressListener listener = new ProgressListener() {
             @Override
-            public void onFailure(Object sender) {
+            public void onError(Object sender) {
                 ToastUtils.show(activity, activity.getString(R.string.toast_download_fail_please_re_download));
                 activity.finish();
             }
