@@ -9,6 +9,8 @@ public class AppConstants {
     public static String loginDataKey = "login_data";
     public static String userInfoKey = "user_info";
     public static String chanInfoKey = "chan_info";
+    /** 渠道号（未设置渠道时由 BTApp.checkAndUpdateChannel 写入，与渠道信息同一键） */
+    public static String channelKey = "chan_info";
     public static String wxAppidKey = "wx_appid";
     public static String qqAppidKey = "qq_appid";
     public static String hideIntegralLuckyDrawKey = "hideintegralluckydraw";

@@ -2045,7 +2045,7 @@ public class EventTracker {
         try {
             // device_type is 1 on a simulator and 2 otherwise. login_state is 1 when authed and 2
             // otherwise.
-            attributes.put("device_type", AppHelper.isSimulator(mContext) ? 1 : 2);//设备类型
+            attributes.put("device_type", AppHelper.isEmulator(mContext) ? 1 : 2);//设备类型
             attributes.put("guest_ID", androidId);//设备id
             attributes.put("spring_channel", AppHelper.getSpreadChannel());//投放渠道
             attributes.put("spread_channel", AppHelper.getSpreadChannel());//（推广组ID）
