@@ -14,7 +14,7 @@ class GsonUtils {
          * One Gson instance is created on first use and shared by every call; the synchronized
          * lazy means concurrent first calls still build only one.
          */
-        private val gson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sharedGson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             Gson()
         }
 
@@ -35,13 +35,17 @@ class GsonUtils {
             return t
         }
 
+        fun <T> fromJson(gsonString: String?, cls: Class<T>): T? = fromJson2(gsonString, cls)
+
+        fun toJson(data: Any?): String = getGson().toJson(data)
+
         // 将对象转成json字符串
         fun toJson2(data: Any): String {
             return getGson().toJson(data)
         }
 
         private fun getGson(): Gson {
-            return gson
+            return sharedGson
         }
     }
 
