@@ -93,7 +93,7 @@ public class BTAppTest {
         ApiService service = app.getHttpServer();
         InitBean init = service.initUser(RequestBody.create(MediaType.parse("application/json"), "{}")).blockingFirst();
         assertEquals("wx1", init.getWxAppId());
-        service.checkWelfareMessage(new HashMap<>()).blockingFirst();
+        service.checkWelfareMsg(new HashMap<>()).blockingFirst();
 
         assertEquals("/appapi/user/init", paths.get(0));
         assertEquals("/api/activity/checkWelfareMsg", paths.get(1));
