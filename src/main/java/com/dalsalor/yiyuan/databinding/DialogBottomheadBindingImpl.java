@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.event.callback.BindingClickHandler;
+import app.common.base.generated.callback.BindingClickHandler;
 
 /**
  * Binding for the bottom-head dialog. The three click targets all forward to one listener, and
@@ -129,7 +129,7 @@ public class DialogBottomheadBindingImpl extends DialogBottomheadBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item

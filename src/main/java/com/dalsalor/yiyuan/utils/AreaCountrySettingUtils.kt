@@ -80,22 +80,22 @@ class AreaCountrySettingUtils {
         if (saved) {
             cachedCountry = bean.copy()
             updateNeedUpload(true)
-            UserManager.instance.updateAreaCountry()
+            UserManager.getInstance().updateAreaCountry()
         }
     }
 
 
     fun markSelectedCountry(dataList: List<CountryCodeBean>) : List<CountryCodeBean> {
-        val current = instance.loadCountry() ?: currentCountry
+        val current = INSTANCE.loadCountry() ?: currentCountry
 
         if (current != null) {
             dataList
                 .forEach { country ->
                     if (current.mobileCountryCode ==country.mobileCountryCode) {
-                        country.selectCurrentLocation = true
-                        country.currentLocation = true
+                        country.isSelectCurrentLocation = true
+                        country.isCurrentLocation = true
                     }else{
-                        country.selectCurrentLocation = false
+                        country.isSelectCurrentLocation = false
                     }
                 }
         }
@@ -118,12 +118,19 @@ class AreaCountrySettingUtils {
         }
         dialog.show()
         //更新数据
-        dialog.updateCountries(dataList)
+        dialog.updateCountries(dataList.toMutableList())
     }
 
     companion object {
-        val instance: AreaCountrySettingUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val INSTANCE: AreaCountrySettingUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AreaCountrySettingUtils()
         }
+
+        @JvmField
+        val companion = this
+
+        fun getInstance() = INSTANCE
+
+        fun getInstanceLazy() = INSTANCE
     }
 }

@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.user.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.common.core.util.AppParamsUtils
+import app.util.AppHelper as AppParamsUtils
 import app.util.RxTransformers
 import app.net.model.ErrorView
 
@@ -34,7 +34,7 @@ class MyReserveGamesViewModel: ViewModel() {
         // Unlike the other paged lists, this request also carries the user token.
         map["token"] = AppParamsUtils.getToken()
         val httpServer = BTApp.getInstances().httpServer
-        BasePresenter.setGetParams(map)
+        BasePresenter.buildGetParams(map)
         disposable = httpServer.getMyReserveGames(map)
                 .compose(RxTransformers.pageDataTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +63,7 @@ class MyReserveGamesViewModel: ViewModel() {
         val map = HashMap<String, Any>()
         map["gameId"] = gameId
         val httpServer = BTApp.getInstances().httpServer
-        BasePresenter.setGetParams(map)
+        BasePresenter.buildGetParams(map)
         disposable = httpServer.reserveGame(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
