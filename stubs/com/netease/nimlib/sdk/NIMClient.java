@@ -11,6 +11,7 @@ import java.util.Map;
 public class NIMClient {
     private static final Map<Class<?>, Object> services = new HashMap<>();
     private static volatile StatusCode status = StatusCode.UNLOGIN;
+    private static volatile String account;
     static SDKOptions options;
     static Context context;
 
@@ -30,6 +31,15 @@ public class NIMClient {
 
     public static void setStatus(StatusCode code) {
         status = code;
+    }
+
+    /** Stand-in: the account logged in (null when logged out). */
+    public static String getCurrentAccount() {
+        return account;
+    }
+
+    public static void setCurrentAccount(String current) {
+        account = current;
     }
 
     /** The one instance of a service class. */

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK (com.netease.nimlib, no usable version served): login and logout; any account with a token logs in, on this device only.
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, no usable version served): login and logout on this device; an account the backend registered (NimServer) needs its token, any other account with a token logs in.
 package com.netease.nimlib.sdk.auth;
 
 import android.os.Handler;
@@ -17,6 +17,10 @@ public class AuthService {
                 || info.getToken() == null || info.getToken().isEmpty()) {
             return new AbortableFuture<>(null, 302);
         }
+        if (!com.netease.nimlib.sdk.NimServer.tokenMatches(info.getAccount(), info.getToken())) {
+            return new AbortableFuture<>(null, 302);
+        }
+        NIMClient.setCurrentAccount(info.getAccount());
         AuthServiceObserver observer = NIMClient.getService(AuthServiceObserver.class);
         NIMClient.setStatus(StatusCode.LOGINED);
         // observers hear of the login after the caller's callback has run
@@ -30,6 +34,7 @@ public class AuthService {
 
     public void logout() {
         NIMClient.setStatus(StatusCode.UNLOGIN);
+        NIMClient.setCurrentAccount(null);
         NIMClient.getService(AuthServiceObserver.class).onlineStatus.notify(StatusCode.UNLOGIN);
     }
 }

@@ -1,0 +1,101 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, no usable version served): the IM server's side, which the backend (and its stand-in) drives: accounts, groups, and members' messages reaching this device.
+package com.netease.nimlib.sdk;
+
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.NotificationType;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
+import com.netease.nimlib.sdk.team.model.MemberChangeAttachment;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class NimServer {
+    private static final Map<String, String> tokens = new HashMap<>();
+
+    private NimServer() {
+    }
+
+    /** The backend gives an account its token and profile. */
+    public static synchronized void registerUser(String account, String token, String name, String avatar) {
+        tokens.put(account, token);
+        users().putUserInfo(new NimUserInfo(account, name, avatar));
+    }
+
+    /** Unknown accounts log in with any token; a registered one needs its own. */
+    public static synchronized boolean tokenMatches(String account, String token) {
+        String known = tokens.get(account);
+        return known == null || known.equals(token);
+    }
+
+    /**
+     * A group comes to exist with its owner (an official account), a manager and a member, and two
+     * messages of history: the owner's welcome text and the manager's picture. Nothing happens if it exists.
+     */
+    public static synchronized void createTeam(String tid, String name, String icon) {
+        TeamService teams = NIMClient.getService(TeamService.class);
+        if (teams.queryTeamBlock(tid) != null) return;
+        teams.createTeam(new Team(tid, name, icon));
+        String owner = "owner_" + tid, manager = "manager_" + tid, member = "member_" + tid;
+        Map<String, Object> official = new HashMap<>();
+        official.put("type", 1);
+        official.put("image", "https://static.example/img/official.png");
+        users().putUserInfo(new NimUserInfo(owner, "群主", "https://static.example/img/avatar1.png", official));
+        users().putUserInfo(new NimUserInfo(manager, "管理员", "https://static.example/img/avatar2.png"));
+        users().putUserInfo(new NimUserInfo(member, "玩家", "https://static.example/img/avatar3.png"));
+        teams.addMember(new TeamMember(tid, owner, TeamMemberType.Owner, null));
+        teams.addMember(new TeamMember(tid, manager, TeamMemberType.Manager, null));
+        teams.addMember(new TeamMember(tid, member, TeamMemberType.Normal, null));
+        long now = System.currentTimeMillis();
+        IMMessage welcome = text(tid, owner, "欢迎来到" + name + "，请文明聊天");
+        welcome.setTime(now - 2 * 3600_000L);
+        IMMessage picture = new IMMessage(tid, SessionTypeEnum.Team, MsgTypeEnum.image, "");
+        picture.setFromAccount(manager);
+        picture.setFromNick("管理员");
+        picture.setAttachment(new ImageAttachment("https://static.example/img/group1.png",
+                "https://static.example/img/group1_thumb.png", "", "png"));
+        picture.setTime(now - 3600_000L);
+        MsgService msgs = NIMClient.getService(MsgService.class);
+        msgs.receive(welcome);
+        msgs.receive(picture);
+    }
+
+    /** An account joins a group (made first if needed); the group is told. */
+    public static synchronized void joinTeam(String tid, String name, String account) {
+        createTeam(tid, name, "");
+        if (NIMClient.getService(TeamService.class).addMember(new TeamMember(tid, account, TeamMemberType.Normal, null))) {
+            ArrayList<String> targets = new ArrayList<>();
+            targets.add(account);
+            IMMessage joined = new IMMessage(tid, SessionTypeEnum.Team, MsgTypeEnum.notification, "");
+            joined.setFromAccount(account);
+            joined.setAttachment(new MemberChangeAttachment(NotificationType.PassTeamApply, targets));
+            NIMClient.getService(MsgService.class).receive(joined);
+        }
+    }
+
+    /** Another member's text reaches this device. */
+    public static void post(String tid, String from, String content) {
+        NIMClient.getService(MsgService.class).receive(text(tid, from, content));
+    }
+
+    private static IMMessage text(String tid, String from, String content) {
+        IMMessage m = new IMMessage(tid, SessionTypeEnum.Team, MsgTypeEnum.text, content);
+        m.setFromAccount(from);
+        NimUserInfo info = users().getUserInfo(from);
+        if (info != null) m.setFromNick(info.getName());
+        return m;
+    }
+
+    private static UserService users() {
+        return NIMClient.getService(UserService.class);
+    }
+}
