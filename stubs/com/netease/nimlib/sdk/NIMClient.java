@@ -42,6 +42,13 @@ public class NIMClient {
         account = current;
     }
 
+    /** Back to a fresh client: no services, logged out (NimServer.reset). */
+    static synchronized void reset() {
+        services.clear();
+        status = StatusCode.UNLOGIN;
+        account = null;
+    }
+
     /** The one instance of a service class. */
     @SuppressWarnings("unchecked")
     public static synchronized <T> T getService(Class<T> clazz) {

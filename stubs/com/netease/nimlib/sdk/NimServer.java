@@ -25,6 +25,12 @@ public final class NimServer {
     private NimServer() {
     }
 
+    /** A fresh server and client: no accounts, groups or messages (a new run of the app against a new server). */
+    public static synchronized void reset() {
+        tokens.clear();
+        NIMClient.reset();
+    }
+
     /** The backend gives an account its token and profile. */
     public static synchronized void registerUser(String account, String token, String name, String avatar) {
         tokens.put(account, token);
@@ -80,6 +86,19 @@ public final class NimServer {
             joined.setAttachment(new MemberChangeAttachment(NotificationType.PassTeamApply, targets));
             NIMClient.getService(MsgService.class).receive(joined);
         }
+    }
+
+    /** A manager mutes or unmutes a member (as the group's console would); the group is told. */
+    public static synchronized void mute(String tid, String account, boolean mute) {
+        TeamMember member = NIMClient.getService(TeamService.class).queryTeamMemberBlock(tid, account);
+        if (member == null) return;
+        member.setMute(mute);
+        ArrayList<String> targets = new ArrayList<>();
+        targets.add(account);
+        IMMessage told = new IMMessage(tid, SessionTypeEnum.Team, MsgTypeEnum.notification, "");
+        told.setFromAccount("manager_" + tid);
+        told.setAttachment(new com.netease.nimlib.sdk.team.model.MuteMemberAttachment(targets, mute));
+        NIMClient.getService(MsgService.class).receive(told);
     }
 
     /** Another member's text reaches this device. */

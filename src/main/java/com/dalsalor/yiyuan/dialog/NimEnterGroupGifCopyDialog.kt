@@ -36,7 +36,7 @@ class NimEnterGroupGifCopyDialog(
             val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Copies whatever text the view shows, which onCreate sets from giftCode. A null
             // giftCode gives an empty clip.
-            val text = mBinding.root.findViewById<TextView>(com.dalsalor.yiyuan.R.id.tv_gift_code)
+            val text = mBinding.root.findViewById<TextView>(R.id.tv_gift_code)
             cmb.setPrimaryClip(ClipData.newPlainText("Label", text.text))
             ToastUtils.toastSuccess(context, context.getString(R.string.toast_copy_success))
             EventTracker.trackGroupWelfareCopyClick(giftId)

@@ -43,8 +43,13 @@ class NimManager{
     private var loginSucceeded = false
     private var mainProcessReady = false
     private var retryCount = 1
-    private var teamId: String? = null
-    private var account: String? = ""
+    // Kotlin callers read these as properties; Java callers use getTeamId()/getAccount() below.
+    var teamId: String? = null
+        @JvmName("teamIdProperty") get
+        private set
+    var account: String? = ""
+        @JvmName("accountProperty") get
+        private set
     private var token: String? = ""
 
     /**
@@ -237,8 +242,11 @@ class NimManager{
          * The synchronized lazy creates a single instance even when INSTANCE is first read from
          * several threads.
          */
-        private val instanceLazy: Lazy<NimManager> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { NimManager() }
-        val INSTANCE: NimManager by instanceLazy
+        private val lazyInstance: Lazy<NimManager> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { NimManager() }
+        val INSTANCE: NimManager by lazyInstance
+
+        val instanceLazy: NimManager
+            @JvmName("instanceLazyProperty") get() = INSTANCE
 
         @JvmField
         val companion = this

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.utils
 
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -53,6 +54,13 @@ class RxBus {
             disposables.remove(disposable)
         }
     }
+
+    /**
+     * The events of one type posted from now on.
+     */
+    inline fun <reified T> observe(): Observable<T> = subject.ofType(T::class.java)
+
+    fun unregister(any: Any) = dispose(any)
 
     companion object {
         val instance: RxBus by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {

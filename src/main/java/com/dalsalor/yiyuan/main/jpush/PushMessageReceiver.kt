@@ -70,7 +70,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
                     // The chat room opens at once only if chat login already succeeded; otherwise
                     // it waits for the login success callback, so it never opens before login.
                     26 -> {
-                        if (NimManager.getInstanceLazy().isLoginSucceeded) {
+                        if (NimManager.getInstanceLazy().isLoginSucceeded()) {
                             ChartRoomActivity.jump(context, tid)
                         } else {
                             NimManager.getInstanceLazy().setSuccessListener(object : NimManager.LoginSuccessListener{

@@ -29,6 +29,8 @@ class PinyinComparator : Comparator<MemberInfo> {
     companion object {
         val instance: PinyinComparator by lazy { PinyinComparator() }
 
+        fun getInstance() = instance
+
     }
 
 }

@@ -14,7 +14,7 @@ import app.analytics.EventTracker
 import app.analytics.ToastUtils
 import app.util.AppHelper
 import app.util.pinyin.PinyinHelper
-import com.dalsalor.yiyuan.R
+import com.norteria.yiyuan.overseas.R
 import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.bean.chart.MemberInfo
 import com.dalsalor.yiyuan.bean.chart.MemberTitle

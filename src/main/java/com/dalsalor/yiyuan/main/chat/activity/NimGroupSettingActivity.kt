@@ -99,7 +99,7 @@ class NimGroupSettingActivity : BaseActivity() {
         NimGroupMemberActivity.start(this@NimGroupSettingActivity, 1, this.id, this.name)
       }
     }
-    mAdapter.setOnItemClickListener(object : NimMemberHoriziontalAdapter.OnItemClickListener2 {
+    mAdapter.setOnItemClickListener(object : NimMemberHoriziontalAdapter.OnItemClickListener {
       override fun onItemClick() {
         groupDetail?.apply {
           NimGroupMemberActivity.start(this@NimGroupSettingActivity, 1, this.id, this.name)

@@ -127,7 +127,7 @@ class NimViewBigImageActivity : BaseActivity(), ViewPager.OnPageChangeListener, 
 
             override fun onClickRight1() {
                 imMessage?.let {
-                    NimGroupImageListActivity.start(this@NimViewBigImageActivity, it)
+                    NimGroupImageListActivity.launch(this@NimViewBigImageActivity, it)
                 }
             }
 

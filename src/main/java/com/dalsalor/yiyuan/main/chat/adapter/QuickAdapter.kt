@@ -17,7 +17,7 @@ class QuickAdapter(dataArray: ArrayList<NimQuickBean>) :
     MVVMBaseQuickAdapter<NimQuickBean, MVVMBaseViewHolder<NimItemOperatorBinding>>(dataArray) {
     private val quickBeans = dataArray
 
-    override fun convert2(holder: MVVMBaseViewHolder<NimItemOperatorBinding>, item: NimQuickBean) {
+    override fun bindItem(holder: MVVMBaseViewHolder<NimItemOperatorBinding>, item: NimQuickBean) {
         holder.binding.setItem(item)
         // The first item gets 17dp left padding and the last 17dp right padding, giving the row
         // outer margins.

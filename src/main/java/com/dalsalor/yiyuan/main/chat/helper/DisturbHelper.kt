@@ -18,6 +18,8 @@ class DisturbHelper {
             return INSTANCE
         }
 
+        fun getLazy() = INSTANCE
+
     }
 
     private val record: JSONObject

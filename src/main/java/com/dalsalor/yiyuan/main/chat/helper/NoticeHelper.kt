@@ -19,6 +19,8 @@ class NoticeHelper {
         fun getInstance(): NoticeHelper {
             return INSTANCE
         }
+
+        fun getLazy() = INSTANCE
     }
     private val record: JSONObject
 

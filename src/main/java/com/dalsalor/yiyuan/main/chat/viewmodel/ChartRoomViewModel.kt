@@ -46,7 +46,7 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
         // scheduler.
         val snapShot = BTApp.getInstances().httpServer.enterNimRoom(setPostParams(args))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ t: EnterChartBean? ->
                     subscriptionMap["yunXinImApp/enterRoom"] = null
                     // On success the map slot is cleared, so a later disposeIfActive finds nothing

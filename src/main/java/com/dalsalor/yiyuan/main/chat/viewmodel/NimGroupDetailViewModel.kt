@@ -14,15 +14,15 @@ import io.reactivex.functions.Consumer
 
 class NimGroupDetailViewModel : BaseVM<NinGroupDetailBean>() {
 
-    val noticeLiveData by lazy { MutableLiveData<NinGroupDetailBean>() }
+    val detailLiveData by lazy { MutableLiveData<NinGroupDetailBean>() }
 
     val newNoticeLiveData by lazy { MutableLiveData<EnterChartBean.DataList.Notice>() }
 
     /**
-     * Errors are swallowed by IgnoreErrorHandler, so noticeLiveData simply gets no update on
+     * Errors are swallowed by IgnoreErrorHandler, so detailLiveData simply gets no update on
      * failure.
      */
-    fun fetchRoomDetail(tid: String) {
+    fun fetchGroupDetail(tid: String) {
         val subscription = subscriptionMap["yunXinImApp/getRoomDetail"]
         RxTransformers.disposeIfActive(subscription)
         val args = HashMap<String, Any>()
@@ -32,7 +32,7 @@ class NimGroupDetailViewModel : BaseVM<NinGroupDetailBean>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t: NinGroupDetailBean ->
                     subscriptionMap["yunXinImApp/getRoomDetail"] = null
-                    noticeLiveData.postValue(t)
+                    detailLiveData.postValue(t)
                 }, IgnoreErrorHandler)
         subscriptionMap["yunXinImApp/getRoomDetail"] = snapShot
     }

@@ -59,7 +59,7 @@ class DianzanHuifuFragment : BTBaseFragment() {
 
         mBinding.page = t.data.page
 
-        if (results.size > 0 && viewModel.currentPage == 1) {
+        if (results.size > 0 && viewModel.pageNo == 1) {
             results.clear()
             adapter.notifyDataSetChanged()
         }
@@ -69,7 +69,7 @@ class DianzanHuifuFragment : BTBaseFragment() {
 
         adapter.notifyItemRangeChanged(originSize, t.data.page.result.size)
         mBinding.fresh.isRefreshing = false
-        if (viewModel.currentPage >= t.data.page.totalPages)
+        if (viewModel.pageNo >= t.data.page.totalPages)
             adapter.loadMoreModule.loadMoreEnd()
         else adapter.loadMoreModule.loadMoreComplete()
 
@@ -84,7 +84,7 @@ class DianzanHuifuFragment : BTBaseFragment() {
     }
 
     fun observeMessageDetail() {
-        registerInBus(RxBus.util.observe<MessageDetailBean>()
+        RxBus.util.observe<MessageDetailBean>()
             .subscribe {
                 for (i in 0 until results.size) {
                     if (results[i].id == it.data.id) {
@@ -100,7 +100,7 @@ class DianzanHuifuFragment : BTBaseFragment() {
                     }
                 }
 
-            }, requireActivity())
+            }.registerInBus(requireActivity())
     }
 
     fun initData() {

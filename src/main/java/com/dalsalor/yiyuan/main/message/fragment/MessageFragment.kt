@@ -31,7 +31,7 @@ import com.dalsalor.yiyuan.main.web.WebActivity
 import com.dalsalor.yiyuan.main.welfare.activity.WelfareListActivity
 import com.dalsalor.yiyuan.utils.RxBus
 import com.norteria.yiyuan.overseas.R
-import g.l.a.l_2
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 
 /**
  * title: 消息中心
@@ -76,7 +76,7 @@ class MessageFragment : BTBaseFragment() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@MessageFragment.context)
             setOnItemMenuClickListener { menuBridge, adapterPosition ->
-                menuBridge.a()
+                menuBridge.closeMenu()
                 // adapterPosition indexes the same list the adapter was built on, so messages must
                 // stay the adapter's backing list.
                 val message = messages[adapterPosition]
@@ -84,20 +84,20 @@ class MessageFragment : BTBaseFragment() {
             }
             setSwipeMenuCreator { leftMenu, rightMenu, position ->
                 if (messages.size > position) {
-                    val deleteItem = l_2(requireActivity())
-                    deleteItem.k(
+                    val deleteItem = SwipeMenuItem(requireActivity())
+                    deleteItem.setBackgroundColor(
                         ContextCompat.getColor(
                             requireActivity(),
                             R.color.red_EE5251
                         )
                     )
-                    deleteItem.m(getString(R.string.string_delete))
-                    deleteItem.o(14)
-                    deleteItem.l(Color.WHITE)//字体颜色
+                    deleteItem.setText(getString(R.string.string_delete))
+                    deleteItem.setTextSize(14)
+                    deleteItem.setTextColor(Color.WHITE)//字体颜色
                     // The delete button is 68dp wide and fills the row height.
-                    deleteItem.p(DensityUtils.dp2px(requireActivity(), 68))//宽
-                    deleteItem.n(ViewGroup.LayoutParams.MATCH_PARENT)//高
-                    rightMenu.a(deleteItem)
+                    deleteItem.setWidth(DensityUtils.dp2px(requireActivity(), 68))//宽
+                    deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)//高
+                    rightMenu.addMenuItem(deleteItem)
                 }
             }
         }
@@ -148,7 +148,7 @@ class MessageFragment : BTBaseFragment() {
 
     private fun createMessageObserver(): Observer<MessageBean> {
         return object : Observer<MessageBean> {
-            override fun onChanged(t: MessageBean?) {
+            override fun onChanged(t: MessageBean) {
                 t!!.let { messageBean ->
                     binding.page = messageBean.data.page
                     // The list is cleared only when it already holds rows and the page is 1, so a
@@ -242,7 +242,7 @@ class MessageFragment : BTBaseFragment() {
     /**
      * 结束刷新和加载更多
      */
-    fun stopLoading() {
+    fun finishRefresh() {
         binding.fresh.isRefreshing = false
         adapter.loadMoreModule.loadMoreComplete()
     }

@@ -21,7 +21,7 @@ class DZHFViewModel : BaseVM<MessageBean>() {
 
     val messageDetail = MutableLiveData<MessageDetailBean>()
 
-    fun loadDetail(id: Int, activity: DianzanHuifuFragment, index: Int) {
+    fun likeMessage(id: Int, activity: DianzanHuifuFragment, index: Int) {
 
         val params = HashMap<String, Any>()
         params["id"] = id
@@ -90,17 +90,17 @@ class DZHFViewModel : BaseVM<MessageBean>() {
 
     }
 
-    fun loadNextPage(activity: DianzanHuifuFragment, type: Int) {
+    fun loadMore(activity: DianzanHuifuFragment, type: Int) {
         // After page 3 loads, this asks for page 4. pageNo advances only when that response
         // succeeds.
         loadList(activity, type, pageNo + 1)
     }
 
-    fun loadFirstPage(activity: DianzanHuifuFragment, type: Int) {
+    fun refresh(activity: DianzanHuifuFragment, type: Int) {
         loadList(activity, type, 1)
     }
 
-    fun loadCurrentPage(activity: DianzanHuifuFragment, type: Int) {
+    fun loadMessages(activity: DianzanHuifuFragment, type: Int) {
         loadList(activity, type, pageNo)
     }
 

@@ -15,12 +15,12 @@ import io.reactivex.schedulers.Schedulers
 
 class MessageViewModel : BaseVM<MessageBean>() {
 
-    var pageNo: Int = 1
+    var page: Int = 1
     var pageSize: Int = 10
 
     val messageDetail = MutableLiveData<MessageDetailBean>()
 
-    fun removeMessage(message: MessageBean.Data.Page.Result, activity: MessageFragment) {
+    fun deleteMessage(message: MessageBean.Data.Page.Result, activity: MessageFragment) {
 
         val params = HashMap<String, Any>()
         params["id"] = message.id
@@ -82,12 +82,12 @@ class MessageViewModel : BaseVM<MessageBean>() {
 
     }
 
-    fun loadDetailFragment(id: Int, activity: MessageFragment, type: Int) {
+    fun getMessageDetail(id: Int, activity: MessageFragment, type: Int) {
 
         val params = HashMap<String, Any>()
         params["id"] = id
 
-        // This uses the "message/remove" key, which removeMessage also uses. Starting either call
+        // This uses the "message/remove" key, which deleteMessage also uses. Starting either call
         // disposes a pending call of the other.
         val key = "message/remove"
 
@@ -115,12 +115,12 @@ class MessageViewModel : BaseVM<MessageBean>() {
                 }, RemoveFragmentErrorHandler(activity))
     }
 
-    fun loadMessages(activity: MessageFragment) {
+    fun getMessageList(activity: MessageFragment) {
 
-        // pageNo is sent as it stands. Nothing in this class changes it, so callers must set it
+        // page is sent as it stands. Nothing in this class changes it, so callers must set it
         // before loading another page.
         val map = mapOf(
-                "pageNo" to pageNo,
+                "pageNo" to page,
                 "pageSize" to pageSize
         )
 
@@ -147,7 +147,7 @@ class MessageViewModel : BaseVM<MessageBean>() {
 
     }
 
-    fun postDetail(bean: MessageDetailBean) {
+    fun readMessage(bean: MessageDetailBean) {
         // The detail goes out on the app-wide bus instead of this view model's LiveData, so
         // receivers outside this screen can get it.
         RxBus.util.post(bean)

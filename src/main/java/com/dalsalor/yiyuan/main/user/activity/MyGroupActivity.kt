@@ -78,7 +78,7 @@ class MyGroupActivity : BaseActivity() {
         if (isSynced) {
             // The list observer and recent-contact updates are registered only when NIM has
             // synced, so an unsynced entry never shows groups on this screen.
-            viewModel.groupList.observe(this, createGroupListObserver())
+            viewModel.groupData.observe(this, createGroupListObserver())
             refreshGroupList()
             observeRecentContacts()
         } else {
@@ -127,7 +127,7 @@ class MyGroupActivity : BaseActivity() {
 
             // If loading throws, the SDK is initialised again and an error message is shown
             // instead of the list.
-            viewModel.loadGroupList()
+            viewModel.getGroupList()
         } catch (e: Exception) {
 
             // 重新初始化nim
@@ -254,7 +254,7 @@ class MyGroupActivity : BaseActivity() {
             val nimManager = NimManager.getInstanceLazy()
             // Entry is blocked only when NIM login succeeded but sync is still running; when not
             // logged in to NIM, the activity still opens.
-            if (nimManager.isLoginSucceeded && !nimManager.isSyncCompleted()) {
+            if (nimManager.isLoginSucceeded() && !nimManager.isSyncCompleted()) {
                 ToastUtils.showToast(context, context.getString(R.string.toast_is_sync_data_please_wait))
                 return
             }

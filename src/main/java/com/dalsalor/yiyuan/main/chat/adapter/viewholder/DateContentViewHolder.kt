@@ -29,7 +29,7 @@ class DateContentViewHolder(private val binding: NimMediaItemContentBinding) : R
      */
     class ImageClickListener(private val activity: Activity, val message: IMMessage): View.OnClickListener {
         override fun onClick(v: View) {
-            NimGroupBigImageActivity.start(activity, message)
+            NimGroupBigImageActivity.launch(activity, message)
         }
 
     }

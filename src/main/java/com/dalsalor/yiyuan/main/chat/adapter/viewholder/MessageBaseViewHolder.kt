@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
  * Base for chat message rows: binds time, sender info and then the content that each subclass
  * supplies.
  */
-abstract class MessageBaseViewHolder(private val messageBinding: NimItemUserinfoBinding) : BaseViewHolder(messageBinding) {
+abstract class MessageBaseViewHolder(@get:JvmName("messageBindingProperty") val messageBinding: NimItemUserinfoBinding) : BaseViewHolder(messageBinding) {
 
 init {
     // The holder is stored as the root view's tag so code holding only the view can get back to

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.common.view.RoundImageView
-import com.dalsalor.yiyuan.R.id
+import com.norteria.yiyuan.overseas.R.id
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.bean.chart.MemberInfo
 import com.dalsalor.yiyuan.databinding.NimItemGroupMemberBinding

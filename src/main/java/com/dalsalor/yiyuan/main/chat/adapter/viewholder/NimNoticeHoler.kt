@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.chat.adapter.viewholder
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dalsalor.yiyuan.R.id
+import com.norteria.yiyuan.overseas.R.id
 import com.dalsalor.yiyuan.bean.chart.NimNoticeBean
 import com.dalsalor.yiyuan.databinding.NimItemGroupNoticeBinding
 import app.util.TimeUtil

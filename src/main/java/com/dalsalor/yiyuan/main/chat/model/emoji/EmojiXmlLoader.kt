@@ -68,6 +68,8 @@ class EmojiXmlLoader {
         val INSTANCE: EmojiXmlLoader by lazy {
             EmojiXmlLoader()
         }
+
+        fun getInstanceLazy() = INSTANCE
     }
 
 }

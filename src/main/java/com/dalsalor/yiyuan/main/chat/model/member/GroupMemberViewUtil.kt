@@ -19,6 +19,8 @@ class GroupMemberViewUtil {
         val INSTANCE: GroupMemberViewUtil by lazy {
             GroupMemberViewUtil()
         }
+
+        fun getInstance() = INSTANCE
     }
     /**
      * Keyed by account. Entries are only added, never replaced, so the first info seen for an
