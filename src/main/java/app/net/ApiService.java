@@ -156,7 +156,7 @@ public interface ApiService {
     /**
      * An absolute URL replaces the configured base URL entirely. This call always goes to that
      * host, whatever base URL the Retrofit instance uses. Changing the base URL does not redirect
-     * any of the activity/... endpoints declared this way.
+     * any of the activity/... endpoints declared this way; ApiClient's yiyuan.api.base setting does.
      */
     @GET("https://api.service.example/api/activity/validateAmount")
     Observable<CheckPriceResult> validateActivityAmount(@QueryMap Map<String, Object> params);

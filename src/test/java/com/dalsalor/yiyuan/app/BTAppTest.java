@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.dalsalor.yiyuan.bean.init.InitBean;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
@@ -47,7 +46,7 @@ public class BTAppTest {
 
     @Test
     public void appStartsAndRunsMainProcessSetUp() {
-        BTApp app = ApplicationProvider.getApplicationContext();
+        BTApp app = (BTApp) RuntimeEnvironment.getApplication();
         assertSame(app, BTApp.getInstances());
         assertTrue(BTApp.isMainProcess(app));
 
@@ -89,11 +88,11 @@ public class BTAppTest {
         server.start();
         System.setProperty("yiyuan.api.base", "http://127.0.0.1:" + server.getAddress().getPort() + "/appapi/");
 
-        BTApp app = ApplicationProvider.getApplicationContext();
+        BTApp app = (BTApp) RuntimeEnvironment.getApplication();
         ApiService service = app.getHttpServer();
         InitBean init = service.initUser(RequestBody.create(MediaType.parse("application/json"), "{}")).blockingFirst();
         assertEquals("wx1", init.getWxAppId());
-        service.checkWelfareMessage(new HashMap<>()).blockingFirst();
+        service.checkWelfareMsg(new HashMap<>()).blockingFirst();
 
         assertEquals("/appapi/user/init", paths.get(0));
         assertEquals("/api/activity/checkWelfareMsg", paths.get(1));
