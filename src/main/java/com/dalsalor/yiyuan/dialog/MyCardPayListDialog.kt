@@ -19,7 +19,7 @@ import com.norteria.yiyuan.overseas.R
 
 class MyCardPayListDialog(context: Context,
                           var payList: List<PayTypeBean.MyCardPays>,
-                          var listener: MyCardPayListener?): Dialog(context, R.style.dialog_comment) {
+                          var listener: OnCardPaySelectListener?): Dialog(context, R.style.dialog_comment) {
 
     private val binding: DialogPayMycardOptionsBinding = DialogPayMycardOptionsBinding.inflate(layoutInflater)
     private var adapter: MyCardOptionAdapter? = null
@@ -93,7 +93,7 @@ class MyCardPayListDialog(context: Context,
         adapter?.notifyDataSetChanged()
     }
 
-    interface MyCardPayListener{
+    interface OnCardPaySelectListener{
         fun onSelect(pay: PayTypeBean.MyCardPays)
 
         fun close()

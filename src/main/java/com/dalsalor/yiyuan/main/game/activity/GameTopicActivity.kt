@@ -158,7 +158,7 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
         commentDialog = CommentDialog(this)
 
         adapter = GameCollectTopicAdapter(this)
-        BaseExpandFun.setHeight(mBinding.statusBarTop, BTApp.getStatusBarHeight(this))
+        with(BaseExpandFun) { mBinding.statusBarTop.setHeight(BTApp.getStatusBarHeight(this@GameTopicActivity)) }
         mBinding.rvContent.layoutManager = LinearLayoutManager(this)
         // Change and remove animations are disabled so partial row refreshes after likes and
         // deletions do not flicker.
@@ -199,7 +199,7 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
         })
         // 发布评论
         commentDialog.setListener(object : CommentDialog.CommentListener {
-            override fun onComment(content : String) {
+            override fun onCommit(content : String) {
                 // An empty comment is rejected and the dialog stays open with its text kept.
                 if (content.isEmpty()) {
                     showToast(getString(R.string.toast_please_input_content))
@@ -538,7 +538,7 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
             lifecycleScope.launch {
                 // Image bytes are loaded inside the lifecycle scope; if loading returns null
                 // nothing is shared.
-                val bytes = BitmapUtil.loadCompressedBytes(this@GameTopicActivity, it.data.pic, 512)
+                val bytes = BitmapUtil.urlToByteArray(this@GameTopicActivity, it.data.pic, 512)
                 bytes?.let { imgData ->
                     ShareUtil.instance.shareToWeChat(this@GameTopicActivity, it.data.shareUrl, it.data.title, it.data.descbe, imgData, type
                     )

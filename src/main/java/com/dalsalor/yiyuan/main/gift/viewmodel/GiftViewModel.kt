@@ -104,9 +104,9 @@ class GiftViewModel : BaseVM<GiftBean>(){
                 if (isFromDetail){
                     // The tracked success flag is code == 0, so a server refusal is still
                     // reported, as not successful.
-                    EventTracker.reportDetailGiftReceive(subJump,pfgameid,giftType,it.code == 0)
+                    EventTracker.trackGiftDetailsReceiveClick(subJump,pfgameid,giftType,it.code == 0)
                 }else{
-                    EventTracker.reportGiftReceive(subJump,pfgameid,giftType,it.code == 0)
+                    EventTracker.trackGiftReceiveClick(subJump,pfgameid,giftType,it.code == 0)
                 }
 
                 val giftVo = it.getGiftVo

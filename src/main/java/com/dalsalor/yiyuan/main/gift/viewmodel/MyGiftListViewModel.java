@@ -35,7 +35,7 @@ public class MyGiftListViewModel extends BaseVM<PageData<MyGiftBean>> {
                 .subscribe(getData -> {
                     // Clears the slot on success so the next call finds nothing to dispose.
                     subscriptionMap.put("gift/list", null);
-                    setData(getData);
+                    setData(getData.getDataPage());
                 }, throwable -> {
                     // With no error view, a failed request is dropped silently and no data is set.
                     if (errorView != null) {

@@ -277,7 +277,7 @@ class BuyMoneyCardActivity : BaseActivity() {
      */
     fun currentPayType(): Int {
         // With nothing selected the request type falls back to 2.
-        return binding?.payTypeView?.selectBean?.requestPayType ?: 2
+        return binding?.payTypeView?.selectBean?.getRequestPayType() ?: 2
     }
 
     fun dismissLoading() {

@@ -7,7 +7,7 @@ import com.norteria.yiyuan.overseas.R
 
 class MyCardPayCallback(private val binding: ActMoneyBuyBinding, private val activity: BuyMoneyCardActivity, private val index: Int) : MyCardPayListDialog.OnCardPaySelectListener {
 
-    override fun onCardPaySelected(bean: PayTypeBean.MyCardPays) {
+    override fun onSelect(bean: PayTypeBean.MyCardPays) {
         // The sub-item code is stored on the activity so the fee request and the later recharge
         // both send it.
         activity.itemCode = bean.itemCode

@@ -100,7 +100,7 @@ class RechargedListActivity : BaseActivity() {
 
         // Both loading indicators are cleared before the result is checked, so they stop even when
         // the list ends up empty.
-        binding?.list?.loadComplete()
+        binding?.list?.finishLoading()
         binding?.refreshLayout?.isRefreshing = false
 
         val result = data?.dataPage?.result

@@ -66,7 +66,7 @@ class XiaoHaoJiLuAct : BaseActivity() {
         findViewById<LoadRecyclerView>(R.id.xhhs_list).adapter = adapter
         findViewById<LoadRecyclerView>(R.id.xhhs_list).mode = 1
         findViewById<LoadRecyclerView>(R.id.xhhs_list).setOnLoadListener(object : LoadRecyclerView.OnLoadListener {
-            override fun onLoad() {
+            override fun onLoadMore() {
                 // The page number moves forward before the request; a refresh sets it back to 1.
                 page++
                 search()
@@ -116,7 +116,7 @@ class XiaoHaoJiLuAct : BaseActivity() {
     fun getDate(bean: XHHSBean?, pageNo: Int, adapter1: XiaoHaoHuiShouAdapter) {
         // Both the load-more and pull-to-refresh indicators are stopped for every result,
         // whichever one started the request.
-        mBinding?.xhhsList?.loadFinish()
+        mBinding?.xhhsList?.finishLoading()
         mBinding?.xhhsRefreshLayout?.isRefreshing = false
         val result = bean?.dataPage?.result
         // Page 1 replaces the list; any later page is appended to what is already shown.

@@ -76,7 +76,7 @@ class YYRechargeActivity : BaseActivity(){
 
     override fun onResume() {
         super.onResume()
-        EventTracker.trackEvent("moneyrecharge_pageview_count", "平台币充值浏览量")
+        EventTracker.trackEventSimple("moneyrecharge_pageview_count", "平台币充值浏览量")
         // A non-empty orderId means a payment was started and the user has come back from the pay
         // page; the order is queried after 800 ms rather than immediately. It is cleared only once
         // a query result arrives.
@@ -107,7 +107,7 @@ class YYRechargeActivity : BaseActivity(){
             binding.price.setText("")
             binding.price.clearFocus()
             hideKeyboard(this)
-            EventTracker.trackPtbAmount(ptb)
+            EventTracker.trackRechargeCountClick(ptb)
             queryPayFee()
         }
         binding.list.adapter = adapter
@@ -143,7 +143,7 @@ class YYRechargeActivity : BaseActivity(){
                 ptb = ptbAmountText.toInt()
                 mEditPtbLastTime = System.currentTimeMillis()
 
-                EventTracker.trackPtbAmount(ptb)
+                EventTracker.trackRechargeCountClick(ptb)
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -177,7 +177,7 @@ class YYRechargeActivity : BaseActivity(){
             // Recharge needs at least 10 ptb; below that only a toast is shown.
             if (ptb >= 10) {
                 val requestPayType = getRequestPayType()
-                EventTracker.trackRechargeClick(ptb, requestPayType)
+                EventTracker.trackRechargePayButtonClick(ptb, requestPayType)
                 val payFree = mOverSeaPayViewModel.payFree.value
                 // The request uses the amounts from the latest fee quote; with no quote loaded
                 // yet, the click does nothing.
@@ -201,7 +201,7 @@ class YYRechargeActivity : BaseActivity(){
         setupPayTypeList()
 
         findViewById<TextView>(R.id.czmx).setOnClickListener {
-            RechargedListActivity.launch(this)
+            RechargedListActivity.start(this)
         }
 
         findViewById<ImageView>(R.id.iv_rules).setOnClickListener {
@@ -246,7 +246,7 @@ class YYRechargeActivity : BaseActivity(){
 
                 // Marking the saved index as selected keeps the user's choice across list reloads
                 // before requesting the fee for it.
-                it[selectedPayTypeIndex].select = true
+                it[selectedPayTypeIndex].isSelect = true
                 binding.payTypeView.setData(it)
                 getPayFree()
             }
@@ -264,7 +264,7 @@ class YYRechargeActivity : BaseActivity(){
      * Falls back to 2 when no pay type is selected, for tracking only; the click handler already
      * returns early in that case.
      */
-    private fun getRequestPayType() = binding.payTypeView.selectBean?.requestPayType ?: 2
+    private fun getRequestPayType() = binding.payTypeView.selectBean?.getRequestPayType() ?: 2
 
     /**
      * 输入停止后延迟查询支付方式
@@ -279,14 +279,14 @@ class YYRechargeActivity : BaseActivity(){
      */
     private fun queryPayFee() {
         showLoading()
-        mOverSeaPayViewModel.loadPayTypeList(ptb, createPayCallback())
+        mOverSeaPayViewModel.loadPayTypesByTtb(ptb, createPayCallback())
     }
 
     fun getPayFree() {
         binding.payTypeView.selectBean?.let {
             // Does nothing when no pay type is selected; myCardItemCode is empty except for a
             // special type chosen through the card dialog.
-            mOverSeaPayViewModel.loadPayFree(ptb, it.payChannelId, myCardItemCode, createPayCallback())
+            mOverSeaPayViewModel.requestPayFeeByTtb(ptb, it.payChannelId, myCardItemCode, createPayCallback())
         }
     }
 

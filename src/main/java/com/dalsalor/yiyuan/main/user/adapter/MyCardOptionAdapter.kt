@@ -42,7 +42,7 @@ class MyCardOptionAdapter(dataList: ArrayList<MyCardPays>) :
         binding.myCardPays= item
     }
 
-    private fun loadLastSelectOption() {
+    fun loadLastSelectOption() {
         mLastSelectOption = PreferencesUtils.getString(BTApp.getContext(), "last_select_option_name", "")
     }
 }

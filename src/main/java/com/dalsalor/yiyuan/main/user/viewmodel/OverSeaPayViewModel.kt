@@ -117,7 +117,7 @@ class OverSeaPayViewModel : BaseVM<PopupResult>() {
         val disposable = subscriptionMap["overseas/calculatePayFee"]
         RxTransformers.disposeIfActive(disposable)
         val newDisposable = BTApp.getInstances().httpServer
-                .calculatePayFee(BasePresenter.buildPostBody(paramsMap as Map<Any?, Any?>))
+                .calculatePayFee(BasePresenter.buildPostBody(paramsMap as Map<String, Any>))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
