@@ -27,6 +27,9 @@ object BaseExpandFun {
         }
     }
 
+    // Suspends until the list has been laid out again (after the changes just notified to it)
+    suspend fun RecyclerView.awaitLayout() = waitViewLayoutInflate()
+
     private class LayoutWaiter(private val continuation: CancellableContinuation<Unit>, private val view: View) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             // Layout passes with zero width are ignored and the listener stays registered until a

@@ -26,7 +26,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
     public final EmptyView emptyView;
 
     @NonNull
-    public final SwipeRefreshLayout fresh;
+    public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
     public final SwipeRecyclerView recyclerView;
@@ -46,12 +46,12 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
      */
     public ActivityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EmptyView emptyView
-        , SwipeRefreshLayout fresh
+        , SwipeRefreshLayout refreshLayout
         , SwipeRecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
-        this.fresh = fresh;
+        this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.fresh = this.refreshLayout;
     }

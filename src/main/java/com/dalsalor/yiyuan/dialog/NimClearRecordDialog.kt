@@ -21,16 +21,16 @@ class NimClearRecordDialog(
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: DialogOkBinding = custom()
+        val binding: DialogOkBinding = getBinding()
         binding.run {
             // The binding has its own `content` view, so the qualified name is needed to reach the
             // constructor string.
             title.text = this@NimClearRecordDialog.content
             title.typeface = Typeface.DEFAULT_BOLD
             content.visibility = View.GONE
-            ok.text = context.getString(R.string.xml_confirm)
-            ok.setTextColor(Color.parseColor("#50B9C0"))
-            no.text = context.getString(R.string.xml_cancel)
+            okButton.text = context.getString(R.string.xml_confirm)
+            okButton.setTextColor(Color.parseColor("#50B9C0"))
+            noButton.text = context.getString(R.string.xml_cancel)
         }
     }
 }

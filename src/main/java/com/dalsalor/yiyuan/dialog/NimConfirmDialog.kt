@@ -21,18 +21,18 @@ class NimConfirmDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding: DialogOkBinding = custom()
+        val binding: DialogOkBinding = getBinding()
         binding.run {
             // Qualified names are needed because the binding's `title`, `ok` and `content` views
             // share names with the constructor properties.
             this.title.text = this@NimConfirmDialog.title
-            this.ok.text = context.getString(R.string.xml_confirm)
-            this.ok.setTextColor(Color.parseColor("#50B9C0"))
-            this.no.text = context.getString(R.string.xml_cancel)
+            this.okButton.text = context.getString(R.string.xml_confirm)
+            this.okButton.setTextColor(Color.parseColor("#50B9C0"))
+            this.noButton.text = context.getString(R.string.xml_cancel)
             // This overrides the default confirm label set above, so the default must stay before
             // it.
             if (okText != null) {
-                this.ok.text = okText
+                this.okButton.text = okText
             }
 
             // Only null hides the body; an empty string still shows an empty visible view.

@@ -27,7 +27,7 @@ class NimLeaveRoomDialog(
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: DialogOkBinding = custom()
+        val binding: DialogOkBinding = getBinding()
         binding.run {
             this.title.text = this@NimLeaveRoomDialog.title
             this.title.typeface = Typeface.DEFAULT_BOLD
@@ -36,9 +36,9 @@ class NimLeaveRoomDialog(
             this.content.visibility = View.VISIBLE
             this.content.text = this@NimLeaveRoomDialog.content
             this.content.setTextColor(ContextCompat.getColor(context, R.color.color_FF333333))
-            this.ok.text = context.getString(R.string.xml_confirm)
-            this.ok.setTextColor(Color.parseColor("#50B9C0"))
-            this.no.text = context.getString(R.string.xml_cancel)
+            this.okButton.text = context.getString(R.string.xml_confirm)
+            this.okButton.setTextColor(Color.parseColor("#50B9C0"))
+            this.noButton.text = context.getString(R.string.xml_cancel)
         }
     }
 }

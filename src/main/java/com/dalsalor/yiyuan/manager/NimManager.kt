@@ -313,7 +313,7 @@ class NimManager{
     /**
      * 退群
      */
-    fun quitTeam2(sessionId: String, callback: RequestCallback<Void?>) {
+    fun quitTeam2(sessionId: String, callback: RequestCallback<Void>) {
         NIMClient.getService(TeamService::class.java).quitTeam(sessionId).setCallback(callback)
     }
 

@@ -27,12 +27,12 @@ class ImageSaveUtils {
     val tag: String = ImageSaveUtils::class.java.simpleName
 
     companion object {
-        private val instance by lazy {
+        private val lazyInstance by lazy {
             ImageSaveUtils()
         }
 
         fun getInstance(): ImageSaveUtils {
-            return instance
+            return lazyInstance
         }
     }
 

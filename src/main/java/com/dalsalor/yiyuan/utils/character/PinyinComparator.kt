@@ -29,8 +29,6 @@ class PinyinComparator : Comparator<MemberInfo> {
     companion object {
         val instance: PinyinComparator by lazy { PinyinComparator() }
 
-        fun getInstance() = instance
-
     }
 
 }

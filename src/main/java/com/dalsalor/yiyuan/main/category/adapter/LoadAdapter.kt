@@ -13,6 +13,7 @@ import com.dalsalor.yiyuan.main.user.adapter.viewholder.LoadingViewHolder
 abstract class LoadAdapter<T : RecyclerView.ViewHolder> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     protected var loadMoreCallback: LoadMoreListener? = null
+        private set
     protected var hasLoadMore = false
     // 加载状态：为 0 时加载项显示出来会触发加载更多，触发后置为 1
     private var loadState = 0

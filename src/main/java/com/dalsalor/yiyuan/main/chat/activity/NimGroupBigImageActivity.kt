@@ -147,12 +147,12 @@ class NimGroupBigImageActivity : BaseActivity() {
             // Download and decode run on the IO dispatcher; a null bitmap means either step
             // failed, and then no toast is shown.
             val bitmap = withContext(Dispatchers.IO) {
-                val localPath = ImageSaveUtils.instance.downloadImage(this@NimGroupBigImageActivity, url)
+                val localPath = ImageSaveUtils.getInstance().downloadImage(this@NimGroupBigImageActivity, url)
                 BitmapFactory.decodeFile(localPath, BitmapFactory.Options())
             }
 
             if (bitmap != null) {
-                ImageSaveUtils.instance.saveImageToGallery(this@NimGroupBigImageActivity, bitmap)
+                ImageSaveUtils.getInstance().saveImageToGallery(this@NimGroupBigImageActivity, bitmap)
                 showToast_(getString(R.string.toast_save_success))
             }
         }

@@ -135,7 +135,7 @@ class NimGroupMemberActivity : BaseActivity() {
             //  字符处理辅助函数-----------------------------------------------------------------------------------
             val memberInfos = filledData(data)
 
-            Collections.sort(memberInfos, PinyinComparator.getInstance())
+            Collections.sort(memberInfos, PinyinComparator.instance)
 
             val ownerList: MutableList<Any> = mutableListOf<Any>()
             val adminList: MutableList<Any> = mutableListOf<Any>()
@@ -188,7 +188,7 @@ class NimGroupMemberActivity : BaseActivity() {
                             (mAdapter as NimMemberListAdapter).letterCounts[letter] = 1
                         } else {
                             (mAdapter as NimMemberListAdapter).letterCounts[letter] =
-                                (mAdapter as NimMemberListAdapter).letterCounts[letter]?.plus(1)
+                                (mAdapter as NimMemberListAdapter).letterCounts[letter]!!.plus(1)
                         }
                     }
                 }

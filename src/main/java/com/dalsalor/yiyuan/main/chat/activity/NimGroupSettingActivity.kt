@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventTracker
 import app.analytics.ToastUtils
 import app.net.model.lastClickTime
+import app.net.model.setLastClickTime
 import app.util.AppHelper
 import com.norteria.yiyuan.overseas.R
 import com.dalsalor.yiyuan.base.BaseActivity
@@ -120,7 +121,7 @@ class NimGroupSettingActivity : BaseActivity() {
         val lastClickTime = v.lastClickTime
         // A Checkable view bypasses the 800 ms debounce and always goes through.
         if (nowTime - lastClickTime > 800 || v is Checkable) {
-          v.lastClickTime = nowTime
+          v.setLastClickTime(nowTime)
           if (isExiting) {
             ToastUtils.show(
               this@NimGroupSettingActivity,
@@ -207,7 +208,7 @@ class NimGroupSettingActivity : BaseActivity() {
         val nowTime = System.currentTimeMillis()
         val lastClickTime = v.lastClickTime
         if (nowTime - lastClickTime > 800 || v is Checkable) {
-          v.lastClickTime = nowTime
+          v.setLastClickTime(nowTime)
           // A fresh clear dialog is created on every accepted click, unlike the reused leave
           // dialog.
           NimClearRecordDialog(this@NimGroupSettingActivity, object : OKDialog.Callback {

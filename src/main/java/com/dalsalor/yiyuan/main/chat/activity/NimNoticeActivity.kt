@@ -29,7 +29,7 @@ class NimNoticeActivity : BaseActivity(){
 
     private var mNimTid: String? = null
 
-    private var data: MutableList<Any?> = ArrayList()
+    private var data: MutableList<Any> = ArrayList()
 
     val viewModel by viewModels<NimNoticeListViewModel>()
 
@@ -81,7 +81,7 @@ class NimNoticeActivity : BaseActivity(){
             mNimTid?.let { viewModel.loadFirstPage(it, createErrorCallback()) }
         }
 
-        mAdapter.setOnLoadMoreListener(createLoadMoreListener())
+        mAdapter.setLoadMoreCallback(createLoadMoreListener())
 
         mNimTid?.let { viewModel.loadFirstPage(it, createErrorCallback()) }
 
@@ -107,7 +107,7 @@ class NimNoticeActivity : BaseActivity(){
     fun createErrorCallback(): ErrorView<String>{
         return object : ErrorView<String> {
             override fun showErrorMsg(t: String?) {
-                mAdapter.showLoadError()
+                mAdapter.toggleLoadingState()
                 mBinding.swipeContent.isRefreshing = false
                 this@NimNoticeActivity.showErrorMsg(t)
             }
@@ -139,7 +139,7 @@ class NimNoticeActivity : BaseActivity(){
                 // sets this flag.
                 val loadCompletedAll = data.pageNo >= data.totalPages
 
-                mAdapter.setLoadAll(loadCompletedAll)
+                mAdapter.setLoadingState(loadCompletedAll)
 
                 mBinding.swipeContent.isRefreshing = false
 

@@ -303,7 +303,7 @@ class NimViewBigImageActivity : BaseActivity(), ViewPager.OnPageChangeListener, 
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -313,7 +313,7 @@ class NimViewBigImageActivity : BaseActivity(), ViewPager.OnPageChangeListener, 
                             return false
                         }
 
-                        override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             viewPageBinding.loading.visibility = View.GONE
                             // The scale type is set only once the image has loaded.
                             viewPageBinding.zoomImageView.scaleType = ImageView.ScaleType.FIT_CENTER

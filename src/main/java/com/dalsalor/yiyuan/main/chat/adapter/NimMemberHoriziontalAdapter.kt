@@ -35,18 +35,18 @@ class NimMemberHoriziontalAdapter(private var members: List<NimUserInfo>) :
         return members.size
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate = NimSettingMemberItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return NimSettingMemberHoler(inflate)
     }
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
 
         val holer = holder as NimSettingMemberHoler
         val userInfo = members[position]
         holer.bindUserInfo(userInfo)
 
-        holer.settingBinding.root.setOnClickListener {
+        holer.getSettingBinding().root.setOnClickListener {
             itemClickListener?.onItemClick()
         }
     }

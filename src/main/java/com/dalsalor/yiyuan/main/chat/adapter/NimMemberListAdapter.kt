@@ -37,7 +37,7 @@ class NimMemberListAdapter(private var items: List<Any>) : LoadAdapter<RecyclerV
         return items.size
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Type 1 is a member row; every other type, including the fallback, is inflated as a title
         // header.
         return if (viewType == 1) {
@@ -49,7 +49,7 @@ class NimMemberListAdapter(private var items: List<Any>) : LoadAdapter<RecyclerV
         }
     }
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
             when(item){
                 is MemberInfo -> {

@@ -22,12 +22,12 @@ class NimNoticeAdapter(private var items: List<Any>) : LoadAdapter<RecyclerView.
         return items.size
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         binding = NimItemGroupNoticeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return NimNoticeHoler(binding)
     }
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
             val item = items[position]
             val nimNoticeBean = item as NimNoticeBean
             val nimMemberHoler = holder as NimNoticeHoler

@@ -109,7 +109,7 @@ class DZHFViewModel : BaseVM<MessageBean>() {
      * Any network or parsing error shows the same timeout message. The exception itself is not
      * shown.
      */
-    class DetailErrorHandler<T>(private val fragment: DianzanHuifuFragment) : Consumer<Throwable> {
+    class DetailErrorHandler(private val fragment: DianzanHuifuFragment) : Consumer<Throwable> {
 
         override fun accept(e: Throwable) {
             fragment.showErrorMsg(BTApp.getInstances().getString(R.string.xml_server_connect_time_out_please_check))
@@ -120,7 +120,7 @@ class DZHFViewModel : BaseVM<MessageBean>() {
     /**
      * Same as the detail handler, but it also stops the list's refresh and load-more indicators.
      */
-    class ListErrorHandler<T>(private val fragment: DianzanHuifuFragment) : Consumer<Throwable> {
+    class ListErrorHandler(private val fragment: DianzanHuifuFragment) : Consumer<Throwable> {
 
         override fun accept(e: Throwable) {
             fragment.showErrorMsg(BTApp.getInstances().getString(R.string.xml_server_connect_time_out_please_check))

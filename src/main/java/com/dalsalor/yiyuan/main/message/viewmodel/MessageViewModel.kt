@@ -153,7 +153,7 @@ class MessageViewModel : BaseVM<MessageBean>() {
         RxBus.util.post(bean)
     }
 
-    class RemoveErrorHandler<T>(private val fragment: MessageFragment) : Consumer<Throwable> {
+    class RemoveErrorHandler(private val fragment: MessageFragment) : Consumer<Throwable> {
 
         override fun accept(e: Throwable) {
             fragment.showErrorMsg(BTApp.getInstances().getString(R.string.xml_server_connect_time_out_please_check))
@@ -165,7 +165,7 @@ class MessageViewModel : BaseVM<MessageBean>() {
      * This takes a BaseActivity instead of the fragment, because loadDetail can be called from any
      * activity.
      */
-    class MessageDetailErrorHandler<T>(private val activity: BaseActivity) : Consumer<Throwable> {
+    class MessageDetailErrorHandler(private val activity: BaseActivity) : Consumer<Throwable> {
 
         override fun accept(e: Throwable) {
             activity.showErrorMsg(BTApp.getInstances().getString(R.string.xml_server_connect_time_out_please_check))
@@ -173,7 +173,7 @@ class MessageViewModel : BaseVM<MessageBean>() {
 
     }
 
-    class RemoveFragmentErrorHandler<T>(private val fragment: MessageFragment) : Consumer<Throwable> {
+    class RemoveFragmentErrorHandler(private val fragment: MessageFragment) : Consumer<Throwable> {
 
         override fun accept(e: Throwable) {
             fragment.showErrorMsg(BTApp.getInstances().getString(R.string.xml_server_connect_time_out_please_check))
@@ -181,7 +181,7 @@ class MessageViewModel : BaseVM<MessageBean>() {
 
     }
 
-    class ListErrorHandler<T>(private val fragment: MessageFragment) : Consumer<Throwable> {
+    class ListErrorHandler(private val fragment: MessageFragment) : Consumer<Throwable> {
 
         override fun accept(e: Throwable) {
             fragment.showErrorMsg(BTApp.getInstances().getString(R.string.xml_server_connect_time_out_please_check))

@@ -41,7 +41,7 @@ class EnterRoomVM :BaseVM<GameRelateResult>(){
                 subscriptionMap["yunXinImApp/enterRoom"] = null
 
 
-                val data = EnterChartBean(-1,"","",-1, EnterChartBean.ErrorBean("","",""),list = arrayListOf())
+                val data = EnterChartBean(-1,"","",-1, EnterChartBean.ErrorBean("","",""),dataList = arrayListOf())
                 enterChartRoom.postValue(data)
             })
 

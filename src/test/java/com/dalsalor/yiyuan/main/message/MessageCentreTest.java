@@ -1,0 +1,197 @@
+package com.dalsalor.yiyuan.main.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.main.message.activity.MessageActivity;
+import com.dalsalor.yiyuan.main.message.activity.MessageDetailActivity;
+import com.norteria.yiyuan.overseas.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * J22, the message centre against the backend stand-in: the three lists with their unread counts,
+ * a system message's detail, routing by the message's action, deleting by swiping, the red dot.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MessageCentreTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        TestBackend.start();
+        TestBackend.login("demo@mail.example", "demo123");
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.stop();
+    }
+
+    private MessageActivity openCentre() {
+        MessageActivity.Companion.launch(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MessageActivity.class, started).setup().visible().get();
+    }
+
+    private MessageActivity openSystemTab() {
+        MessageActivity centre = openCentre();
+        TestBackend.waitFor("the tabs", () -> textView(centre, "系统消息") != null);
+        ((View) textView(centre, "系统消息").getParent()).performClick();
+        TestBackend.waitFor("the system messages", () -> textView(centre, "欢迎来到游戏中心") != null);
+        return centre;
+    }
+
+    private int redPoint() {
+        return BTApp.getInstances().getHttpServer().getMessageRedPoint(new HashMap<>()).blockingFirst().getData();
+    }
+
+    @Test
+    public void systemMessageOpensItsDetailAndIsReadThen() {
+        MessageActivity centre = openSystemTab();
+        assertEquals(4, redPoint());
+        TextView systemCount = centre.findViewById(R.id.tv_message_num);
+        assertEquals("2", systemCount.getText().toString());
+        assertEquals(View.VISIBLE, systemCount.getVisibility());
+
+        rowOf(textView(centre, "欢迎来到游戏中心")).performClick();
+        Intent detailIntent = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MessageDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, detailIntent).setup().visible().get();
+        TestBackend.waitFor("the detail", () -> textView(detail, "欢迎来到游戏中心") != null);
+
+        // the list marks it read and the tab's count drops; the server counts one unread less
+        TestBackend.waitFor("the count dropping", () -> "1".equals(systemCount.getText().toString()));
+        assertEquals(3, redPoint());
+    }
+
+    @Test
+    public void repliesAndLikesTabsCountTheirUnread() {
+        MessageActivity centre = openCentre();
+        TestBackend.waitFor("the replies", () -> textView(centre, "小星 回复了你") != null);
+        assertEquals("1", ((TextView) centre.findViewById(R.id.tv_message_num_replay)).getText().toString());
+        ((View) textView(centre, "获赞").getParent()).performClick();
+        TestBackend.waitFor("the likes", () -> textView(centre, "绑号玩家 赞了你的评论") != null);
+        assertEquals("1", ((TextView) centre.findViewById(R.id.tv_message_num_dian_zan)).getText().toString());
+    }
+
+    @Test
+    public void actionMessageRoutesByItsTypeAndTab() {
+        MessageActivity centre = openSystemTab();
+        // "星河传说开新服": action 3 (a game's tab), tab 3 = its open-server list
+        rowOf(textView(centre, "星河传说开新服")).performClick();
+        TestBackend.waitFor("the game's open-server screen", () -> {
+            Intent next = shadowOf(centre).peekNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        });
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals("com.dalsalor.yiyuan.main.game.activity.OpenServerActivity", next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("gameId", next.getIntExtra("game_id", -1)));
+    }
+
+    @Test
+    public void swipingDeletesAMessageAndTheRedDotClearsWhenAllIsRead() {
+        MessageActivity centre = openSystemTab();
+        SwipeRecyclerView list = findFirst(centre.getWindow().getDecorView(), SwipeRecyclerView.class);
+        assertNotNull(list);
+        list.smoothOpenRightMenu(0);
+        TestBackend.idle();
+        TextView delete = textView(centre, "删除");
+        assertNotNull(delete);
+        ((View) delete.getParent()).performClick();
+        TestBackend.waitFor("the row gone", () -> textView(centre, "欢迎来到游戏中心") == null);
+        assertNotNull(textView(centre, "星河传说开新服"));
+        assertEquals(3, redPoint());
+
+        // the remaining messages read: nothing unread is left
+        for (String id : new String[]{"2", "3", "4"}) {
+            HashMap<String, Object> p = new HashMap<>();
+            p.put("id", id);
+            BTApp.getInstances().getHttpServer().messageDetail(p).blockingFirst();
+        }
+        assertEquals(0, redPoint());
+    }
+
+    // ---- reading the screen
+
+    private static TextView textView(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View rowOf(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    private static <T extends View> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findFirst(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unused")
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
