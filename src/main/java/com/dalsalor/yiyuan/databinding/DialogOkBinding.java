@@ -34,6 +34,12 @@ public final class DialogOkBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final TextView no;
+
+  @NonNull
+  public final TextView ok;
+
   public DialogOkBinding(@NonNull FrameLayout rootView, @NonNull TextView content,
       @NonNull View line, @NonNull TextView noButton, @NonNull TextView okButton,
       @NonNull TextView title) {
@@ -43,6 +49,8 @@ public final class DialogOkBinding implements ViewBinding {
     this.noButton = noButton;
     this.okButton = okButton;
     this.title = title;
+    this.no = this.noButton;
+    this.ok = this.okButton;
   }
 
   @Override

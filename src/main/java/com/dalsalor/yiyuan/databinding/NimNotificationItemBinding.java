@@ -90,16 +90,8 @@ public abstract class NimNotificationItemBinding extends ViewDataBinding {
     return mShowTip;
   }
 
-  public boolean getIsSelected() {
-    return mIsSelected;
-  }
-
   public boolean getIsCollapsed() {
     return mCollapsed;
-  }
-
-  public void setIsSelected(boolean isSelected) {
-    setSelected(isSelected);
   }
 
   public void setIsCollapsed(boolean isCollapsed) {
