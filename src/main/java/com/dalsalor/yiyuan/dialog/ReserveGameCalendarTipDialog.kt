@@ -50,8 +50,8 @@ class ReserveGameCalendarTipDialog(
             if (ivSelect.isSelected) {
                 // A new CalendarBean is built from the same six fields and passed with the
                 // activity, which the calendar helper receives.
-                CalendarUtil.get()
-                    .addCalendarEvent(
+                CalendarUtil.INSTANCE
+                    .addEventQuiesce(
                         activity,
                         CalendarBean(
                             calendarBean.gameId,

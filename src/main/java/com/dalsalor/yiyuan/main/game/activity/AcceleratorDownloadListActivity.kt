@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.main.game.activity
 
 import android.os.Bundle
-import android.os.Parcelable
+import com.dalsalor.yiyuan.bean.details.SpeedAppBean
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -26,7 +26,7 @@ class AcceleratorDownloadListActivity : BaseActivity() {
     }
 
     override fun initData() {
-         val vnList = intent.getParcelableArrayListExtra<Parcelable>(VPN_APP_LIST)
+         val vnList = intent.getParcelableArrayListExtra<SpeedAppBean>(VPN_APP_LIST)
          if (vnList != null) {
              val accAdapter = AcceleratorAdapter(this, vnList)
              mBinding.rvList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.game.activity
 
+import com.dalsalor.yiyuan.main.user.activity.ViewBigImageActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -44,13 +45,13 @@ class GameCommentActivity : BaseActivity() {
     val getViewModel by viewModels<GameInfoVM>()
 
     override fun initData() {
-        getViewModel.commentDetailLiveData.observe(this, detailObserver())
+        getViewModel.commentDetail.observe(this, detailObserver())
         // A missing "game_id" extra is sent as -1; when the returned detail code is 0 the form is
         // prefilled and commentId is set for editing.
         getViewModel.getCommentDetail(intent.getIntExtra("game_id", -1))
 
-        getViewModel.uploadImgLiveData.observe(this, uploadObserver())
-        getViewModel.sendCommentLiveData.observe(this, publishObserver())
+        getViewModel.uploadImg.observe(this, uploadObserver())
+        getViewModel.sendComment.observe(this, publishObserver())
     }
 
     override fun initViewProperty() {
@@ -65,7 +66,7 @@ class GameCommentActivity : BaseActivity() {
 
         mBinding.tvPublish.setOnClickListener {
             // A rating of 0 means no star was picked, so publishing is blocked.
-            if (mBinding.ratingBar.realSource == 0f) {
+            if (mBinding.ratingBar.getRealSource() == 0f) {
                 showToast(getString(R.string.toast_please_indicate))
                 return@setOnClickListener
             }
@@ -89,7 +90,7 @@ class GameCommentActivity : BaseActivity() {
                 mBinding.etContent.text.toString(),
                 intent.getIntExtra("game_id", -1),
                 urlList,
-                realStar = (mBinding.ratingBar.realSource * 2).toInt(),
+                starNum = (mBinding.ratingBar.getRealSource() * 2).toInt(),
                 commentId = commentId)
         }
 
@@ -100,7 +101,7 @@ class GameCommentActivity : BaseActivity() {
 
         adapter = CommentImgAdapter(urlList)
 
-        adapter.setClickListener(object : CommentImgAdapter.ImgClickListener {
+        adapter.setListener(object : CommentImgAdapter.ImgClickListener {
             override fun onDeleteClick() {
                 PictureSelector.create(this@GameCommentActivity)
                     .openGallery(PictureMimeType.ofImage())

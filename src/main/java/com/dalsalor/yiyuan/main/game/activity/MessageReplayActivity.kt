@@ -125,7 +125,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
         mBinding.ivAgree.setOnClickListener(this)
         mBinding.tvAgreeNum.setOnClickListener(this)
         commentDialog.setListener(object : CommentDialog.CommentListener {
-            override fun onSend(content: String) {
+            override fun onCommit(content: String) {
                 if (type == 1) {
                     EventTracker.trackGameReplyPublishClick(objectId.toString(), intent.getStringExtra(
                         GAME_NAME
@@ -337,7 +337,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                 viewModel.fetchCommentDetail(id)
             }
         })
-        gameReplayAdapter.setListener(object : TopicMessageAdapter.CommentActionListener {
+        gameReplayAdapter.setCommentActionListener(object : TopicMessageAdapter.CommentActionListener {
             override fun onAgree(position: Int, textView: TextView, img: ImageView) {
                 if (!AppHelper.checkLoginOrRedirect(this@MessageReplayActivity)) {
                     return
@@ -369,7 +369,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                 viewModel.deleteComment(dataList[position].commentId)
             }
         })
-        gameReplayAdapter.setReplyListener(object : GameCommentReplayAdapter.OnReplyClickListener {
+        gameReplayAdapter.setOnReplyClickListener(object : GameCommentReplayAdapter.OnReplyClickListener {
             override fun onReplyClick(data: MessageReplayBean.Data) {
                 if (!AppHelper.checkLoginOrRedirect(this@MessageReplayActivity)) {
                     return
@@ -381,7 +381,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                 }
                 val dialog = CommentDialog(this@MessageReplayActivity)
                 dialog.setListener(object : CommentDialog.CommentListener {
-                    override fun onSend(content: String) {
+                    override fun onCommit(content: String) {
                         if (dataList.isNotEmpty() && targetNickname != null && objectId != null) {
                             if (content.isEmpty()) {
                                 showToast(getString(R.string.toast_please_input_content))
@@ -431,7 +431,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                 viewModel.fetchCommentDetail(id)
             }
         })
-        adapter.setTopicListener(object : TopicMessageAdapter.CommentActionListener {
+        adapter.setOnCommentActionListener(object : TopicMessageAdapter.CommentActionListener {
             override fun onAgree(position: Int, textView: TextView, img: ImageView) {
                 if (!AppHelper.checkLoginOrRedirect(this@MessageReplayActivity)) {
                     return
@@ -451,14 +451,14 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                 viewModel.deleteComment(dataList[position].commentId)
             }
         })
-        adapter.setReplyListener(object : MessageReplyAdapter.ReplyClickListener {
+        adapter.setOnReplyClickListener(object : MessageReplyAdapter.ReplyClickListener {
             override fun onReply(data: MessageReplayBean.Data) {
                 if (!AppHelper.checkLoginOrRedirect(this@MessageReplayActivity)) {
                     return
                 }
                 val dialog = CommentDialog(this@MessageReplayActivity)
                 dialog.setListener(object : CommentDialog.CommentListener {
-                    override fun onSend(content: String) {
+                    override fun onCommit(content: String) {
                         if (dataList.isNotEmpty() && targetNickname != null && objectId != null) {
                             if (content.isEmpty()) {
                                 showToast(getString(R.string.toast_please_input_content))

@@ -152,7 +152,7 @@ class CommentAdapter(
                             EventTracker.trackReadCommentButtonClick(gameId.toString(), it, "3")
                             EventTracker.trackCommentDetailPageview(gameId.toString(), it)
                         }
-                        MessageReplayActivity.start(context, item.commentId, gameName, 1,gameId.toString())
+                        MessageReplayActivity.startWithGame(context, item.commentId, gameName, 1,gameId.toString())
                     }
                     3 -> {
                         listener?.onAgree(holder.adapterPosition, holder.mBinding.tvAgreeNum, holder.mBinding.ivAgree)

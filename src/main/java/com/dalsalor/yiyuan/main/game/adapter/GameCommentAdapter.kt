@@ -154,7 +154,7 @@ class GameCommentAdapter(data: ArrayList<GameCommentBean.Data.DataPage.Result>, 
                             gameId.toString(),
                             gameName
                         )
-                        MessageReplayActivity.start(context, item.commentId, gameName,1,gameId.toString())
+                        MessageReplayActivity.startWithGame(context, item.commentId, gameName,1,gameId.toString())
                     }
                     3 -> listener?.onAgree(
                         holder.adapterPosition,

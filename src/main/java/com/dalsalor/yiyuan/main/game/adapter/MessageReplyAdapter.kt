@@ -33,7 +33,7 @@ class MessageReplyAdapter(dataArray: ArrayList<MessageReplayBean.Data>) : MVVMBa
         // whatever value it arrived with.
         val index = getItemPosition(item)
         if (index != 0) {
-            item.isShowReplay = true
+            item.showReplay = true
         }
         // For replyType 2 the text is built as HTML, so the prefix, the highlighted @nickname and
         // the comment are all parsed as markup.

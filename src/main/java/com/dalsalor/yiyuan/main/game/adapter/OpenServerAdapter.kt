@@ -28,7 +28,7 @@ class OpenServerAdapter(private val activity: OpenServerActivity?, private val l
             tvTime.setTextColor(Color.parseColor("#191B1B"))
             tvServer.setTextColor(Color.parseColor("#191B1B"))
             // When isFist() returns 1, the three texts turn white.
-            if (data?.isFist() == 1) {
+            if (data?.isFist == 1) {
                 day.setTextColor(Color.parseColor("#ffffff"))
                 tvTime.setTextColor(Color.parseColor("#ffffff"))
                 tvServer.setTextColor(Color.parseColor("#ffffff"))

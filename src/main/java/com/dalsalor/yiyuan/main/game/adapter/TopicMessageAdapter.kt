@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class TopicMessageAdapter protected constructor()
-    : MVVMBaseQuickAdapter<TopicCommentBean.DataPage.Result, MVVMBaseViewHolder<ItemTopicMessageBinding>>(null), LoadMoreModule {
+    : MVVMBaseQuickAdapter<TopicCommentBean.DataPage.Result, MVVMBaseViewHolder<ItemTopicMessageBinding>>(ArrayList()), LoadMoreModule {
     /**
      * Each bind appends to this list and nothing shown removes entries, so the list grows with
      * every rebind.
@@ -103,7 +103,7 @@ class TopicMessageAdapter protected constructor()
                     }
                     // 查看回复
                     2 -> {
-                        MessageReplayActivity.jump(context, item.commentId, 0, topicId)
+                        MessageReplayActivity.start(context, item.commentId, 0, topicId)
 
                     }
                     // 点赞

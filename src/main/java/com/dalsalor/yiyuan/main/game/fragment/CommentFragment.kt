@@ -454,7 +454,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelectLi
 
     fun setGameName (gameName : String){
         this.gameName = gameName
-        adapter?.setGameName(gameName)
+        adapter?.gameName = gameName
     }
 
     /**
@@ -472,17 +472,17 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelectLi
         if (!EmptyChecks.isListNotEmpty(orderTypeList)) return
 
         val adapter = GameCommentOrderTypeAdapter(orderTypeList)
-        adapter.selectedPosition = 0
+        adapter.setSelectedPosition(0)
         binding.tvSelectType.text = orderTypeList[0].desc
         binding.rvGameTab.adapter = adapter
         adapter.setOnItemClickListener(this)
-        adapter.onItemSelectListener = this
+        adapter.setItemSelectListener(this)
         adapter.setNewInstance(orderTypeList)
         adapter.notifyDataSetChanged()
         var index = 0
         for (orderType in orderTypeList) {
             if (orderType.nowOrderType) {
-                adapter.selectedPosition = index
+                adapter.setSelectedPosition(index)
                 binding.tvSelectType.text = orderTypeList[index].desc
             }
             index++
@@ -501,8 +501,8 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelectLi
         // The first page is loaded with loadGameComment and no orderType; later pages and reloads
         // use loadSortedGameComment with the current orderType.
         viewModel.loadGameComment(requireArguments().getInt("game_id"), false)
-        viewModel.agreeCommentLiveData.observe(viewLifecycleOwner , createLikeObserver())
-        viewModel.deleteBeanLiveData.observe(viewLifecycleOwner , createDeleteObserver())
+        viewModel.agreeComment.observe(viewLifecycleOwner , createLikeObserver())
+        viewModel.deleteBean.observe(viewLifecycleOwner , createDeleteObserver())
         initViews()
 
         return binding.root
@@ -537,7 +537,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelectLi
         return if (binding.cvFilter.visibility == View.VISIBLE){
             binding.cvFilter.visibility = View.GONE
             true
-        }else BackPressHelper.handleBackPress(this)
+        }else BackPressHelper.dispatchFragmentBack(this)
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "close_game_select_type")

@@ -212,7 +212,7 @@ class BuyMoneyCardActivity : BaseActivity() {
     fun loadPayTypes() {
         showLoading()
         adapter?.let {
-            overSeaPayViewModel.loadPayTypesByCard(it.currentCardId, errorCallback())
+            overSeaPayViewModel.loadPayTypesByCard(it.getCurrentCardId(), errorCallback())
         }
     }
 
@@ -233,7 +233,7 @@ class BuyMoneyCardActivity : BaseActivity() {
             mBinding.list.layoutManager = LinearLayoutManager(this)
             adapter = MoneyCardListAdapter(this, it, index)
             adapter?.apply {
-                setListener(object : MoneyCardListAdapter.SelectListener {
+                setOnSelectListener(object : MoneyCardListAdapter.SelectListener {
                     override fun onSelected() {
                         loadPayTypes()
                     }
@@ -334,7 +334,7 @@ class BuyMoneyCardActivity : BaseActivity() {
         // No fee is requested while no pay type is selected or the card list has not loaded.
         val selectBean = binding?.payTypeView?.selectBean ?: return
         adapter?.let {
-            overSeaPayViewModel.requestPayFeeByCard(it.currentCardId, selectBean.payChannelId, itemCode, errorCallback())
+            overSeaPayViewModel.requestPayFeeByCard(it.getCurrentCardId(), selectBean.payChannelId, itemCode, errorCallback())
         }
     }
 

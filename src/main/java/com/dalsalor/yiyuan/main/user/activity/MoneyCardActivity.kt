@@ -185,3 +185,10 @@ class MoneyCardActivity : BaseActivity() {
         EventTracker.trackEventSimple("card_bought_pageview", "省钱卡-已开通-浏览量")
     }
 }
+
+/** Counts the shown number from [from] up (or down) to [to] over half a second. */
+private fun android.widget.TextView.animateNumber(from: Int, to: Int) {
+    val animator = android.animation.ValueAnimator.ofInt(from, to).setDuration(500)
+    animator.addUpdateListener { text = (it.animatedValue as Int).toString() }
+    animator.start()
+}

@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.user.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
+import com.dalsalor.yiyuan.base.BTBaseFragment
 import app.analytics.EventTracker
 import app.analytics.ToastUtils
 import app.util.AppHelper
@@ -28,7 +28,7 @@ class MyGamesActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val fragmentList: ArrayList<Fragment> = ArrayList()
+        val fragmentList: ArrayList<BTBaseFragment> = ArrayList()
         fragmentList.add(MyPlayGamesFragment.newInstance())
         fragmentList.add(MyFollowGamesFragment.newInstance())
         fragmentList.add(MyReserveGamesFragment.newInstance())

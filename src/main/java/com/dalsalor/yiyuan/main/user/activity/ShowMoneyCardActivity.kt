@@ -43,7 +43,7 @@ class ShowMoneyCardActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    fun callback(mBinding: ActMoneyBinding): Observer<MutableList<MoneyCardBean>> {
+    fun callback(mBinding: ActMoneyBinding): Observer<List<MoneyCardBean>> {
         //卡片的高度
         val height = DensityUtils.dp2px(145, this)
 
@@ -62,9 +62,9 @@ class ShowMoneyCardActivity : BaseActivity() {
 
     class CardListObserver(private val activity: ShowMoneyCardActivity,
                            private val binding: ActMoneyBinding,
-                           private val params: LinearLayout.LayoutParams) : Observer<MutableList<MoneyCardBean>> {
+                           private val params: LinearLayout.LayoutParams) : Observer<List<MoneyCardBean>> {
 
-        override fun onChanged(t: MutableList<MoneyCardBean>?) {
+        override fun onChanged(t: List<MoneyCardBean>) {
             t ?: return
             // Every list emission appends new card views to cardContainer and nothing removes the
             // old ones, so a second emission from viewModel.data shows each card twice.
@@ -124,7 +124,7 @@ class ShowMoneyCardActivity : BaseActivity() {
                     this@CardListObserver.binding.cardContainer.addView(binding.root, params)
                     binding.tvGo.setOnClickListener {
                         // 跳到购买页面
-                        BuyMoneyCardActivity.jump(activity, index = index)
+                        BuyMoneyCardActivity.start(activity, index = index)
                         activity.finish()
                     }
                     // The activity tip is hidden by default and only shown when there is an
@@ -201,7 +201,7 @@ class ShowMoneyCardActivity : BaseActivity() {
                     this@CardListObserver.binding.cardContainer.addView(binding.root, params)
                     binding.tvGo.setOnClickListener {
                         // 跳到购买页面
-                        BuyMoneyCardActivity.jump(activity, index = index)
+                        BuyMoneyCardActivity.start(activity, index = index)
                         activity.finish()
                     }
 

@@ -91,7 +91,7 @@ class XiaoHaoJiLuAct : BaseActivity() {
             }
         })
 
-        xhhsvm.recycleResult().observe(this, Observer {
+        xhhsvm.recycleResult.observe(this, Observer {
             showToast(getString(com.norteria.yiyuan.overseas.R.string.toast_redeem_success_please_into_game_check))
             // After a successful redeem the list reloads from page 1, so the redeemed entry shows
             // its new state.

@@ -22,14 +22,14 @@ class MyFollowGamesAdapter(var data: List<*>) : LoadAdapter<RecyclerView.ViewHol
         this.context = context
     }
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         // Items are untyped, so any element that isn't MyFollowGamesResult fails this cast at bind
         // time.
         val result = data[position] as MyFollowGamesResult
         (holder as MyFollowGamesHolder).bind(context!!, result)
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only the most recently inflated binding is kept; it isn't tied to any particular row.
         binding =
             ItemMyFollowGamesBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -22,7 +22,7 @@ class MyGameAdapter(var data: List<*>) : LoadAdapter<RecyclerView.ViewHolder>() 
      * The holder type decides the cast; it matches the data because getItemType and
      * onCreateItemViewHolder use the same 0/1 split.
      */
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is GameViewHolder) {
             holder.bind(data[position] as MyGameResult)
         } else if (holder is RoleViewHolder) {
@@ -30,7 +30,7 @@ class MyGameAdapter(var data: List<*>) : LoadAdapter<RecyclerView.ViewHolder>() 
         }
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any type other than 0 becomes a role row.
         return when (viewType) {
             0 ->

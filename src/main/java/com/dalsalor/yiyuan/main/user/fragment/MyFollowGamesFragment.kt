@@ -51,11 +51,11 @@ class MyFollowGamesFragment : BTBaseFragment() {
                 viewModel.refresh(errorCallback())
             }
         }
-        adapter.setLoadMoreListener(loadMoreListener())
+        adapter.setLoadMoreCallback(loadMoreListener())
         viewModel.refresh(errorCallback())
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed while
         // the fragment lives on.
-        viewModel.getFollowGamesData().observe(viewLifecycleOwner, dataObserver())
+        viewModel.pageData.observe(viewLifecycleOwner, dataObserver())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -63,7 +63,7 @@ class MyFollowGamesFragment : BTBaseFragment() {
         return mBinding.root
     }
 
-    private fun loadMoreListener() = object : LoadMoreListener() {
+    private fun loadMoreListener() = object : LoadMoreListener {
         override fun onLoadMore() {
             viewModel.loadNextPage(errorCallback())
         }
@@ -74,7 +74,7 @@ class MyFollowGamesFragment : BTBaseFragment() {
      * resets the adapter's load-more state.
      */
     private fun errorCallback(): ErrorView<String> = ErrorView { errorMsg ->
-        adapter.loadFailed()
+        adapter.toggleLoadingState()
         mBinding.swipeContent.isRefreshing = false
         showErrorMsg(errorMsg)
     }
@@ -97,7 +97,7 @@ class MyFollowGamesFragment : BTBaseFragment() {
         adapter.notifyItemRangeInserted(oldSize, newSize)
         // Paging stops once the last page arrives; a pageNo past totalPages also counts as the
         // end.
-        adapter.setLoadEnd(it.pageNo >= it.totalPages)
+        adapter.setLoadingState(it.pageNo >= it.totalPages)
         // The spinner is stopped on every delivered page, whether it came from a pull-to-refresh
         // or a load-more.
         mBinding.swipeContent.isRefreshing = false

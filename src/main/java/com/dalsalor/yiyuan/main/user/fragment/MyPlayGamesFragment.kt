@@ -49,10 +49,10 @@ class MyPlayGamesFragment : BTBaseFragment() {
                 viewModel.refresh(errorCallback())
             }
         }
-        adapter.setLoadMoreListener(loadMoreListener())
+        adapter.setLoadMoreCallback(loadMoreListener())
         viewModel.refresh(errorCallback())
         // The observer is tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.getGameData().observe(viewLifecycleOwner, dataObserver())
+        viewModel.pageData.observe(viewLifecycleOwner, dataObserver())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -63,7 +63,7 @@ class MyPlayGamesFragment : BTBaseFragment() {
         return mBinding.root
     }
 
-    private fun loadMoreListener() = object : LoadMoreListener() {
+    private fun loadMoreListener() = object : LoadMoreListener {
         override fun onLoadMore() {
             viewModel.loadNextPage(errorCallback())
         }
@@ -74,7 +74,7 @@ class MyPlayGamesFragment : BTBaseFragment() {
      * state reset in either case.
      */
     private fun errorCallback(): ErrorView<String> = ErrorView { errorMsg ->
-        adapter.loadFailed()
+        adapter.toggleLoadingState()
         mBinding.swipeContent.isRefreshing = false
         showErrorMsg(errorMsg)
     }
@@ -97,7 +97,7 @@ class MyPlayGamesFragment : BTBaseFragment() {
         adapter.notifyItemRangeInserted(oldSize, newSize)
         // The load-more footer is switched off once the page number reaches the server's total
         // page count.
-        adapter.setLoadEnd(it.pageNo >= it.totalPages)
+        adapter.setLoadingState(it.pageNo >= it.totalPages)
         mBinding.swipeContent.isRefreshing = false
     }
 

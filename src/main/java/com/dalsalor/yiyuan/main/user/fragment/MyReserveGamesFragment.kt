@@ -59,7 +59,7 @@ class MyReserveGamesFragment : BTBaseFragment() {
         binding.swipeContent.setOnRefreshListener {
             viewModel.refresh(createErrorListener())
         }
-        adapter.setLoadMoreListener(createLoadMoreListener())
+        adapter.setLoadMoreCallback(createLoadMoreListener())
 
         viewModel.refresh(createErrorListener())
 
@@ -132,7 +132,7 @@ class MyReserveGamesFragment : BTBaseFragment() {
         return object : ErrorView<String>{
             override fun showErrorMsg(t: String) {
                 // Uses adapter, so this must only fire after loadData has assigned it.
-                adapter.showLoadError()
+                adapter.toggleLoadingState()
                 // Refresh, paging and cancel all share this handler, so the spinner must be
                 // stopped here too or it would keep turning after a failure.
                 binding.swipeContent.isRefreshing = false
@@ -158,7 +158,7 @@ class MyReserveGamesFragment : BTBaseFragment() {
                 adapter.notifyItemRangeInserted(start, count)
 
                 // Once the last page is reached, further scrolling stops asking for the next page.
-                adapter.setNoMore(pageData.pageNo >= pageData.totalPages)
+                adapter.setLoadingState(pageData.pageNo >= pageData.totalPages)
                 binding.swipeContent.isRefreshing = false
             }
         }

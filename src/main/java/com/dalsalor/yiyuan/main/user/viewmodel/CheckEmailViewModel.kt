@@ -23,7 +23,7 @@ import java.util.HashMap
 class CheckEmailViewModel : BaseVM<CheckBean>() {
 
     val bindingOrChangeSuccessData by lazy { MutableLiveData<Boolean>() }
-    val getEmailVerifyCodeData by lazy { MutableLiveData<Boolean>() }
+    val emailVerifyCodeData by lazy { MutableLiveData<Boolean>() }
 
 
     /**
@@ -80,7 +80,7 @@ class CheckEmailViewModel : BaseVM<CheckBean>() {
                     if (it.code == 0) {
                         // Only success sets this LiveData; failures go only to the callback, so an
                         // observer never receives false from here.
-                        getEmailVerifyCodeData.value = true
+                        emailVerifyCodeData.value = true
                     } else {
                         callback?.showErrorMsg(it.message)
                     }

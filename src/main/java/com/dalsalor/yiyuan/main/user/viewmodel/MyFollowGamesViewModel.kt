@@ -55,7 +55,7 @@ class MyFollowGamesViewModel : ViewModel() {
         loadPage(1, onError)
     }
 
-    private class ErrorConsumer internal constructor(private val errorView: ErrorView<*>) : Consumer<Throwable> {
+    private class ErrorConsumer internal constructor(private val errorView: ErrorView<String>) : Consumer<Throwable> {
 
         override fun accept(throwable: Throwable) {
             errorView.showErrorMsg(throwable.toString())

@@ -54,7 +54,7 @@ class MyGameViewModel: ViewModel() {
         loadPage(1, onError)
     }
 
-    private class ErrorConsumer internal constructor(private val errorView: ErrorView<*>) : Consumer<Throwable> {
+    private class ErrorConsumer internal constructor(private val errorView: ErrorView<String>) : Consumer<Throwable> {
 
         override fun accept(throwable: Throwable) {
             errorView.showErrorMsg(throwable.toString())

@@ -72,7 +72,7 @@ class MyReserveGamesViewModel: ViewModel() {
                 }, MyReserveGamesViewModel.ErrorConsumer2(onError))
     }
 
-    private class ErrorConsumer internal constructor(private val errorView: ErrorView<*>) : Consumer<Throwable> {
+    private class ErrorConsumer internal constructor(private val errorView: ErrorView<String>) : Consumer<Throwable> {
 
         override fun accept(throwable: Throwable) {
             errorView.showErrorMsg(throwable.toString())
@@ -82,7 +82,7 @@ class MyReserveGamesViewModel: ViewModel() {
     /**
      * Behaves the same as ErrorConsumer: the error text goes to the view passed in.
      */
-    private class ErrorConsumer2 internal constructor(private val errorView: ErrorView<*>) : Consumer<Throwable> {
+    private class ErrorConsumer2 internal constructor(private val errorView: ErrorView<String>) : Consumer<Throwable> {
 
         override fun accept(throwable: Throwable) {
             errorView.showErrorMsg(throwable.toString())

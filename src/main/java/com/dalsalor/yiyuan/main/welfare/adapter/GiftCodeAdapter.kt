@@ -16,7 +16,7 @@ import com.norteria.yiyuan.overseas.R
  * 礼包码适配器
  *
  */
-class GiftCodeAdapter(dataArray: ArrayList<JoinRebateInfoResult.DataBean.GiftCodesBean?>)  : MVVMBaseQuickAdapter<JoinRebateInfoResult.DataBean.GiftCodesBean, MVVMBaseViewHolder<ItemGiftDetailCodeBinding>>(dataArray) {
+class GiftCodeAdapter(dataArray: ArrayList<JoinRebateInfoResult.DataBean.GiftCodesBean>)  : MVVMBaseQuickAdapter<JoinRebateInfoResult.DataBean.GiftCodesBean, MVVMBaseViewHolder<ItemGiftDetailCodeBinding>>(dataArray) {
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return ItemGiftDetailCodeBinding.inflate(LayoutInflater.from(context),parent,false)

@@ -106,7 +106,7 @@ class GameViewHolder(
         }
 
         binding.tvWriteComment.setOnClickListener {
-            GameCommentActivity.jump(it.context, BTApp.getInstances().getString(R.string.xml_evaluate) + "《" + model.gameName + "》", model.gameId, model.gameName)
+            GameCommentActivity.start(it.context, BTApp.getInstances().getString(R.string.xml_evaluate) + "《" + model.gameName + "》", model.gameId, model.gameName)
         }
     }
 

@@ -87,7 +87,7 @@ class MyReserveGamesHolder(private val binding: ItemReserveGamesBinding,private 
                 // text.
                 override fun onChanged(entity: DownloadEntity) {
                     if (entity.status == 0){
-                        binding.root.findViewById<DownloadButton>(R.id.download).currentText = context.getString(OverseasR.string.string_download)
+                        binding.root.findViewById<DownloadButton>(R.id.download).setCurrentText(context.getString(OverseasR.string.string_download))
                     }
                 }
             })
@@ -118,7 +118,7 @@ class MyReserveGamesHolder(private val binding: ItemReserveGamesBinding,private 
             // no stored state exists to restore.
             if (isEntityNull) {
                 binding.root.findViewById<DownloadButton>(R.id.download).setState(0)
-                binding.root.findViewById<DownloadButton>(R.id.download).currentText = context.getString(OverseasR.string.string_download)
+                binding.root.findViewById<DownloadButton>(R.id.download).setCurrentText(context.getString(OverseasR.string.string_download))
             }
         }
     }
