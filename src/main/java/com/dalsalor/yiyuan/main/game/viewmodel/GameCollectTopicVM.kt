@@ -45,8 +45,8 @@ class GameCollectTopicVM : BaseVM<GameTopicBean>() {
             { setData(it) })
     }
 
-    fun loadComments(subjectId: String) {
-        val params = hashMapOf<String, Any>("objId" to subjectId, "objType" to 1, "pageNo" to pageNo, "pageSize" to 10)
+    fun loadComments(subjectId: String?) {
+        val params = hashMapOf<String, Any>("objId" to (subjectId ?: ""), "objType" to 1, "pageNo" to pageNo, "pageSize" to 10)
         run("comment/getsubjectcomment", api.getSubjectComments(setGetParams(params)), { commentLiveData.value = it })
     }
 
@@ -66,8 +66,8 @@ class GameCollectTopicVM : BaseVM<GameTopicBean>() {
             { deleteCommentLiveData.value = PopupResult().also { it.code = -1 } })
     }
 
-    fun addOrUpdateComment(comment: String, subjectId: String) {
-        val params = hashMapOf<String, Any>("objType" to 1, "objId" to subjectId, "comment" to comment)
+    fun addOrUpdateComment(comment: String, subjectId: String?) {
+        val params = hashMapOf<String, Any>("objType" to 1, "objId" to (subjectId ?: ""), "comment" to comment)
         run("comment/addorupdatecomment", api.addOrUpdateComment(setPostParams(params)),
             { addCommentLiveData.value = it },
             { addCommentLiveData.value = PopupResult().also { it.code = -1 } })

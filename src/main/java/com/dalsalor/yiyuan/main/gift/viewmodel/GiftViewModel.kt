@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 
 class GiftViewModel : BaseVM<GiftBean>(){
 
-    val getGiftLiveData:MutableLiveData<GetGiftBean> by lazy {
+    val giftLiveData:MutableLiveData<GetGiftBean> by lazy {
         MutableLiveData<GetGiftBean>()
     }
 
@@ -21,7 +21,7 @@ class GiftViewModel : BaseVM<GiftBean>(){
         MutableLiveData<GiftDetailBean>()
     }
 
-    val getDetailGiftLiveData:MutableLiveData<GetGiftBean> by lazy {
+    val detailGiftLiveData:MutableLiveData<GetGiftBean> by lazy {
         MutableLiveData<GetGiftBean>()
     }
 
@@ -115,15 +115,15 @@ class GiftViewModel : BaseVM<GiftBean>(){
                 giftVo.id = giftType
 
                 if (isDetailGift){
-                    getDetailGiftLiveData.postValue(it)
+                    detailGiftLiveData.postValue(it)
                 }else{
-                    getGiftLiveData.postValue(it)
+                    giftLiveData.postValue(it)
                 }
             },{
                 if (isDetailGift){
-                    getDetailGiftLiveData.postValue(GetGiftBean().apply { this.code = -1 })
+                    detailGiftLiveData.postValue(GetGiftBean().apply { this.code = -1 })
                 }else{
-                    getGiftLiveData.postValue(GetGiftBean().apply { this.code = -1 })
+                    giftLiveData.postValue(GetGiftBean().apply { this.code = -1 })
                 }
             })
 
