@@ -11,7 +11,7 @@ import com.norteria.yiyuan.overseas.R;
 import app.net.ApiService;
 import app.welfare.rebate.view.RebateCheckView;
 
-import h.a.h0.a;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -41,7 +41,7 @@ public class ApplyAgainPresenter extends BasePresenter<RebateCheckView> {
         }
         ApiService httpServer = ((BaseActivity) view).getApplicationContext().getHttpServer();
         buildGetParams(maps);
-        disposable = httpServer.reapplyRebate(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(changeNicknameResponse -> {
+        disposable = httpServer.reapplyRebate(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(changeNicknameResponse -> {
             subscriptions.put("activity/applyAgain", null);
             // A non-zero code is dropped without any message to the view.
             if (changeNicknameResponse.getCode() == 0) {

@@ -10,7 +10,7 @@ import app.util.StringUtils;
 import app.util.TimeUtil;
 import app.welfare.rebate.view.RebateCommitView;
 
-import h.a.h0.a;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -52,7 +52,7 @@ public class ApplyWelfarePresenter extends BasePresenter<RebateCommitView> {
         }
         ApiService httpServer = ((BaseActivity) view).getApplicationContext().getHttpServer();
         buildGetParams(maps);
-        disposable = httpServer.judgeApplyInfo(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(changeNicknameResponse -> {
+        disposable = httpServer.judgeApplyInfo(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(changeNicknameResponse -> {
             subscriptions.put("activity/judge", null);
             if (changeNicknameResponse.getCode() == 0) {
                 view.checkApplyInfo(changeNicknameResponse);
@@ -99,7 +99,7 @@ public class ApplyWelfarePresenter extends BasePresenter<RebateCommitView> {
             disposable.dispose();
         }
         // A non-zero code is silently dropped; only a thrown error shows a message.
-        disposable = ((BaseActivity) view).getApplicationContext().getHttpServer().applyWelfare(buildPostBody(maps)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(changeNicknameResponse -> {
+        disposable = ((BaseActivity) view).getApplicationContext().getHttpServer().applyWelfare(buildPostBody(maps)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(changeNicknameResponse -> {
             subscriptions.put("activity/applyWelfare", null);
             if (changeNicknameResponse.getCode() == 0) {
                 view.commit(changeNicknameResponse);
@@ -119,7 +119,7 @@ public class ApplyWelfarePresenter extends BasePresenter<RebateCommitView> {
         if (null != disposable && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        disposable = ((BaseActivity) view).getApplicationContext().getHttpServer().uploadImages(buildUploadBody(urllist, 2)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(uploadImageResponse -> {
+        disposable = ((BaseActivity) view).getApplicationContext().getHttpServer().uploadImages(buildUploadBody(urllist, 2)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(uploadImageResponse -> {
             subscriptions.put("upload/images", null);
             if (uploadImageResponse.getCode() == 0) {
                 view.uploadImg(uploadImageResponse);
@@ -149,7 +149,7 @@ public class ApplyWelfarePresenter extends BasePresenter<RebateCommitView> {
         }
         ApiService httpServer = ((BaseActivity) view).getApplicationContext().getHttpServer();
         buildGetParams(maps);
-        disposable = httpServer.checkOpenServerTime(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(changeNicknameResponse -> {
+        disposable = httpServer.checkOpenServerTime(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(changeNicknameResponse -> {
             subscriptions.put("activity/checkOpenserverTime", null);
             // The response is passed on whatever its code, and errors are swallowed without a
             // message.
@@ -181,7 +181,7 @@ public class ApplyWelfarePresenter extends BasePresenter<RebateCommitView> {
         }
         ApiService httpServer = ((BaseActivity) view).getApplicationContext().getHttpServer();
         buildGetParams(maps);
-        disposable = httpServer.validateActivityAmount(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(changeNicknameResponse -> {
+        disposable = httpServer.validateActivityAmount(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(changeNicknameResponse -> {
             subscriptions.put("activity/validateAmount", null);
             if (changeNicknameResponse.getCode() == 0) {
                 view.checkPrice(changeNicknameResponse);
@@ -205,7 +205,7 @@ public class ApplyWelfarePresenter extends BasePresenter<RebateCommitView> {
         }
         ApiService httpServer = ((BaseActivity) view).getApplicationContext().getHttpServer();
         buildGetParams(maps);
-        disposable = httpServer.getGameUsers(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(getGameAccountResponse -> {
+        disposable = httpServer.getGameUsers(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(getGameAccountResponse -> {
             subscriptions.put("user/getGameUsers", null);
             if (getGameAccountResponse.getCode() == 0) {
                 view.showAccount(getGameAccountResponse);
@@ -230,7 +230,7 @@ public class ApplyWelfarePresenter extends BasePresenter<RebateCommitView> {
         }
         ApiService httpServer = ((BaseActivity) view).getApplicationContext().getHttpServer();
         buildGetParams(maps);
-        disposable = httpServer.checkWelfareMsg(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(changeNicknameResponse -> {
+        disposable = httpServer.checkWelfareMsg(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(changeNicknameResponse -> {
             subscriptions.put("activity/checkWelfareMsg", null);
             if (changeNicknameResponse.getCode() == 0) {
                 view.getInfo(changeNicknameResponse);

@@ -8,7 +8,7 @@ import com.norteria.yiyuan.overseas.R;
 import app.net.ApiService;
 import app.welfare.rebate.view.JoinRebateView;
 
-import h.a.h0.a;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -43,7 +43,7 @@ public class AwardPresenter extends BasePresenter<JoinRebateView> {
         // The view must be a BaseActivity, otherwise this cast throws.
         ApiService httpServer = ((BaseActivity) view).getApplicationContext().getHttpServer();
         buildGetParams(maps);
-        disposable = httpServer.reapplyRebate(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(changeNicknameResponse -> {
+        disposable = httpServer.reapplyRebate(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(changeNicknameResponse -> {
             // The entry is cleared before the view is called, so the next call finds nothing to
             // dispose.
             subscriptions.put("activity/choiceAward", null);
@@ -74,7 +74,7 @@ public class AwardPresenter extends BasePresenter<JoinRebateView> {
         ApiService httpServer = ((BaseActivity) view).getApplicationContext().getHttpServer();
         buildGetParams(maps);
         // A non-zero code is ignored here and no message is shown.
-        disposable = httpServer.getRebateApplyDetail(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(changeNicknameResponse -> {
+        disposable = httpServer.getRebateApplyDetail(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(changeNicknameResponse -> {
             subscriptions.put("activity/applyDetail", null);
             if (changeNicknameResponse.getCode() == 0) {
                 view.getDetail(changeNicknameResponse);
@@ -104,7 +104,7 @@ public class AwardPresenter extends BasePresenter<JoinRebateView> {
         if (null != disposable && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        disposable = ((BaseActivity) view).getApplicationContext().getHttpServer().choiceAward(buildPostBody(maps)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(changeNicknameResponse -> {
+        disposable = ((BaseActivity) view).getApplicationContext().getHttpServer().choiceAward(buildPostBody(maps)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(changeNicknameResponse -> {
             subscriptions.put("activity/choiceAward", null);
             if (changeNicknameResponse.getCode() == 0) {
                 view.selectPrize(changeNicknameResponse);

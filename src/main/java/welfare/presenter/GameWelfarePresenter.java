@@ -8,7 +8,7 @@ import com.norteria.yiyuan.overseas.R;
 import app.net.ApiService;
 import app.welfare.rebate.view.GameWelfareView;
 
-import h.a.h0.a;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -35,7 +35,7 @@ public class GameWelfarePresenter extends BasePresenter<GameWelfareView> {
         }
         ApiService httpServer = ((BaseActivity) view).getApplicationContext().getHttpServer();
         buildGetParams(maps);
-        disposable = httpServer.getWelfareYiYuanList(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(result -> {
+        disposable = httpServer.getWelfareYiYuanList(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(result -> {
             subscriptions.put("activity/activityWelfareYiYuanList", null);
             if (result.getCode() == 0) {
                 // Only the data list reaches the view, not the whole response.

@@ -8,7 +8,7 @@ import com.norteria.yiyuan.overseas.R;
 import app.net.ApiService;
 import app.welfare.rebate.view.RebateListView;
 
-import h.a.h0.a;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -41,7 +41,7 @@ public class UserApplyPresenter extends BasePresenter<RebateListView> {
         // The view must be a BaseFragment here, not an activity.
         ApiService httpServer = ((BaseFragment) view).getApp().getHttpServer();
         buildGetParams(maps);
-        disposable = httpServer.getUserApplyPage(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(changeNicknameResponse -> {
+        disposable = httpServer.getUserApplyPage(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(changeNicknameResponse -> {
             subscriptions.put("activity/userApplyPage", null);
             if (changeNicknameResponse.getCode() == 0) {
                 // Page 1 or lower replaces the list; higher pages append through showMore.

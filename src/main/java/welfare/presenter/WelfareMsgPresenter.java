@@ -8,7 +8,7 @@ import com.norteria.yiyuan.overseas.R;
 import app.net.ApiService;
 import app.welfare.rebate.view.RebateInfoView;
 
-import h.a.h0.a;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -39,7 +39,7 @@ public class WelfareMsgPresenter extends BasePresenter<RebateInfoView> {
         }
         ApiService httpServer = ((BaseActivity) view).getApplicationContext().getHttpServer();
         buildGetParams(maps);
-        disposable = httpServer.checkWelfareMsg(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(a.c()).subscribe(changeNicknameResponse -> {
+        disposable = httpServer.checkWelfareMsg(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(changeNicknameResponse -> {
             subscriptions.put("activity/checkWelfareMsg", null);
             // Code 1001 routes to the login prompt; every other code, including errors, goes to
             // getInfo.

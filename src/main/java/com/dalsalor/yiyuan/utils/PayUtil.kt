@@ -12,12 +12,12 @@ import kotlin.LazyThreadSafetyMode
 class PayUtil {
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PayUtil()
         }
 
         fun getInstance(): PayUtil {
-            return instance
+            return lazyInstance
         }
     }
 
