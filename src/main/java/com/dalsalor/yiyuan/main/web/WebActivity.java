@@ -42,8 +42,8 @@ import app.analytics.ToastUtils;
 import app.util.AppHelper;
 import app.util.StatusBarUtil;
 import app.util.LogUtils;
-import g.k.e.c;
-import g.k.e.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import h.a.y.b;
 
@@ -369,9 +369,9 @@ public class WebActivity extends BaseActivity {
         } else {
             super.onActivityResult(requestCode, resultCode, intent);
         }
-        final c listener = TencentQqManager.Companion.getInstance().getListener();
+        final IUiListener listener = TencentQqManager.Companion.getINSTANCE().getShareListener();
         if (listener != null) {
-            d_2.f(requestCode, resultCode, intent, listener);
+            Tencent.onActivityResultData(requestCode, resultCode, intent, listener);
         }
     }
 

@@ -56,12 +56,12 @@ class CountryCodeActivity : BaseActivity() {
 
     override fun initViewProperty() {
         //侧边导航
-        binding.sideBar.textView = binding.letterText
+        binding.sideBar.setTextView(binding.letterText)
         adapter = CountryCodeAdapter(this, countryCodeList)
         binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rv.adapter = adapter
-        adapter.setOnItemClickListener(object : CountryCodeAdapter.OnItemClickListener {
-            override fun onItemClick(countryCode: String) {
+        adapter.setListener(object : CountryCodeAdapter.CountryCodeSelectListener {
+            override fun onCountryCodeSelected(countryCode: String) {
                 val backIntent = Intent()
                 backIntent.putExtra(EXTRA_COUNTRY_CODE, countryCode)
                 setResult(RESULT_OK, backIntent)
@@ -75,13 +75,13 @@ class CountryCodeActivity : BaseActivity() {
                 // Letters with no country in the list are ignored, so the list scrolls only when
                 // that letter has an entry.
                 if (initialPositions.containsKey(s)) {
-                    adapter.scrollToPosition(binding.rv, initialPositions[s]!!)
+                    adapter.scrollToItem(binding.rv, initialPositions[s]!!)
                 }
             }
         })
 
-        countryCodeViewModel.mobileCountryCodeLiveData.observe(this, createCountryListObserver())
-        countryCodeViewModel.userCountryCodeLiveData.observe(this, createLocalLocationObserver())
+        countryCodeViewModel.mobileCountryCodeViewModel.observe(this, createCountryListObserver())
+        countryCodeViewModel.userCountryCodeViewModel.observe(this, createLocalLocationObserver())
 
         // Loading is chained: the full list is requested only after the user's own country
         // arrives, because the list observer reads localCountryCodeBean.

@@ -113,11 +113,11 @@ class EmailLoginActivity : BaseActivity() {
         }
 
         mBinding.includeOtherLogin.ivLoginType2.setOnClickListener {
-            WebActivity.jump(this, FaceBookLoginManager.getInstance().buildLoginUrl())
+            WebActivity.jump(this, FaceBookLoginManager.INSTANCE.buildLoginUrl())
         }
 
         mBinding.registerText.setOnClickListener {
-            EmailRegisterActivity.start(this)
+            EmailRegisterActivity.start2(this)
             finish()
         }
 
@@ -148,8 +148,8 @@ class EmailLoginActivity : BaseActivity() {
         // getData and getLoginBeanLiveData share the same observer, so a LoginBean from either
         // source takes the same code branches.
         viewModel.getData().observe(this, loginObserver())
-        viewModel.getUserBeanLiveData().observe(this, userInfoObserver())
-        viewModel.getLoginBeanLiveData().observe(this, loginObserver())
+        viewModel.userBeanViewModel.observe(this, userInfoObserver())
+        viewModel.loginBeanViewModel.observe(this, loginObserver())
 
         EventTracker.trackEmailLoginPageview()
     }

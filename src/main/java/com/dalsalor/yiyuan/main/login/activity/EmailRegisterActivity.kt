@@ -22,7 +22,7 @@ import com.norteria.yiyuan.overseas.R
 import app.model.BaseModel
 import app.net.model.ErrorView
 import app.util.DeviceUtils
-import shared.core.app.utils.LoginUtils
+import app.util.AppHelper as LoginUtils
 import app.util.compat.DeviceCompat
 import app.analytics.EventTracker
 import app.analytics.ToastUtils
@@ -115,7 +115,7 @@ class EmailRegisterActivity : BaseActivity() {
             val currentCountry =
                 AreaCountrySettingUtils.getInstanceLazy().loadCountry()
                     ?.englishName ?: AreaCountrySettingUtils.getInstanceLazy()
-                    .getCurrentCountry()?.englishName ?: ""
+                    .currentCountry?.englishName ?: ""
                     
             // The country falls back from the saved country to the current country and then to an
             // empty string, so the request always receives a non-null name.
@@ -157,7 +157,7 @@ class EmailRegisterActivity : BaseActivity() {
             // showToast is cleared after a resend, so every later code result, success or failure,
             // skips the verify-code result event; nothing shown ever sets it back to true.
             showToast = false
-            EventTracker.reportReGetVerifyCode()
+            EventTracker.trackEmailVerificationResendClick()
         }
 
         // The buttons are given the fields they depend on: register watches only the code field,
@@ -171,8 +171,8 @@ class EmailRegisterActivity : BaseActivity() {
         )
 
         emailViewModel.data.observe(this, createLoginObserver())
-        emailViewModel.emailVerifyCodeLiveData.observe(this, createCodeObserver())
-        emailViewModel.userBeanLiveData.observe(this, createRegisterObserver())
+        emailViewModel.getEmailVerifyCode.observe(this, createCodeObserver())
+        emailViewModel.userBeanViewModel.observe(this, createRegisterObserver())
     }
     
     /**
@@ -210,14 +210,14 @@ class EmailRegisterActivity : BaseActivity() {
                 isGetVerifyCodeSuccess = true
                 startCountDown()
                 if (showToast) {
-                    EventTracker.reportVerifyCodeResult(
+                    EventTracker.trackEmailRegisterClick(
                         1,
                         res.message
                     )
                 }
             } else {
                 if (showToast) {
-                    EventTracker.reportVerifyCodeResult(
+                    EventTracker.trackEmailRegisterClick(
                         2,
                         res.message
                     )
@@ -236,12 +236,12 @@ class EmailRegisterActivity : BaseActivity() {
                 // this result; the register observer then completes login and closes the screen.
                 LoginUtils.saveLogin(this@EmailRegisterActivity, res.data)
                 emailViewModel.loadMemberInfo(createErrorCallback())
-                EventTracker.reportRegisterResult(1)
+                EventTracker.trackEmailVerificationDoneClick(1)
             } else {
                 showErrorMsg(res.message)
                 // On failure the entered code is cleared so the user has to type it again.
                 mBinding.etVerifyCode.text.clear()
-                EventTracker.reportRegisterResult(2)
+                EventTracker.trackEmailVerificationDoneClick(2)
             }
         }
     }

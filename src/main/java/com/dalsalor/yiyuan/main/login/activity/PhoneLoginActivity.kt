@@ -72,7 +72,7 @@ class PhoneLoginActivity : BaseActivity(), LoginView {
         initListeners()
         // Starts with the send button disabled until the phone field reaches the length rule.
         showSend(false)
-        EventTracker.onEvent("login_verificationcode_pageview_count", "手机验证码登录页-浏览量")
+        EventTracker.trackEventSimple("login_verificationcode_pageview_count", "手机验证码登录页-浏览量")
     }
 
     fun initListeners() {
@@ -139,7 +139,7 @@ class PhoneLoginActivity : BaseActivity(), LoginView {
                     }
                     // Counted only for the retry event; it does not block the send.
                     if (codeRequested) { //如果在点击的时候已经请求了code接口，说明是重做
-                        EventTracker.onEvent("login_verificationcode_retry_button_click_count",
+                        EventTracker.trackEventSimple("login_verificationcode_retry_button_click_count",
                             "手机验证码登录页-重新获取-点击数"
                         )
                     }
@@ -160,7 +160,7 @@ class PhoneLoginActivity : BaseActivity(), LoginView {
         layoutBinding.voiceSmsView.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    EventTracker.onEvent("login_verificationcode_voicecodebutton_click_count",
+                    EventTracker.trackEventSimple("login_verificationcode_voicecodebutton_click_count",
                         "手机验证码登录页-语音验证码-点击数"
                     )
                     // 未同意协议时提示
@@ -175,14 +175,14 @@ class PhoneLoginActivity : BaseActivity(), LoginView {
 
         // 验证码输入监听
         layoutBinding.phoneCode.setOnInputListener(
-            object : PhoneCodeView.OnInputListener {
+            object : PhoneCodeView.OnCodeInputListener {
                 // Fires once all digits are in; it uses the current trimmed phone and area code,
                 // which the user may have edited since the code was sent.
-                override fun onComplete(code: String) {
+                override fun onCodeComplete(code: String) {
                     mPresenter?.loginByMobile(phoneNumber, code, areaCode,sdkJump)
                 }
 
-                override fun onInput() {
+                override fun onCodeIncomplete() {
                 }
 
             }
@@ -194,10 +194,10 @@ class PhoneLoginActivity : BaseActivity(), LoginView {
             override fun onClick(view: View?){
                 if (getSelectProtocolStatus()){
                     layoutBinding.llProtocol.ivAgree.isSelected = false
-                    EventTracker.setAgreeProtocol(false)
+                    EventTracker.trackVerificationCodeLegalStatusClick(false)
                 } else {
                     layoutBinding.llProtocol.ivAgree.isSelected = true
-                    EventTracker.setAgreeProtocol(true)
+                    EventTracker.trackVerificationCodeLegalStatusClick(true)
                 }
 
             }
@@ -232,7 +232,7 @@ class PhoneLoginActivity : BaseActivity(), LoginView {
                         },
                         object : View.OnClickListener {
                             override fun onClick(v: View) {
-                                ServiceChatHelper.openChat(
+                                ServiceChatHelper.startConsultWithSource(
                                     this@PhoneLoginActivity,
                                     getString(R.string.string_retreive)
                                 )
@@ -253,7 +253,7 @@ class PhoneLoginActivity : BaseActivity(), LoginView {
                     },
                     object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            ServiceChatHelper.openChat(
+                            ServiceChatHelper.startConsultWithSource(
                                 this@PhoneLoginActivity,
                                 getString(R.string.string_retreive)
                             )
@@ -264,7 +264,7 @@ class PhoneLoginActivity : BaseActivity(), LoginView {
         initAreaCodeView()
         layoutBinding.includeOtherLogin.ivLoginType2.setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                WebActivity.jump(this@PhoneLoginActivity, FaceBookLoginManager.getInstance().buildLoginUrl())
+                WebActivity.jump(this@PhoneLoginActivity, FaceBookLoginManager.INSTANCE.buildLoginUrl())
             }
         })
 
@@ -276,8 +276,8 @@ class PhoneLoginActivity : BaseActivity(), LoginView {
             }
         })
         // liveData
-        viewModel.loginBeanLiveData.observe(this, createLoginObserver())
-        viewModel.userBeanLiveData.observe(this, createUserInfoObserver())
+        viewModel.loginBeanViewModel.observe(this, createLoginObserver())
+        viewModel.userBeanViewModel.observe(this, createUserInfoObserver())
         viewModel.loadCountryCodes(createErrorCallback())
     }
 
@@ -293,7 +293,7 @@ class PhoneLoginActivity : BaseActivity(), LoginView {
         if (country != null && !TextUtils.isEmpty(country.mobileCountryCode)) {
             layoutBinding.tvAreaCode.text = String.format("+%s",country.mobileCountryCode) }
         layoutBinding.tvAreaCode.setOnClickListener {
-            CountryCodeActivity.startForResult(this@PhoneLoginActivity, REQUEST_CODE)
+            CountryCodeActivity.start(this@PhoneLoginActivity, REQUEST_CODE)
         }
     }
 
@@ -462,7 +462,7 @@ class PhoneLoginActivity : BaseActivity(), LoginView {
         showToast_(getString(R.string.toast_send_success))
         countDownTimer?.start()
         layoutBinding.phoneCode.visibility = View.VISIBLE
-        layoutBinding.phoneCode.startInput()
+        layoutBinding.phoneCode.showKeyboard()
         // 验证码输入界面显示后需要重新调整
         resizeIcon()
     }

@@ -29,7 +29,7 @@ class SelectGameAccountFragment : BTBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mViewModel = ViewModelProvider(this)[BindGameViewModel::class.java]
         mViewModel.bindLiveData.observe(viewLifecycleOwner,createLoginObserver())
-        mViewModel.userBeanLiveData.observe(viewLifecycleOwner,createUserObserver())
+        mViewModel.userBean.observe(viewLifecycleOwner,createUserObserver())
 
         mBinding = FragmentSelectGameAccountBinding.inflate(inflater, container, false)
         initView()

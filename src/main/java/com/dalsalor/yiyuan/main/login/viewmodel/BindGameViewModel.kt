@@ -9,7 +9,7 @@ import com.dalsalor.yiyuan.bean.login.LoginBean
 import com.dalsalor.yiyuan.bean.login.LoginData
 import com.dalsalor.yiyuan.bean.userinfo.UserBean
 import com.norteria.yiyuan.overseas.R
-import h.a.h0.a
+import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 class BindGameViewModel : BaseVM<LoginData>() {
@@ -43,8 +43,8 @@ class BindGameViewModel : BaseVM<LoginData>() {
         subscriptionMap["user/bdaccount"] = BTApp.getInstances()
                 .httpServer
                 .bindAccount(setPostParams(hashMap))
-                .observeOn(h.a.x.b.a.a())
-                .subscribeOn(a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     if (it != null) {
                         subscriptionMap["user/bdaccount"] = null
@@ -78,8 +78,8 @@ class BindGameViewModel : BaseVM<LoginData>() {
         subscriptionMap["user/memberInfo"] = BTApp.getInstances()
                 .httpServer
                 .getMemberInfo(data)
-                .observeOn(h.a.x.b.a.a())
-                .subscribeOn(a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     subscriptionMap["user/memberInfo"] = null
                     it.membersVo.type = type

@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.login.CountryCodeBean
 import com.norteria.yiyuan.overseas.R
-import h.a.h0.a
+import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 class CountryCodeViewModel: BaseVM<PopupResult>(){
@@ -40,8 +40,8 @@ class CountryCodeViewModel: BaseVM<PopupResult>(){
         subscriptionMap["user/getmobilecountrycodedata"] = BTApp.getInstances().httpServer
                 .getMobileCountryCodes(setGetParams(hashMap))
                 .compose(RxTransformers.dataTransformer())
-                .observeOn(h.a.x.b.a.a())
-                .subscribeOn(a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         {
                             // A null result keeps the subscription in the map and shows an error
@@ -77,8 +77,8 @@ class CountryCodeViewModel: BaseVM<PopupResult>(){
         subscriptionMap["user/getusermobilecountrycodedata"] = BTApp.getInstances().httpServer
                 .getUserMobileCountryCode(setGetParams(hashMap))
                 .compose(RxTransformers.dataTransformer())
-                .observeOn(h.a.x.b.a.a())
-                .subscribeOn(a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         {
                             // A null result is silently ignored and leaves the subscription entry

@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.bean.login.LoginBean
 import com.dalsalor.yiyuan.bean.userinfo.UserBean
 import com.dalsalor.yiyuan.utils.put.YiYuanPutHelper
 import com.norteria.yiyuan.overseas.R
-import h.a.h0.a
+import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 class EmailRegisterViewModel : BaseVM<LoginBean>() {
@@ -37,8 +37,8 @@ class EmailRegisterViewModel : BaseVM<LoginBean>() {
 
         RxTransformers.disposeIfActive(subscriptionMap["user/appreg/email/new"])
         subscriptionMap["user/appreg/email/new"] = BTApp.getInstances().httpServer.registerByEmail(setPostParams_encode(hashMap))
-                .observeOn(h.a.x.b.a.a())
-                .subscribeOn(a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     subscriptionMap["user/appreg/email/new"] = null
                     // Only code 0 reports a conversion of type 2; both branches still publish the
@@ -78,8 +78,8 @@ class EmailRegisterViewModel : BaseVM<LoginBean>() {
         subscriptionMap["email/app/getcode"] = BTApp.getInstances()
                 .httpServer
                 .sendEmailCode(setPostParams(hashMap))
-                .observeOn(h.a.x.b.a.a())
-                .subscribeOn(a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     subscriptionMap["email/app/getcode"] = null
 
@@ -104,8 +104,8 @@ class EmailRegisterViewModel : BaseVM<LoginBean>() {
         subscriptionMap["user/memberInfo"] = BTApp.getInstances()
                 .httpServer
                 .getMemberInfo(data)
-                .observeOn(h.a.x.b.a.a())
-                .subscribeOn(a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     subscriptionMap["user/memberInfo"] = null
                     // Only a code 0 response reaches userBeanViewModel; other codes show the

@@ -10,7 +10,7 @@ import com.dalsalor.yiyuan.bean.userinfo.UserBean
 import com.norteria.yiyuan.overseas.R
 import app.net.model.ErrorView
 import app.util.RxTransformers
-import h.a.h0.a
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -35,7 +35,7 @@ class LoginByEmailViewModel : BaseVM<LoginBean>() {
         subscriptionMap["user/applogin/emailpassword/new"] = BTApp.getInstances().getHttpServer()
             .loginByEmailPassword(setPostParams_encode(params))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(a.c()).subscribe({
+            .subscribeOn(Schedulers.io()).subscribe({
                 // The entry is cleared once the reply arrives, so a later call finds nothing
                 // active to dispose.
                 subscriptionMap["user/applogin/emailpassword/new"] = null
@@ -66,7 +66,7 @@ class LoginByEmailViewModel : BaseVM<LoginBean>() {
         subscriptionMap["user/applogin/token/new"] = BTApp.getInstances().getHttpServer()
             .loginByToken(setPostParams_encode(params))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(a.c()).subscribe({ model: LoginBean ->
+            .subscribeOn(Schedulers.io()).subscribe({ model: LoginBean ->
                 subscriptionMap["user/applogin/token/new"] = null
                 if (model.code == 0 || model.code == 1005) {
                     val loginData: LoginData = model.data
@@ -92,7 +92,7 @@ class LoginByEmailViewModel : BaseVM<LoginBean>() {
         subscriptionMap["user/memberInfo"] = BTApp.getInstances().getHttpServer()
             .getMemberInfo(BasePresenter.buildPostBody(HashMap()))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(a.c()).subscribe({ userBean: UserBean ->
+            .subscribeOn(Schedulers.io()).subscribe({ userBean: UserBean ->
                 subscriptionMap["user/memberInfo"] = null
                 // Unlike login, member info accepts only code 0 as success.
                 if (userBean.code == 0) {

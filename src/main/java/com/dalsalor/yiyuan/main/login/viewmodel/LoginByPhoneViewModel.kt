@@ -12,7 +12,7 @@ import com.norteria.yiyuan.overseas.R
 import app.net.model.ErrorView
 import app.net.model.PopupResult
 import app.util.RxTransformers
-import h.a.h0.a
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -35,9 +35,9 @@ class LoginByPhoneViewModel : BaseVM<PopupResult>() {
         RxTransformers.disposeIfActive(subscription)
         subscriptionMap["user/getusermobilecountrycodedata"] =
             BTApp.getInstances().getHttpServer().getUserMobileCountryCode(setGetParams(params))
-                .compose(RxTransformers.defaultTransformer())
+                .compose(RxTransformers.dataTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(a.c()).subscribe({
+                .subscribeOn(Schedulers.io()).subscribe({
                     // A null result publishes nothing and also leaves the map entry set; the entry
                     // is then disposed and replaced on the next call.
                     it?.let { data ->
@@ -61,7 +61,7 @@ class LoginByPhoneViewModel : BaseVM<PopupResult>() {
         subscriptionMap["user/applogin/token/new"] = BTApp.getInstances().getHttpServer()
             .loginByToken(setPostParams_encode(params))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(a.c()).subscribe({ model: LoginBean ->
+            .subscribeOn(Schedulers.io()).subscribe({ model: LoginBean ->
                 subscriptionMap["user/applogin/token/new"] = null
                 // Codes 0 and 1005 are both treated as a successful login; other codes show the
                 // server's message.
@@ -90,7 +90,7 @@ class LoginByPhoneViewModel : BaseVM<PopupResult>() {
         subscriptionMap["user/memberInfo"] = BTApp.getInstances().getHttpServer()
             .getMemberInfo(BasePresenter.buildPostBody(HashMap()))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(a.c()).subscribe({ userBean: UserBean ->
+            .subscribeOn(Schedulers.io()).subscribe({ userBean: UserBean ->
                 subscriptionMap["user/memberInfo"] = null
                 // Member info accepts only code 0; 1005 is not a success here.
                 if (userBean.code == 0) {

@@ -14,7 +14,7 @@ class CountryCodeViewHolder(private val binding: ItemCountryCodeBinding) : Recyc
         // one keeps whatever handler it already had.
         listener?.let {
             binding.countryCodeItem.setOnClickListener {
-                listener.onCountryCodeSelected(countryCodeBean.getMobileCountryCode())
+                listener.onCountryCodeSelected(countryCodeBean.mobileCountryCode)
             }
         }
     }
