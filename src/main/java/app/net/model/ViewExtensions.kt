@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensions")
 package app.net.model
 
 /**

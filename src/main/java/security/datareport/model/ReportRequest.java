@@ -1,0 +1,7 @@
+package security.datareport.model;
+
+/**
+ * A device-data report.
+ */
+public class ReportRequest {
+}
