@@ -7,12 +7,12 @@ package com.dalsalor.yiyuan.bean.card
 class MoneyCardBean {
     var cardId: Int = 0
     var cardType: Int = 0
-    var cardPrice: Double = 0.0
-    var cardValue: Double = 0.0
+    var cardPrice: Int = 0
+    var cardValue: Int = 0
     var everydayPtbNum: Int = 0
     var returnPtbNum: Int = 0
     var isDiscount: Int = 0
-    var discountPrice: Double = 0.0
+    var discountPrice: Int = 0
     var discountStock: Int = 0
     var content: String? = null
     var activity: CardActivityBean? = null
