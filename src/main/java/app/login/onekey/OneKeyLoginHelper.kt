@@ -373,7 +373,7 @@ object OneKeyLoginHelper {
                 AppHelper.saveLogin(BTApp.getInstances(), loginBean.data)
                 loadMemberInfo(compositeSubscription)
             } else if (loginBean.code == 1005) {
-                BindGameAccountActivity.start(activity, loginBean.data)
+                activity?.let { BindGameAccountActivity.start(it, loginBean.data) }
                 authHelper?.quitLoginPage()
                 authHelper?.setAuthListener(null)
             } else {

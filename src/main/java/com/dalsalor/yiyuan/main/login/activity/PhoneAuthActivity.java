@@ -44,7 +44,7 @@ public class PhoneAuthActivity extends BaseActivity {
         setForbidStartActivityAnimation(true);
         setContentView(ActivityPhoneAuthBinding.inflate(getLayoutInflater()).getRoot());
         boolean sdkjump = getIntent().getBooleanExtra("sdkjump" , false);
-        authHelper = OneKeyLoginHelper.instance.startOneKeyLogin(this , sdkjump);
+        authHelper = OneKeyLoginHelper.INSTANCE.startOneKeyLogin(this , sdkjump);
         OneLoginTimeViewModel loginTimeViewModel = new ViewModelProvider(this).get(OneLoginTimeViewModel.class);
         loginTimeViewModel.getData().observe(this, timeOut -> {
             if (authHelper != null) {
