@@ -252,7 +252,7 @@ object OneKeyLoginHelper {
             val tokenRet: TokenRet = GsonUtils.fromJson(result, TokenRet::class.java)
                 ?: run {
                     PhoneLoginActivity.start(activity, sdkJump)
-                    activity.finish()
+                    activity?.finish()
                     authHelper?.quitLoginPage()
                     authHelper?.setAuthListener(null)
                     return
