@@ -42,7 +42,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         // dataTransformer unwraps the response before subscribe, so the success handler receives
         // the payload and sends no code check of its own.
         disposable =((BaseActivity) view).getApplicationContext().getHttpServer().checkUserRegistration(buildPostBody(params))
-                .compose(RxTransformers.dataTransformer())
+                .compose(RxTransformers.INSTANCE.dataTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(bean -> {

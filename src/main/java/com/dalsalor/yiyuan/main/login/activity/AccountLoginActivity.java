@@ -59,7 +59,7 @@ public class AccountLoginActivity extends BaseActivity implements AccountLoginVi
         // Register and phone-login both finish this screen so the user does not return to it with
         // Back.
         binding.registe.setOnClickListener(v -> {
-            EmailRegisterActivity.Companion.jump(this);
+            EmailRegisterActivity.Companion.start2(this);
             EventTracker.trackEventSimple("login_account_signin_register_button_click_count", "账号登录页-右上角注册按钮-点击数");
             finish();
         });
@@ -73,7 +73,7 @@ public class AccountLoginActivity extends BaseActivity implements AccountLoginVi
 
         binding.phoneLogin.setOnClickListener(v -> {
             EventTracker.trackEventSimple("login_account_signin_switch_button_click_count", "账号登录页-手机登录按钮-点击数");
-            PhoneLoginActivity.Companion.jump(this, sdkJump);
+            PhoneLoginActivity.Companion.start(this, sdkJump);
             finish();
         });
 
@@ -130,7 +130,7 @@ public class AccountLoginActivity extends BaseActivity implements AccountLoginVi
     public void bindAccount(LoginBean loginBean) {
         // An account that needs binding leaves this screen for the bind flow instead of finishing
         // login.
-        BindGameAccountActivity.Companion.jump(this, loginBean.getData());
+        BindGameAccountActivity.Companion.start(this, loginBean.getData());
         finish();
     }
 }

@@ -51,11 +51,11 @@ public class PhoneAuthActivity extends BaseActivity {
                 authHelper.quitLoginPage();
             }
             EventTracker.trackLoginAuthTimeout("是", "一元");
-            PhoneLoginActivity.Companion.jump(this, sdkjump);
+            PhoneLoginActivity.Companion.start(this, sdkjump);
             finish();
         });
 
-        loginTimeViewModel.startDelayedCheck();
+        loginTimeViewModel.check();
         EventTracker.trackEventSimple("login_authentication_request_count" , "登录注册页-请求量");
     }
 
