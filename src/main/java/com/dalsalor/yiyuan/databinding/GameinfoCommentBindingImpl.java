@@ -227,7 +227,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
 
 
 
-                    listener.onFilterClick(-1);
+                    listener.onFilterSelected(-1);
                 }
                 break;
             }
@@ -238,7 +238,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
 
 
 
-                    listener.onFilterClick(0);
+                    listener.onFilterSelected(0);
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
 
 
 
-                    listener.onFilterClick(1);
+                    listener.onFilterSelected(1);
                 }
                 break;
             }
@@ -260,7 +260,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
 
 
 
-                    listener.onFilterClick(2);
+                    listener.onFilterSelected(2);
                 }
                 break;
             }
@@ -271,7 +271,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
 
 
 
-                    listener.onFilterClick(3);
+                    listener.onFilterSelected(3);
                 }
                 break;
             }
@@ -282,7 +282,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
 
 
 
-                    listener.onFilterClick(4);
+                    listener.onFilterSelected(4);
                 }
                 break;
             }

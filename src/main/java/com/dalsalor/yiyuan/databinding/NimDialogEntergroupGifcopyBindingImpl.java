@@ -159,7 +159,7 @@ public class NimDialogEntergroupGifcopyBindingImpl extends NimDialogEntergroupGi
                 if (callbackJavaLangObjectNull) {
 
 
-                    callback.confirm();
+                    callback.onCopy();
                 }
                 break;
             }
