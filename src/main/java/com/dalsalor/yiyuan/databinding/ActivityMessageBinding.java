@@ -31,9 +31,6 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRecyclerView recyclerView;
 
-    @NonNull
-    public final SwipeRefreshLayout fresh;
-
     /**
      * Written only through setPage, which marks the binding dirty. A direct assignment is not
      * reflected on screen.
@@ -53,7 +50,6 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.fresh = fresh;
         this.recyclerView = recyclerView;
-        this.fresh = this.refreshLayout;
     }
 
     /**
