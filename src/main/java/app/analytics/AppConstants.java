@@ -21,6 +21,8 @@ public class AppConstants {
     public static String emptyString = "";
     public static String jumpToufangGameKey = "jump_toufang_game";
     public static String firstInitFloatTimeKey = "first_init_float_time";
+    /** 渠道首次启动已跳转过游戏详情 */
+    public static String JUMP_DETAIL_DONE = "JUMP_DETAIL_DONE";
 
     public static final String downloadPath= Environment.getExternalStorageDirectory().getAbsolutePath()+"/download";
 }

@@ -242,7 +242,7 @@ class LaunchGameDialog(context: Context) :
                                 WebActivity.jump(hostContext, binding.gift?.getGiftVo?.url648)
                             }
                         } else if (binding.gift?.getGiftVo?.join648 == 1) {
-                            EventTracker.trackHomeDetailsMyGiftClick()
+                            EventTracker.trackHomeDetailsViewClick()
                             if (AppHelper.checkLoginOrRedirect(hostContext)) {
                                 // The cast requires the dialog to be built with an Activity as its
                                 // context. Any other context throws ClassCastException here.

@@ -115,6 +115,13 @@ public abstract class ADownloadAdapter<T extends RecyclerView.ViewHolder, B exte
         }
     }
 
+    /**
+     * 数据位置到列表位置的偏移（头部条目数），默认为0
+     */
+    public int getPositionOffset(int position) {
+        return 0;
+    }
+
     /***
      * 条目类型，默认为0
      * @param position 位置

@@ -493,8 +493,8 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ga
         // previous floatDownBinding reference.
         floatDownBinding = FloatDownViewBinding.inflate(getLayoutInflater());
         floatDownBinding.setIcon(result.getData().getGameIcon());
-        FloatViewUtil.Companion.getInstance().attachToWindow(floatDownBinding.getRoot(), requireContext());
-        FloatViewUtil.Companion.getInstance().setClickListener(() -> {
+        FloatViewUtil.Companion.getFloatViewUtil().attachToWindow(floatDownBinding.getRoot(), requireContext());
+        FloatViewUtil.Companion.getFloatViewUtil().setOnFloatClickListener(() -> {
             ((HomePresenter) presenter).loadGiftByGuestId(gameId, result, 1);
             EventTracker.trackHomeFloatClick();
         });
