@@ -203,7 +203,7 @@ public class DownloadConfig {
     }
 
     /**
-     * 通知按钮、列表和通知栏刷新；actionType 2 刷新通知栏，3 网络错误，4 安装包错误
+     * 通知按钮、列表刷新；actionType 0 只刷新界面，3 网络错误（并刷新通知栏），4 安装包错误
      */
     public final void broadcast(DownloadTaskInfo info, int actionType, long offset, long total) {
         Intent intent = new Intent(ACTION);
@@ -291,7 +291,12 @@ public class DownloadConfig {
         public void onDownloadProgress(String url, long sofar, long total) {
             int percent = total > 0 ? (int) (sofar * 100 / total) : 0;
             getDownloadManager().onDownloadProgress(url, percent, sofar, total);
-            broadcast(info, 2, sofar, total);
+            // 通知栏在这里同步刷新（完成时同步取消），广播只刷新界面
+            DownloadEntity entity = DownloadManager.getInstance(context).findByUrl(url);
+            if (entity != null && entity.getIsGame() == 1 && entity.getStatus() == 1) {
+                DownloadNotifier.getInstance(context).showNotification(entity);
+            }
+            broadcast(info, 0, sofar, total);
         }
 
         @Override

@@ -27,6 +27,8 @@ public class RetryInterceptor implements Interceptor {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            // 重试前关闭上一次的响应，否则 OkHttp 不允许再发请求
+            response.close();
             response = chain.proceed(request);
         }
         return response;
