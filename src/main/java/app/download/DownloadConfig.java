@@ -259,7 +259,9 @@ public class DownloadConfig {
                 if (info.tryUpgradeLevel()) {
                     LogUtils.warn("DownloadConfig", "retry " + info.getLevel() + " " + url + " " + e);
                     handler.postDelayed(() -> {
-                        if (!info.paused && infos.get(url) == info) {
+                        // 期间被暂停或删除的任务不再重试
+                        DownloadTaskInfo current = infos.get(url);
+                        if (current != null && !current.paused) {
                             enqueue(info);
                         }
                     }, info.getRetryDelay() * 1000);

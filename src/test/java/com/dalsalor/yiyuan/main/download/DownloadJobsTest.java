@@ -1,0 +1,233 @@
+package com.dalsalor.yiyuan.main.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.startup.InitializationProvider;
+import org.robolectric.RuntimeEnvironment;
+
+import com.dalsalor.common.db.entity.DownloadEntity;
+import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.base.BasePresenter;
+import com.dalsalor.yiyuan.bean.details.GameInfoResult;
+import com.dalsalor.yiyuan.bean.main.CheckVerData;
+import com.dalsalor.yiyuan.dialog.UpdateDialog;
+import com.dalsalor.yiyuan.main.home.viewmodel.UpdateViewModel;
+import com.norteria.yiyuan.overseas.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.download.DownloadConfig;
+import app.download.DownloadManager;
+import app.download.DownloadTaskInfo;
+import app.util.FileUtils;
+import app.util.SpHelper;
+
+/** The download jobs from where the program reaches them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadJobsTest {
+
+    private BTApp app;
+    private AppCompatActivity host;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        app = (BTApp) RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers at process start, Robolectric leaves it to the test:
+        // androidx.startup's provider starts the process lifecycle (BTApp's foreground flag)
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.norteria.yiyuan.overseas.androidx-startup");
+        DownloadEngineTest.resetDownloadState(app);
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.stop();
+    }
+
+    /** The game as the card/detail code prepares it for its download button (RecommendFragment.prepareDownload). */
+    static DownloadEntity gameEntity(BTApp app, int gameId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("gameId", gameId);
+        GameInfoResult.DataBean game = app.getHttpServer().getGameDetail(BasePresenter.buildGetParams(map)).blockingFirst().getData();
+        DownloadEntity entity = new DownloadEntity();
+        entity.setGameId(gameId);
+        entity.setUrl(game.getDownloadUrl());
+        entity.setIcon(game.getGameIcon());
+        entity.setStatus(0);
+        entity.setGameName(game.getGameName());
+        entity.setMd5(game.getMd5code());
+        entity.setPackageName(game.getPackageName());
+        return entity;
+    }
+
+    private static String text(DownloadButton button) {
+        return ((TextView) button.findViewById(R.id.download_status_text)).getText().toString();
+    }
+
+    /** J11: download → install → PACKAGE_ADDED → open, all from the game's download button. */
+    @Test
+    public void j11_downloadInstallAndOpenAGameFromItsButton() {
+        DownloadEntity entity = gameEntity(app, 101);
+        DownloadButton button = new DownloadButton(host, null);
+        host.setContentView(button);
+        button.bind(entity, 0);
+        assertEquals(app.getString(R.string.string_download), text(button));
+        // MainActivity listens for installs the same way
+        new AppInstallReceiver().register(app);
+
+        button.performClick();
+        // the progress notification of the "buff_down" channel opens the download list
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(nm).getNotification(101);
+        assertNotNull(notification);
+        assertEquals("buff_down", notification.getChannelId());
+        assertEquals(DownloadActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        TestBackend.waitUntil(() -> entity.getStatus() == 2, 15000);
+        File apk = new File(DownloadConfig.DOWNLOAD_DIR, DownloadTaskInfo.md5(entity.getUrl()) + ".apk");
+        assertEquals(apk.getAbsolutePath(), entity.getPath());
+        assertEquals(entity.getMd5(), FileUtils.md5(apk.getAbsolutePath()));
+        assertEquals(app.getString(R.string.string_install), text(button));
+        assertNull("a finished download leaves no progress notification", shadowOf(nm).getNotification(101));
+        // the app is in front, so the installer opens at once through the file provider
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.norteria.yiyuan.overseas.fileprovider", install.getData().getAuthority());
+
+        // "install" again from the button: the APK must parse as a package (the package parser's answer)
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        PackageInfo parsed = new PackageInfo();
+        parsed.packageName = entity.getPackageName();
+        pm.setPackageArchiveInfo(apk.getAbsolutePath(), parsed);
+        button.performClick();
+        install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+
+        // the system installs it and announces the package
+        installPackage(pm, entity.getPackageName());
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + entity.getPackageName())));
+        TestBackend.waitUntil(() -> entity.getStatus() == 3, 5000);
+        assertFalse("the installed APK is deleted", apk.exists());
+        assertEquals(3, DownloadManager.getInstance(app).findByGameId(101).getStatus());
+        assertEquals(app.getString(R.string.string_open), text(button));
+
+        // "open" launches the game
+        button.performClick();
+        Intent launch = shadowOf(app).getNextStartedActivity();
+        assertEquals(entity.getPackageName(), launch.getComponent().getPackageName());
+    }
+
+    /** J11: pause and continue; the continued download asks for the rest only (Range) and passes the md5 check. */
+    @Test
+    public void j11_pauseAndContinueResumeTheDownload() throws Exception {
+        DownloadEntity entity = gameEntity(app, 102);
+        DownloadConfig.getInstance(app);
+        byte[] full = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(entity.getUrl()).build())
+                .execute().body().bytes();
+        // half of the file is on disk and the task is running
+        File apk = new File(DownloadConfig.DOWNLOAD_DIR, DownloadTaskInfo.md5(entity.getUrl()) + ".apk");
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), java.util.Arrays.copyOf(full, full.length / 2));
+        entity.setKey("k102");
+        entity.setIsGame(1);
+        entity.setStatus(1);
+        entity.setOffset(full.length / 2);
+        entity.setTotal(full.length);
+        DownloadManager.getInstance(app).addTask(entity);
+
+        DownloadButton button = new DownloadButton(host, null);
+        host.setContentView(button);
+        button.bind(entity, 0);
+        assertTrue(text(button).endsWith("%"));
+
+        button.performClick();
+        assertEquals(7, entity.getStatus());
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("暂停", shadowOf(shadowOf(nm).getNotification(102)).getContentText().toString());
+
+        button.performClick();
+        TestBackend.waitUntil(() -> entity.getStatus() == 2, 15000);
+        assertEquals(full.length, apk.length());
+        assertEquals(entity.getMd5(), FileUtils.md5(apk.getAbsolutePath()));
+    }
+
+    /** J03: the version check finds 1.8.6; "later" stores the time; "update" downloads the APK and opens the installer. */
+    @Test
+    public void j03_updateDialogLaterAndUpdate() {
+        UpdateViewModel viewModel = new UpdateViewModel();
+        viewModel.checkVersion(null);
+        TestBackend.waitUntil(() -> viewModel.getData().getValue() != null, 5000);
+        CheckVerData data = viewModel.getData().getValue().getData();
+
+        UpdateDialog.showDialog(host, data);
+        UpdateDialog dialog = UpdateDialog.instance;
+        assertTrue(dialog.isShowing());
+        assertEquals("版本 1.8.6", dialog.binding.versionText.getText().toString());
+        assertEquals(data.getDesc(), dialog.binding.content.getText().toString());
+        // optional update (must 2): "later" is offered and stores the time
+        assertEquals(View.VISIBLE, dialog.binding.nkLayout.getVisibility());
+        long before = System.currentTimeMillis();
+        dialog.binding.nkLayout.performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(SpHelper.getLong(app, "updatetime", 0) >= before);
+
+        UpdateDialog.showDialog(host, data);
+        UpdateDialog second = UpdateDialog.instance;
+        second.binding.okButton.performClick();
+        assertEquals(View.VISIBLE, second.binding.secondLayout.getVisibility());
+        TestBackend.waitUntil(() -> second.binding.installLayout.getVisibility() == View.VISIBLE, 15000);
+        Intent install = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.norteria.yiyuan.overseas.fileprovider", install.getData().getAuthority());
+        assertTrue(new File(second.apkPath).length() > 10 * 1024);
+    }
+
+    /** The package as the system has it once installed: present, with a launcher activity. */
+    static void installPackage(ShadowPackageManager pm, String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        pm.installPackage(info);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
+        ResolveInfo resolve = new ResolveInfo();
+        resolve.activityInfo = new ActivityInfo();
+        resolve.activityInfo.packageName = packageName;
+        resolve.activityInfo.name = packageName + ".MainActivity";
+        resolve.activityInfo.applicationInfo = info.applicationInfo;
+        pm.addResolveInfoForIntent(main, resolve);
+    }
+}
