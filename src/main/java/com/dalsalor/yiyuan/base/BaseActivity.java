@@ -23,6 +23,9 @@ import org.simple.eventbus.EventBus;
  */
 public class BaseActivity extends AppCompatActivity implements BaseView, ErrorView<String> {
 
+    /** log tag of the screen (DownloadActivity, MainActivity and WebActivity log under it) */
+    public String TAG = getClass().getSimpleName();
+
     private boolean forbidStartActivityAnimation = false;
 
     @Override
