@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
@@ -57,6 +58,7 @@ public class DownloadJobsTest {
 
     private BTApp app;
     private AppCompatActivity host;
+    private ActivityController<DownloadActivity> screen;
 
     @Before
     public void setUp() {
@@ -71,6 +73,10 @@ public class DownloadJobsTest {
 
     @After
     public void tearDown() {
+        // a screen left open would stay registered on the event bus for the next test
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         TestBackend.stop();
     }
 
@@ -181,6 +187,52 @@ public class DownloadJobsTest {
         TestBackend.waitUntil(() -> entity.getStatus() == 2, 15000);
         assertEquals(full.length, apk.length());
         assertEquals(entity.getMd5(), FileUtils.md5(apk.getAbsolutePath()));
+    }
+
+    /** J12: the download list shows the stored tasks; long-press → delete removes the task and its file. */
+    @Test
+    public void j12_downloadListShowsTheTasksAndDeletesOne() throws Exception {
+        DownloadManager manager = DownloadManager.getInstance(app);
+        DownloadEntity paused = gameEntity(app, 103);
+        DownloadEntity done = gameEntity(app, 104);
+        long now = System.currentTimeMillis();
+        for (DownloadEntity e : new DownloadEntity[]{paused, done}) {
+            File file = new File(DownloadConfig.DOWNLOAD_DIR, DownloadTaskInfo.md5(e.getUrl()) + ".apk");
+            file.getParentFile().mkdirs();
+            java.nio.file.Files.write(file.toPath(), new byte[2048]);
+            e.setPath(file.getAbsolutePath());
+            e.setKey("k" + e.getGameId());
+            e.setIsGame(1);
+            e.setTotal(4096);
+            e.setOffset(2048);
+            e.setCreateTime(now--);
+        }
+        paused.setStatus(7);
+        done.setStatus(2);
+        manager.addTask(paused);
+        manager.addTask(done);
+
+        screen = Robolectric.buildActivity(DownloadActivity.class).setup();
+        DownloadActivity activity = screen.get();
+        TestBackend.waitUntil(() -> activity.adapter.getItemCount() == 2, 5000);
+        androidx.recyclerview.widget.RecyclerView list = activity.binding.rvDownload;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+        View first = list.getChildAt(0);
+        assertEquals(paused.getGameName(), ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(app.getString(R.string.string_paused), ((TextView) first.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(done.getGameName(), ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+
+        // long-press the paused game → "delete"
+        first.performLongClick();
+        activity.popupWindow.getContentView().findViewById(R.id.tv_uninstall).performClick();
+        TestBackend.waitUntil(() -> activity.adapter.getItemCount() == 1, 5000);
+        assertFalse(new File(paused.getPath()).exists());
+        assertNull(manager.findByGameId(103));
+        assertEquals(done.getGameName(), activity.adapter.getEntities().get(0).getGameName());
+        TestBackend.waitUntil(() -> com.dalsalor.common.db.db.DownloadDataBase.getInstance(app).getDownloadTaskDao()
+                .getAllDownloadTask().size() == 1, 5000);
     }
 
     /** J03: the version check finds 1.8.6; "later" stores the time; "update" downloads the APK and opens the installer. */
