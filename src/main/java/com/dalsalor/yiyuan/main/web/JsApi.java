@@ -908,10 +908,10 @@ public class JsApi {
 
             object.put("status", "0");
 
-            DownloadEntity downloadEntity = DownloadManager.getInstance(BTApp.getContext()).findByUrl(gameId);
+            DownloadEntity downloadEntity = DownloadManager.getInstance(BTApp.getContext()).findByUrl(url);
             if (downloadEntity == null) {
                 downloadEntity = new DownloadEntity();
-                downloadEntity.setGameId(5);
+                downloadEntity.setGameId(Integer.parseInt(gameId));
                 downloadEntity.setUrl(url);
                 downloadEntity.setIcon(icon);
                 downloadEntity.setMd5(md5);

@@ -394,7 +394,7 @@ class GiftListFragment : BTBaseFragment() {
         // The dialog is kept in a field so both listener callbacks can dismiss it.
         rechargeDialog = RechargeGiftDialog(requireContext(), object : RechargeGiftDialog.Listener {
             override fun onConfirm() {
-                LaunchHandler(requireContext()).launch(download)
+                LaunchHandler(requireContext()).handle(download)
                 rechargeDialog?.dismiss()
             }
 
