@@ -21,11 +21,8 @@ public class DownloadAction {
 
     }
 
-    /**
-     * Only the type is stored; the url argument is dropped, so getUrl stays null unless setUrl is
-     * called.
-     */
     public DownloadAction(String url, int type) {
+        this.url = url;
         this.type = type;
     }
 
