@@ -110,6 +110,12 @@ public class DownloadEngineTest {
         }
     }
 
+    /** http://127.0.0.1:port of the stand-in */
+    private static String host() {
+        String base = backend.Backend.baseUrl();
+        return base.substring(0, base.indexOf("/appapi/"));
+    }
+
     private static File target(DownloadEntity entity) {
         return new File(DownloadConfig.DOWNLOAD_DIR, DownloadTaskInfo.md5(entity.getUrl()) + ".apk");
     }
@@ -120,7 +126,7 @@ public class DownloadEngineTest {
         entity.setMd5("0123456789abcdef0123456789abcdef");
         new DirectDownloadHandler(app).dispatch(entity);
 
-        TestBackend.waitUntil(() -> entity.getStatus() == 15 || !failures.isEmpty(), 15000);
+        TestBackend.waitFor("the md5 check", () -> entity.getStatus() == 15 || !failures.isEmpty());
         assertEquals(failures.isEmpty() ? "" : failures.get(0).getErrorMessage(), 15, entity.getStatus());
         assertFalse(target(entity).exists());
         assertEquals(1, failures.size());
@@ -131,11 +137,11 @@ public class DownloadEngineTest {
     public void aFileUnderOneKiBIsRejected() {
         DownloadEntity entity = DownloadJobsTest.gameEntity(app, 104);
         // the stand-in's images are a few hundred bytes
-        entity.setUrl(TestBackend.host() + "/files/tiny.png");
+        entity.setUrl(host() + "/files/tiny.png");
         entity.setMd5("");
         new DirectDownloadHandler(app).dispatch(entity);
 
-        TestBackend.waitUntil(() -> entity.getStatus() == 5, 15000);
+        TestBackend.waitFor("the size check", () -> entity.getStatus() == 5);
         assertEquals(1, failures.size());
         assertTrue(failures.get(0).getErrorMessage(), failures.get(0).getErrorMessage().startsWith("文件大小异常"));
         assertEquals(0, target(entity).length());
@@ -190,9 +196,9 @@ public class DownloadEngineTest {
         new DirectDownloadHandler(app).dispatch(entity);
 
         // the broken transfer waits 5 s before the next try (DownloadTaskInfo.getRetryDelay)
-        TestBackend.waitUntil(() -> requests.get() >= 2 && DownloadConfig.getInstance(app).running.isEmpty(), 15000);
+        TestBackend.waitFor("the broken transfer", () -> requests.get() >= 2 && DownloadConfig.getInstance(app).running.isEmpty());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        TestBackend.waitUntil(() -> entity.getStatus() == 2, 15000);
+        TestBackend.waitFor("the finished download", () -> entity.getStatus() == 2);
 
         assertEquals(3, requests.get());
         assertEquals("bytes=0-", ranges.get(0));
@@ -212,16 +218,16 @@ public class DownloadEngineTest {
         entity.setStatus(7);
         entity.setCreateTime(System.currentTimeMillis());
         DownloadManager.getInstance(app).addTask(entity);
-        TestBackend.waitUntil(() -> !DownloadDataBase.getInstance(app).getDownloadTaskDao().getAllDownloadTask().isEmpty(), 5000);
+        TestBackend.waitFor("the stored task", () -> !DownloadDataBase.getInstance(app).getDownloadTaskDao().getAllDownloadTask().isEmpty());
 
         DownloadManager.instance = null;
         DownloadManager again = DownloadManager.getInstance(app);
-        TestBackend.waitUntil(() -> again.findByGameId(902) != null, 5000);
+        TestBackend.waitFor("the reloaded task", () -> again.findByGameId(902) != null);
         assertEquals(7, again.findByGameId(902).getStatus());
         assertEquals("k902", again.findByGameId(902).getKey());
 
         again.removeTask("k902");
-        TestBackend.waitUntil(() -> DownloadDataBase.getInstance(app).getDownloadTaskDao().getAllDownloadTask().isEmpty(), 5000);
+        TestBackend.waitFor("the deleted row", () -> DownloadDataBase.getInstance(app).getDownloadTaskDao().getAllDownloadTask().isEmpty());
         assertNotNull(again.getTasks());
     }
 

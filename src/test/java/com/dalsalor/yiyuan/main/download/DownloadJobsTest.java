@@ -120,7 +120,7 @@ public class DownloadJobsTest {
         assertEquals(DownloadActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        TestBackend.waitUntil(() -> entity.getStatus() == 2, 15000);
+        TestBackend.waitFor("the finished download", () -> entity.getStatus() == 2);
         File apk = new File(DownloadConfig.DOWNLOAD_DIR, DownloadTaskInfo.md5(entity.getUrl()) + ".apk");
         assertEquals(apk.getAbsolutePath(), entity.getPath());
         assertEquals(entity.getMd5(), FileUtils.md5(apk.getAbsolutePath()));
@@ -144,7 +144,7 @@ public class DownloadJobsTest {
         // the system installs it and announces the package
         installPackage(pm, entity.getPackageName());
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + entity.getPackageName())));
-        TestBackend.waitUntil(() -> entity.getStatus() == 3, 5000);
+        TestBackend.waitFor("the installed state", () -> entity.getStatus() == 3);
         assertFalse("the installed APK is deleted", apk.exists());
         assertEquals(3, DownloadManager.getInstance(app).findByGameId(101).getStatus());
         assertEquals(app.getString(R.string.string_open), text(button));
@@ -184,7 +184,7 @@ public class DownloadJobsTest {
         assertEquals("暂停", shadowOf(shadowOf(nm).getNotification(102)).getContentText().toString());
 
         button.performClick();
-        TestBackend.waitUntil(() -> entity.getStatus() == 2, 15000);
+        TestBackend.waitFor("the finished download", () -> entity.getStatus() == 2);
         assertEquals(full.length, apk.length());
         assertEquals(entity.getMd5(), FileUtils.md5(apk.getAbsolutePath()));
     }
@@ -214,7 +214,7 @@ public class DownloadJobsTest {
 
         screen = Robolectric.buildActivity(DownloadActivity.class).setup();
         DownloadActivity activity = screen.get();
-        TestBackend.waitUntil(() -> activity.adapter.getItemCount() == 2, 5000);
+        TestBackend.waitFor("the two rows", () -> activity.adapter.getItemCount() == 2);
         androidx.recyclerview.widget.RecyclerView list = activity.binding.rvDownload;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -227,7 +227,7 @@ public class DownloadJobsTest {
         // long-press the paused game → "delete"
         first.performLongClick();
         activity.popupWindow.getContentView().findViewById(R.id.tv_uninstall).performClick();
-        TestBackend.waitUntil(() -> activity.adapter.getItemCount() == 1, 5000);
+        TestBackend.waitFor("the row left", () -> activity.adapter.getItemCount() == 1);
         assertFalse(new File(paused.getPath()).exists());
         assertNull(manager.findByGameId(103));
         assertEquals(done.getGameName(), activity.adapter.getEntities().get(0).getGameName());
@@ -240,7 +240,7 @@ public class DownloadJobsTest {
     public void j03_updateDialogLaterAndUpdate() {
         UpdateViewModel viewModel = new UpdateViewModel();
         viewModel.checkVersion(null);
-        TestBackend.waitUntil(() -> viewModel.getData().getValue() != null, 5000);
+        TestBackend.waitFor("the version check", () -> viewModel.getData().getValue() != null);
         CheckVerData data = viewModel.getData().getValue().getData();
 
         UpdateDialog.showDialog(host, data);
@@ -259,7 +259,7 @@ public class DownloadJobsTest {
         UpdateDialog second = UpdateDialog.instance;
         second.binding.okButton.performClick();
         assertEquals(View.VISIBLE, second.binding.secondLayout.getVisibility());
-        TestBackend.waitUntil(() -> second.binding.installLayout.getVisibility() == View.VISIBLE, 15000);
+        TestBackend.waitFor("the update download", () -> second.binding.installLayout.getVisibility() == View.VISIBLE);
         Intent install = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 
 class GiftViewModel : BaseVM<GiftBean>(){
 
-    val getGiftLiveData:MutableLiveData<GetGiftBean> by lazy {
+    val giftLiveData:MutableLiveData<GetGiftBean> by lazy {
         MutableLiveData<GetGiftBean>()
     }
 
@@ -21,7 +21,7 @@ class GiftViewModel : BaseVM<GiftBean>(){
         MutableLiveData<GiftDetailBean>()
     }
 
-    val getDetailGiftLiveData:MutableLiveData<GetGiftBean> by lazy {
+    val detailGiftLiveData:MutableLiveData<GetGiftBean> by lazy {
         MutableLiveData<GetGiftBean>()
     }
 
@@ -104,9 +104,9 @@ class GiftViewModel : BaseVM<GiftBean>(){
                 if (isFromDetail){
                     // The tracked success flag is code == 0, so a server refusal is still
                     // reported, as not successful.
-                    EventTracker.reportDetailGiftReceive(subJump,pfgameid,giftType,it.code == 0)
+                    EventTracker.trackGiftDetailsReceiveClick(subJump,pfgameid,giftType,it.code == 0)
                 }else{
-                    EventTracker.reportGiftReceive(subJump,pfgameid,giftType,it.code == 0)
+                    EventTracker.trackGiftReceiveClick(subJump,pfgameid,giftType,it.code == 0)
                 }
 
                 val giftVo = it.getGiftVo
@@ -115,15 +115,15 @@ class GiftViewModel : BaseVM<GiftBean>(){
                 giftVo.id = giftType
 
                 if (isDetailGift){
-                    getDetailGiftLiveData.postValue(it)
+                    detailGiftLiveData.postValue(it)
                 }else{
-                    getGiftLiveData.postValue(it)
+                    giftLiveData.postValue(it)
                 }
             },{
                 if (isDetailGift){
-                    getDetailGiftLiveData.postValue(GetGiftBean().apply { this.code = -1 })
+                    detailGiftLiveData.postValue(GetGiftBean().apply { this.code = -1 })
                 }else{
-                    getGiftLiveData.postValue(GetGiftBean().apply { this.code = -1 })
+                    giftLiveData.postValue(GetGiftBean().apply { this.code = -1 })
                 }
             })
 
