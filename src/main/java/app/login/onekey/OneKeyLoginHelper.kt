@@ -252,7 +252,7 @@ object OneKeyLoginHelper {
             val tokenRet: TokenRet = GsonUtils.fromJson(result, TokenRet::class.java)
                 ?: run {
                     PhoneLoginActivity.start(activity, sdkJump)
-                    activity.finish()
+                    activity?.finish()
                     authHelper?.quitLoginPage()
                     authHelper?.setAuthListener(null)
                     return
@@ -373,7 +373,7 @@ object OneKeyLoginHelper {
                 AppHelper.saveLogin(BTApp.getInstances(), loginBean.data)
                 loadMemberInfo(compositeSubscription)
             } else if (loginBean.code == 1005) {
-                BindGameAccountActivity.start(activity, loginBean.data)
+                activity?.let { BindGameAccountActivity.start(it, loginBean.data) }
                 authHelper?.quitLoginPage()
                 authHelper?.setAuthListener(null)
             } else {
