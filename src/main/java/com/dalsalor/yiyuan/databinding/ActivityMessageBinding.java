@@ -26,7 +26,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
     public final EmptyView emptyView;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout fresh;
 
     @NonNull
     public final SwipeRecyclerView recyclerView;
@@ -43,12 +43,12 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
      */
     public ActivityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EmptyView emptyView
-        , SwipeRefreshLayout refreshLayout
+        , SwipeRefreshLayout fresh
         , SwipeRecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
-        this.refreshLayout = refreshLayout;
+        this.fresh = fresh;
         this.recyclerView = recyclerView;
     }
 

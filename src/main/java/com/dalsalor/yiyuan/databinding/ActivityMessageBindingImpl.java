@@ -38,7 +38,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
             , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[2]
             );
         this.emptyView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.fresh.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
@@ -122,7 +122,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
                     pageTotalCount = page.getTotalCount();
                 }
 
-                // The two flags are exact opposites. Example: totalCount=5 shows refreshLayout and
+                // The two flags are exact opposites. Example: totalCount=5 shows fresh and
                 // recyclerView and hides emptyView, while 0 or a negative value does the reverse.
                 pageTotalCountJavaLangIntegerLe0 = (pageTotalCount) <= (0);
                 pageTotalCountJavaLangIntegerGt0 = (pageTotalCount) > (0);
@@ -132,7 +132,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         // whenever they are applied.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setViewVisibility(this.emptyView, pageTotalCountJavaLangIntegerLe0);
-            BindingAdapters.setViewVisibility(this.refreshLayout, pageTotalCountJavaLangIntegerGt0);
+            BindingAdapters.setViewVisibility(this.fresh, pageTotalCountJavaLangIntegerGt0);
             BindingAdapters.setViewVisibility(this.recyclerView, pageTotalCountJavaLangIntegerGt0);
         }
     }
