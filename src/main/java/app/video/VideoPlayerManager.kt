@@ -40,7 +40,7 @@ class VideoPlayerManager private constructor() {
 
             override fun onPlayStateChanged(playState: Int) {
                 // A view becomes the tracked player only when it actually enters playback.
-                if (videoView.isInPlayback()) {
+                if (videoView.isPlaying()) {
                     setPlayer(videoView)
                 }
             }
@@ -58,7 +58,7 @@ class VideoPlayerManager private constructor() {
             // Starting a different view pauses the old one, so at most one tracked player keeps
             // playing. The old one is paused, not released.
             if (instance != player) {
-                this.player?.pausePlayer()
+                this.player?.pause()
                 this.player = player // 更换新的player
             }
         }
@@ -70,7 +70,7 @@ class VideoPlayerManager private constructor() {
     fun release() {
         // Release also clears the reference, so later pause() calls do nothing until another view
         // starts playing.
-        player?.releasePlayer()
+        player?.release()
         player = null
     }
 
@@ -78,6 +78,6 @@ class VideoPlayerManager private constructor() {
      * 暂停播放
      */
     fun pause() {
-        player?.pausePlayer()
+        player?.pause()
     }
 }

@@ -212,7 +212,7 @@ public class BindingAdapters {
             dkVideoView.setThumbView(videoImg);
 
         if (!TextUtils.isEmpty(videoUrl))
-            dkVideoView.setVideoUrl(videoUrl, false);
+            dkVideoView.setUrlAndStart(videoUrl, false);
     }
 
     @BindingAdapter("view_visibility")

@@ -66,7 +66,7 @@ public class TabLayout extends com.google.android.material.tabs.TabLayout {
     }
 
     @Nullable
-    private static TextView textOf(@Nullable com.google.android.material.tabs.TabLayout.Tab tab) {
+    public static TextView textOf(@Nullable com.google.android.material.tabs.TabLayout.Tab tab) {
         if (tab == null || tab.view == null) {
             return null;
         }

@@ -96,7 +96,7 @@ public class GameInfoImageAdapter extends RecyclerView.Adapter<RecyclerView.View
             players.put(position, h.binding.player);
             h.binding.player.setThumbView(thumbUrl);
             // Network type 4 is passed through as the second flag, as reported by PlayerUtils.
-            h.binding.player.setUrl(firstItemTag, PlayerUtils.getNetworkType(context) != 4);
+            h.binding.player.setUrlAndStart(firstItemTag, PlayerUtils.getNetworkType(context) != 4);
             if(position == 0){
                 // The first and last rows get a 17dp outer margin. Recycled holders keep margins
                 // set earlier, because they are never cleared here.

@@ -121,7 +121,7 @@ class MyFragment : BTBaseFragment() {
 
             // 充值
             9 -> {
-                YYRechargeActivity.start(activity)
+                YYRechargeActivity.launch(activity)
                 EventTracker.trackEventSimple(
                     "personal_moneyrecharge_button_click_count",
                     "个人中心-平台币充值入口-点击数"
@@ -220,7 +220,7 @@ class MyFragment : BTBaseFragment() {
     fun onVpnStarted() {
         // The switch, the saved "key_open_status" flag and the toast change only if the service
         // really reports running.
-        if (VpnManager.INSTANCE.isRunning()) {
+        if (VpnManager.INSTANCE.isRunning) {
             EventTracker.trackGameAccelerationClick(
                 0,
                 "",
@@ -240,7 +240,7 @@ class MyFragment : BTBaseFragment() {
     }
 
     fun createErrorCallback(): ErrorView<String> {
-        return object : ErrorView<String>() {
+        return object : ErrorView<String> {
             override fun showErrorMsg(errorMsg: String?) {
                 this@MyFragment.showErrorMsg(errorMsg)
             }
@@ -260,7 +260,7 @@ class MyFragment : BTBaseFragment() {
         }
 
         // 监听地区列表请求
-        countryCodeViewModel.mobileCountryCodeLiveData.observe(
+        countryCodeViewModel.mobileCountryCodeViewModel.observe(
             viewLifecycleOwner,
             createCountryCodeObserver()
         )
@@ -286,12 +286,12 @@ class MyFragment : BTBaseFragment() {
 
 
         // 加速按钮
-        binding!!.showDivider = VpnManager.INSTANCE.isRunning()
+        binding!!.showDivider = VpnManager.INSTANCE.isRunning
         binding!!.switchButton.setOnClickListener {
             // Without a VPN config nothing can start. The click has already flipped the switch, so
             // it is set back to off, the host is asked to fetch the config and the click ends
             // here.
-            if (VpnManager.INSTANCE.getVpnConfig() == null) {
+            if (VpnManager.INSTANCE.vpnConfig == null) {
                 binding!!.switchButton.isChecked = false
                 (activity as MainActivity).getVpnConfig()
                 ToastUtils.show(activity, getString(R.string.string_vpn_config_error))
@@ -438,9 +438,9 @@ class MyFragment : BTBaseFragment() {
                         // An invest card type of 1 opens the buy page with 0. Every other type
                         // opens it with 1.
                         if (AppHelper.getInvestCardType() == 1) {
-                            BuyMoneyCardActivity.open(requireActivity(), 0)
+                            BuyMoneyCardActivity.start(requireActivity(), 0)
                         } else {
-                            BuyMoneyCardActivity.open(requireActivity(), 1)
+                            BuyMoneyCardActivity.start(requireActivity(), 1)
                         }
                     }
                 }
@@ -463,9 +463,8 @@ class MyFragment : BTBaseFragment() {
         return Observer { data ->
             val areaCountrySettingUtils =
                 AreaCountrySettingUtils.getInstanceLazy()
-            // The list is saved before the dialog is shown, so the selection callback can read the
-            // country name from the saved settings.
-            AreaCountrySettingUtils.getInstanceLazy().saveCountryList(data)
+            // The current country is marked in the list before the dialog shows it.
+            AreaCountrySettingUtils.getInstanceLazy().markSelectedCountry(data)
             areaCountrySettingUtils
                 .showAreaSelectDialog(
                     requireActivity(),
@@ -525,9 +524,9 @@ class MyFragment : BTBaseFragment() {
     }
 
     class AreaSelectCallback : AreaSelectDialog.AreaSelectListener {
-        override fun onAreaSelected() {
+        override fun onConfirm() {
             EventTracker.trackPersonalChangeAreaClick(
-                AreaCountrySettingUtils.getInstanceLazy().displayCountryName
+                AreaCountrySettingUtils.getInstanceLazy().getDisplayCountryName()
             )
         }
     }

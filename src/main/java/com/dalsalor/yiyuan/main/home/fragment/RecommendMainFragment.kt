@@ -126,14 +126,14 @@ class RecommendMainFragment: BTBaseFragment() {
 
         // 搜索点击事件
         mBinding.llSearch.setOnClickListener {
-            SearchActivity.launch(activity)
-            EventTracker.trackEvent( "home_search_button_click_count", "首页-搜索入口-点击数")
+            SearchActivity.start(activity)
+            EventTracker.trackEventSimple( "home_search_button_click_count", "首页-搜索入口-点击数")
         }
 
         // 下载点击事件
         mBinding.ivDownload.setOnClickListener {
             DownloadActivity.jump(activity)
-            EventTracker.trackEvent( "home_download_centre_button_click_count", "首页-下载中心入口-点击数")
+            EventTracker.trackEventSimple( "home_download_centre_button_click_count", "首页-下载中心入口-点击数")
         }
 
         // 消息点击事件
@@ -239,10 +239,10 @@ class RecommendMainFragment: BTBaseFragment() {
                                     // capped at 1. For example, at density 3, 300dp is 900px; with
                                     // topBarHeight = 300 the range is 600px, so an offset of 300
                                     // gives 0.5 and 900 gives 1.
-                                    1f.coerceAtMost(verticalScrollOffset.toFloat() / (DensityUtils.dp2px(300, BTApp.getInstances()) - topBarHeight))
+                                    1f.coerceAtMost(getVerticalScrollOffset().toFloat() / (DensityUtils.dp2px(300, BTApp.getInstances()) - topBarHeight))
                                 }
                                 is WebFragment -> {
-                                    1f.coerceAtMost(topColor.toFloat() / (DensityUtils.dp2px(300, BTApp.getContext()) - topBarHeight))
+                                    1f.coerceAtMost(getTopColor().toFloat() / (DensityUtils.dp2px(300, BTApp.getContext()) - topBarHeight))
                                 }
                                 else -> 1f
                             }
@@ -309,8 +309,8 @@ class RecommendMainFragment: BTBaseFragment() {
                         }
 
                         override fun onTabSelected(tab: TabLayout.Tab) {
-                            EventTracker.reportTabSelected(it.templateList[tab.position])
-                            EventTracker.reportTemplateClick(it.templateList[tab.position])
+                            EventTracker.trackTopMenuPageview(it.templateList[tab.position])
+                            EventTracker.trackTopMenuClick(it.templateList[tab.position])
                             TabLayout.scaleTab(tab, true, 1.22f)
                         }
                     })
@@ -333,7 +333,7 @@ class RecommendMainFragment: BTBaseFragment() {
                                 when (i) {
                                     0 -> {
                                         // 设置垂直居中，否则默认居左
-                                        tab.view.textView.run {
+                                        TabLayout.textOf(tab)!!.run {
                                             tab.view.gravity = Gravity.CENTER_VERTICAL
                                             textWidth = (paint.measureText(text.toString()))
                                             setPadding(DensityUtils.dp2px(17, requireContext()), 0, DensityUtils.dp2px(12, requireContext()), 0)
@@ -344,7 +344,7 @@ class RecommendMainFragment: BTBaseFragment() {
                                     }
                                     mBinding.tabLayout.tabCount - 1 -> {
                                         // 设置垂直居中，否则默认居左
-                                        tab.view.textView.run {
+                                        TabLayout.textOf(tab)!!.run {
                                             textWidth = (paint.measureText(text.toString()))
                                             tab.view.gravity = Gravity.CENTER_VERTICAL
                                             // The last tab mirrors the first, with 12dp start
@@ -356,7 +356,7 @@ class RecommendMainFragment: BTBaseFragment() {
                                         params.width = (textWidth + DensityUtils.dp2px(17, requireContext()) + DensityUtils.dp2px(12, requireContext())).toInt()
                                     }
                                     else -> {
-                                        tab.view.textView.
+                                        TabLayout.textOf(tab)!!.
                                         run {
                                             textWidth = (paint.measureText(text.toString()))
                                         }

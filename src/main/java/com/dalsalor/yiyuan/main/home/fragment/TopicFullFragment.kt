@@ -163,7 +163,7 @@ class TopicFullFragment : BTBaseFragment() {
         return mBinding.root
     }
 
-    private fun getVerticalScrollOffset(): Int {
+    fun getVerticalScrollOffset(): Int {
         // Returns 1 rather than 0 before the binding exists, so callers cannot read that state as
         // "scrolled to the top".
         return if (!::mBinding.isInitialized) {

@@ -57,14 +57,14 @@ class WebFragment : BTBaseFragment() {
         return mBinding.root
     }
 
-    private var wasLoggedIn: Boolean = UserManager.getInstance().isLoggedIn
+    private var wasLoggedIn: Boolean = UserManager.getInstance().isLoggedIn()
 
     override fun onResume() {
         // reload the page when the login state changed while away
-        if(wasLoggedIn != UserManager.getInstance().isLoggedIn){
+        if(wasLoggedIn != UserManager.getInstance().isLoggedIn()){
             mBinding.web.reload()
         }
-        wasLoggedIn = UserManager.getInstance().isLoggedIn
+        wasLoggedIn = UserManager.getInstance().isLoggedIn()
         super.onResume()
     }
 

@@ -15,7 +15,9 @@ import app.util.AppHelper as AppParamsUtils
 import app.util.DeviceUtils2
 import app.util.RxTransformers
 
-import h.a.b0.g_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads the user init data and the VPN config; each request is stored under its path key so a
@@ -29,9 +31,9 @@ class InitViewModel : BaseVM<InitBean>() {
         // Cancels an earlier config request that is still active before starting a new one.
         RxTransformers.disposeIfActive(subscriptionMap["overseasVpn/getConfigInfo"])
         val request = BTApp.getInstances().httpServer.getVpnConfig(setPostParams(params))
-            .observeOn(h.a.x.b.a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.dataTransformer())
-            .subscribe(g_2<VpnConfigBean> { result ->
+            .subscribe(Consumer<VpnConfigBean> { result ->
                 subscriptionMap.put("overseasVpn/getConfigInfo", null)
                 // postValue is safe from any thread; observers only see the latest value if
                 // several arrive before delivery.
@@ -65,8 +67,8 @@ class InitViewModel : BaseVM<InitBean>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer.initUser(setPostParams(params))
-            .observeOn(h.a.x.b.a.a())
-            .subscribeOn(h.a.h0.a.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({ result: InitBean? ->
                 subscriptionMap["user/init"] = null
                 setData(result)
@@ -79,7 +81,7 @@ class InitViewModel : BaseVM<InitBean>() {
      * Shows the error message as a toast; the type parameter is not used, so one shared instance
      * serves all requests.
      */
-    class ToastErrorConsumer<T> : g_2<Throwable> {
+    class ToastErrorConsumer<T> : Consumer<Throwable> {
         override fun accept(throwable: Throwable?) {
             ToastUtils.show(BTApp.getContext(), throwable?.message)
         }

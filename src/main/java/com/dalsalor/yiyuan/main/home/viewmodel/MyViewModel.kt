@@ -10,7 +10,8 @@ import com.dalsalor.yiyuan.manager.UserManager
 
 import app.util.RxTransformers
 
-import h.a.b0.g_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 
 /**
  * Holds user data and the red point status for the personal page.
@@ -24,14 +25,14 @@ class MyViewModel : BaseVM<UserData>() {
      * Does nothing when logged out, so no request and no LiveData update.
      */
     fun requestRedPoint() {
-        if (!UserManager.getInstance().isLoggedIn) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             return
         }
         val params: MutableMap<String, Any> = HashMap()
         RxTransformers.disposeIfActive(subscriptionMap["message/redpoint"])
         val request = BTApp.getInstances().httpServer.getMessageRedPoint(setGetParams(params))
-            .observeOn(h.a.x.b.a.a())
-            .subscribe(g_2<MessageStatusBean> { result ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<MessageStatusBean> { result ->
                 subscriptionMap.put("message/redpoint", null)
                 // Only responses with code 0 are posted; others are dropped without notice.
                 if (result != null && result.code == 0) {
@@ -45,7 +46,7 @@ class MyViewModel : BaseVM<UserData>() {
     /**
      * Swallows errors, so a failed red point request leaves the last posted value showing.
      */
-    private class EmptyErrorConsumer<T> : g_2<Throwable> {
+    private class EmptyErrorConsumer<T> : Consumer<Throwable> {
         override fun accept(throwable: Throwable?) {
         }
 

@@ -11,12 +11,14 @@ import com.dalsalor.yiyuan.bean.main.MessageStatusBean
 import com.dalsalor.yiyuan.bean.main.RankListBean
 import com.dalsalor.yiyuan.bean.main.RankTagBean
 import com.dalsalor.yiyuan.manager.UserManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Home page data: templates, ranking tags, ranking lists and topics, each request cancelling its
  * earlier one by path key.
  */
-class RecommendVM: BaseVM<MessageStatusBean?>() {
+class RecommendVM: BaseVM<MessageStatusBean>() {
     //首页模板
     val topResultLiveData = MutableLiveData<RecomTopResult>()
     //天梯榜标签
@@ -44,7 +46,7 @@ class RecommendVM: BaseVM<MessageStatusBean?>() {
     }
 
     fun requestRedPoint() {
-        if (!UserManager.getInstance().isLoggedIn) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             return
         }
         val map: MutableMap<String, Any> = HashMap()
@@ -53,8 +55,8 @@ class RecommendVM: BaseVM<MessageStatusBean?>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer.getMessageRedPoint(BasePresenter.buildGetParams(map))
-            .observeOn(h.a.x.b.a.a())
-            .subscribeOn(h.a.h0.a.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({ bean ->
                 subscriptionMap["message/redpoint"] = null
                 if (bean != null && bean.code == 0) {
@@ -82,8 +84,8 @@ class RecommendVM: BaseVM<MessageStatusBean?>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer.getRankTagGamePage(setGetParams(params))
-            .observeOn(h.a.x.b.a.a())
-            .subscribeOn(h.a.h0.a.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({ result ->
                 subscriptionMap["rankinglist/tag/list"] = null
                 // Set with value, which relies on results being observed on the main thread.
@@ -107,8 +109,8 @@ class RecommendVM: BaseVM<MessageStatusBean?>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer.getRankTagList(BasePresenter.buildGetParams(requestMap))
-            .observeOn(h.a.x.b.a.a())
-            .subscribeOn(h.a.h0.a.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({ result: RankTagBean? ->
                 subscriptionMap["rankinglist/tag/list"] = null
                 rankTagLiveData.value = result
@@ -129,8 +131,8 @@ class RecommendVM: BaseVM<MessageStatusBean?>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer.getHomeTemplates(BasePresenter.buildGetParams(map))
-            .observeOn(h.a.x.b.a.a())
-            .subscribeOn(h.a.h0.a.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({ result: RecomTopResult? ->
                 subscriptionMap["home/getTemplates"] = null
                 topResultLiveData.value = result
@@ -163,8 +165,8 @@ class RecommendVM: BaseVM<MessageStatusBean?>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer.getSubjectRelatedById(setGetParams(params))
-            .observeOn(h.a.x.b.a.a())
-            .subscribeOn(h.a.h0.a.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({ result: GameTopicBean? ->
                 subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = null
                 topic.value = result

@@ -57,7 +57,7 @@ public class GameTopicHeaderViewHolder extends RecyclerView.ViewHolder {
         if (dataBeanX.getSpreadType() == 2 && dataBeanX.getPic() != null) {
             binding.player.setThumbView(dataBeanX.getPic());
             String videoPath = dataBeanX.getVideoPath();
-            binding.player.loadVideo(videoPath, PlayerUtils.getNetworkType(context) != 4);
+            binding.player.setUrlAndStart(videoPath, PlayerUtils.getNetworkType(context) != 4);
         }
     }
 }

@@ -24,7 +24,7 @@ class NewGameVideoInfoViewHolder(private var binding: ItemNewGameVideoSubCardBin
         val context = itemView.context
         binding.cardGame = cardGameBean
         binding.dkPlayer.setThumbView(cardGameBean.videoPicture)
-        binding.dkPlayer.setVideoPath(cardGameBean.video,false)
+        binding.dkPlayer.setUrlAndStart(cardGameBean.video,false)
 
         // Only the first two tags are shown, e.g. ["RPG", "Idle", "PK"] gives "RPG  |  Idle". An
         // empty list leaves tvTag1 with whatever text a previously bound item put there, since it

@@ -79,7 +79,7 @@ class SingleGameVideoViewHolder(private var binding: ItemRecommendSingleGameVide
         }
 
         videoPlayer.setThumbView(data.pic)
-        videoPlayer.setVideoPath(data.videoPath,false)
+        videoPlayer.setUrlAndStart(data.videoPath,false)
 
         // tagList is null-checked here; if it is null or empty, tagText keeps the text of the
         // previously bound item.

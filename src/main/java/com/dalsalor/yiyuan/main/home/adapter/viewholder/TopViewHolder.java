@@ -41,7 +41,7 @@ public class TopViewHolder extends RecyclerView.ViewHolder {
             binding.ivBg.setVisibility(View.GONE);
             binding.dkVideo.setVisibility(View.VISIBLE);
             binding.dkVideo.setThumbView(videoPic);
-            binding.dkVideo.startPlay(recommendResultBean.getVideoPath(), false);
+            binding.dkVideo.setUrlAndStart(recommendResultBean.getVideoPath(), false);
         } else {
             binding.ivBg.setVisibility(View.VISIBLE);
             binding.dkVideo.setVisibility(View.GONE);
