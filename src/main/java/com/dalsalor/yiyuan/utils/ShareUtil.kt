@@ -62,10 +62,10 @@ class ShareUtil {
         }
         // The context must be an Activity, or the cast throws ClassCastException; if tencent is
         // null the share is silently skipped.
-        TencentQqManager.getInstance().tencent?.g(
+        TencentQqManager.INSTANCE.tencent?.shareToQQ(
             context as Activity,
             params,
-            TencentQqManager.getInstance().shareListener
+            TencentQqManager.INSTANCE.shareListener
         )
     }
 
@@ -84,10 +84,10 @@ class ShareUtil {
             putString("targetUrl", targetUrl)
             putStringArrayList("imageUrl", imgUrlList)
         }
-        TencentQqManager.getInstance().tencent?.h(
+        TencentQqManager.INSTANCE.tencent?.shareToQzone(
             context as Activity,
             params,
-            TencentQqManager.getInstance().shareListener
+            TencentQqManager.INSTANCE.shareListener
         )
     }
 
@@ -145,7 +145,7 @@ class ShareUtil {
         // Tied to the activity's lifecycleScope, so the work is cancelled if the activity is
         // destroyed before the image loads.
         context.lifecycleScope.launch {
-            val bitmapArray = BitmapUtil.compressImageUrl(context, imgUrl, 512)
+            val bitmapArray = BitmapUtil.urlToByteArray(context, imgUrl, 512)
             // If compression yields null, nothing is shared and no result event is posted.
             if (bitmapArray != null) {
                 shareToWeChat(context, url, title, description, bitmapArray, scene)

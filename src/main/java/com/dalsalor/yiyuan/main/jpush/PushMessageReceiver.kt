@@ -65,7 +65,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
                         WebActivity.jump_push(context, url)
                     }
                     4 -> {
-                        GameTopicActivity.jump(context, id)
+                        GameTopicActivity.startNewTask(context, id)
                     }
                     // The chat room opens at once only if chat login already succeeded; otherwise
                     // it waits for the login success callback, so it never opens before login.

@@ -44,7 +44,7 @@ class ClassSubListAdapter(
      * gives "5_42_3", and an out-of-range index gives "5_unknown_3".
      */
     private fun getCacheKey(i: Int): String {
-        return if (ListUtils.isOutOfRange(gameList, i)) {
+        return if (ListUtils.isInvalidIndex(gameList, i)) {
             "${tagId}_unknown_${i}"
         } else {
             "${tagId}_${gameList[i].gameId}_${i}"
@@ -74,13 +74,13 @@ class ClassSubListAdapter(
      * previous parent, because a view that still has a parent cannot be added to the new holder.
      */
     private fun getPlayerView(context: Context, i: Int): DkPlayerView {
-        var view = viewCache[i]
+        var view = viewCache.get(i)
         if (view == null) {
             view = createPlayerView(
                 context, gameList[i].video,
                 gameList[i].videoPicture
             )
-            viewCache[i] = view
+            viewCache.put(i, view)
         }
 
         val parent = view.parent
@@ -107,20 +107,20 @@ class ClassSubListAdapter(
             // Positions 0 to 2 show a rank icon and empty text. Later rows hide the icon and show
             // a 1-based rank, so position 3 shows "4".
             if (position == 0) {
-                a.numIv.visibility = View.VISIBLE
-                a.numIv.setBackgroundResource(R.drawable.class_icon_1)
-                a.num.text = ""
+                a.tagIconView.visibility = View.VISIBLE
+                a.tagIconView.setBackgroundResource(R.drawable.class_icon_1)
+                a.scoreDescView.text = ""
             } else if (position == 1) {
-                a.numIv.visibility = View.VISIBLE
-                a.numIv.setBackgroundResource(R.drawable.class_icon_2)
-                a.num.text = ""
+                a.tagIconView.visibility = View.VISIBLE
+                a.tagIconView.setBackgroundResource(R.drawable.class_icon_2)
+                a.scoreDescView.text = ""
             } else if (position == 2) {
-                a.numIv.visibility = View.VISIBLE
-                a.numIv.setBackgroundResource(R.drawable.class_icon_3)
-                a.num.text = ""
+                a.tagIconView.visibility = View.VISIBLE
+                a.tagIconView.setBackgroundResource(R.drawable.class_icon_3)
+                a.scoreDescView.text = ""
             } else {
-                a.numIv.visibility = View.GONE
-                a.num.text = (position + 1).toString()
+                a.tagIconView.visibility = View.GONE
+                a.scoreDescView.text = (position + 1).toString()
             }
 
             val gameName = data.gameName
@@ -141,9 +141,9 @@ class ClassSubListAdapter(
             }
             // The last item hides its bottom spacer.
             if (position == itemCount-1){
-                a.viewSpace.visibility = View.GONE
+                a.spaceView.visibility = View.GONE
             } else {
-                a.viewSpace.visibility = View.VISIBLE
+                a.spaceView.visibility = View.VISIBLE
             }
             a.executePendingBindings()
         } else {
@@ -152,7 +152,7 @@ class ClassSubListAdapter(
             val h = holder as ClassSubVH
             val a = h.binding
             a.categoryGame = data
-            a.isFlagged = false
+            a.setFlagged(false)
             a.executePendingBindings()
 
             val gameName = data.gameName

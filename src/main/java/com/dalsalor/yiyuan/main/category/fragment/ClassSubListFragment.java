@@ -126,7 +126,7 @@ public class ClassSubListFragment extends BaseFragment {
     public void onDestroyView() {
         // Resets the shared video player before the view goes away, so no player stays tied to
         // views of this page.
-        VideoPlayerManager.getInstance().reset();//视频置空
+        VideoPlayerManager.getInstance().release();//视频置空
         super.onDestroyView();
     }
 

@@ -162,7 +162,7 @@ public class TopicFullAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             for (int i = 0; i < videoPlayers.size(); i++) {
                 // Keys are adapter positions, so every player ever bound stays registered here,
                 // not only the ones on screen.
-                videoPlayers.get(videoPlayers.keyAt(i)).pauseVideo(true);
+                videoPlayers.get(videoPlayers.keyAt(i)).pause();
             }
         }
     }
@@ -382,7 +382,7 @@ public class TopicFullAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             for (int i = 0; i < videoPlayers.size(); i++) {
                 // Resumes every player registered so far, including players for positions that
                 // have since scrolled away.
-                videoPlayers.get(videoPlayers.keyAt(i)).resumeVideo();
+                videoPlayers.get(videoPlayers.keyAt(i)).startMuted(true);
             }
         }
     }

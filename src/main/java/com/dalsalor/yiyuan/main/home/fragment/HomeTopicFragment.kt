@@ -35,7 +35,7 @@ class HomeTopicFragment: BTBaseFragment() {
         mBinding.rvList.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
 
-            if (ListUtils.safeGet(dataList, position).isPresent()) {
+            if (ListUtils.safeGet(dataList, position).isFound()) {
                 // Reads from dataList, the list given to the adapter, after safeGet confirms the
                 // position is in range, so a stale position from a changed list is skipped instead
                 // of throwing.

@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.util.isNotEmpty
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -62,7 +63,7 @@ class TopicFullFragment : BTBaseFragment() {
     private val recommendVM: RecommendVM by viewModels()
     private val collectTopicVM: GameCollectTopicVM by viewModels()
 
-    private var subjectId: String? = "-1"
+    private var subjectId: String = "-1"
     private var commentPosition = 0
     private var deletePosition = -1
     private var scrollReady = false
@@ -99,7 +100,7 @@ class TopicFullFragment : BTBaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        subjectId = requireArguments().getString("subjectID")
+        subjectId = requireArguments().getString("subjectID", "-1")
         mBinding = FragmentTopicFullBinding.inflate(inflater, container, false)
         mBinding.rvGameList.layoutManager = WrapContentLinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         scrollThreshold = DensityUtils.dip2px(113, requireContext())
@@ -232,8 +233,8 @@ class TopicFullFragment : BTBaseFragment() {
                 // 获取 itemView 的可见性
                 val rect = Rect()
 
-                videoVh.mBinding.root.getLocalVisibleRect(rect)
-                val itemHeight = videoVh.mBinding.root.height
+                videoVh.binding.root.getLocalVisibleRect(rect)
+                val itemHeight = videoVh.binding.root.height
                 val location = IntArray(2)
                 itemView.getLocationInWindow(location)
                 // getLocalVisibleRect reports a clipped rect when the view is partly off screen,
@@ -246,11 +247,11 @@ class TopicFullFragment : BTBaseFragment() {
                 if (isFullyVisible && location[1] > scrollThreshold) {
                     // 完全可见并满足 y > scrollThreshold，继续播放
                     adapter.resumeAllVideos()
-                    videoVh.mBinding.videoPlayer.startPlay(true)
+                    videoVh.binding.videoPlayer.startMuted(true)
                     break
                 } else {
                     // 暂停播放（不可见或不满足 y > scrollThreshold）
-                    videoVh.mBinding.videoPlayer.pausePlay()
+                    videoVh.binding.videoPlayer.pause()
                 }
             }
         }
@@ -363,7 +364,7 @@ class TopicFullFragment : BTBaseFragment() {
                 } else {
                     adapter.addComments(comments, false)
                 }
-                adapter.isLoadingMore = true
+                adapter.setLoadingMore(true)
                 // The view cache is sized to the full item count so rows holding video players are
                 // kept instead of being recycled while scrolling.
                 mBinding.rvGameList.setItemViewCacheSize(adapter.countItems())
@@ -487,7 +488,7 @@ class TopicFullFragment : BTBaseFragment() {
 
 
     private fun setupObservers() {
-        recommendVM.topicLiveData.observe(viewLifecycleOwner, createTopicObserver())
+        recommendVM.topic.observe(viewLifecycleOwner, createTopicObserver())
         collectTopicVM.commentLiveData.observe(viewLifecycleOwner, createCommentObserver())
         collectTopicVM.addCommentLiveData.observe(viewLifecycleOwner, createPublishObserver())
         collectTopicVM.deleteCommentLiveData.observe(viewLifecycleOwner, createDeleteObserver())
@@ -529,7 +530,7 @@ class TopicFullFragment : BTBaseFragment() {
             } else {
                 val writeMessageDialog = CommentDialog(requireActivity(), getString(R.string.xml_write_message))
                 writeMessageDialog.setListener(object : CommentDialog.CommentListener {
-                    override fun onSubmit(content: String) {
+                    override fun onCommit(content: String) {
                         // Empty text is rejected while the dialog stays open, so the user can type
                         // again.
                         if (content.isEmpty()) {

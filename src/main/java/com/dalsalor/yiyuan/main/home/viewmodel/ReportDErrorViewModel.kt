@@ -13,10 +13,10 @@ class ReportDErrorViewModel : BaseVM<PopupResult>() {
     fun reportError(event: DownloadFailureEvent?) {
         if (event == null) return
         val map = hashMapOf<String, Any>()
-        map["url"] = event.url
-        map["errorInfo"] = event.errorInfo
-        map["gameName"] = event.gameName
-        map["gameId"] = event.gameId
+        map["url"] = event.filePath
+        map["errorInfo"] = event.errorMessage
+        map["gameName"] = event.key
+        map["gameId"] = event.code
         val userData = AppParamsUtils.getUserData()
         map["agent"] = AppParamsUtils.getChannle4SP()
         // The username is sent only when a user is logged in; the other fields are always sent.

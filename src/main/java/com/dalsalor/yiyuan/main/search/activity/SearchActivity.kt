@@ -99,7 +99,7 @@ class SearchActivity : BaseActivity(),SearchView {
         setContentView(mBinding!!.root)
 
         presenter = SearchPresenter()
-        presenter!!.setView(this)
+        presenter!!.attachView(this)
 
         mBinding!!.cancelText.setOnClickListener {
             EventTracker.trackEventSimple("search_cancel_button_click_count", "搜索-取消按钮-点击数")
@@ -161,7 +161,7 @@ class SearchActivity : BaseActivity(),SearchView {
         reportclickvm = ViewModelProvider(this).get(ReportClickViewModel::class.java)
 
         //创建预加载碎片
-        showpref = ShowPreFragment.factory.newInstance()
+        showpref = ShowPreFragment.getInstance()
         supportFragmentManager.beginTransaction().apply {
             add(R.id.showp, showpref!!)
         }.commit()
@@ -246,7 +246,7 @@ class SearchActivity : BaseActivity(),SearchView {
     private fun createEndItem(): SearchBean {
         val searchBean = SearchBean()
         // A marker item with the done flag set is added instead of a game to end the list.
-        searchBean.setDone(true)
+        searchBean.isDone = true
         return searchBean
     }
 }

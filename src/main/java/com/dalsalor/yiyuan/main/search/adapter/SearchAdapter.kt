@@ -36,7 +36,7 @@ class SearchAdapter(
             // tracking and report calls.
             val gameId = bean.gameId
             binding.root.setOnClickListener {
-                GameInfoActivity.jump(mContext, gameId)
+                GameInfoActivity.jump(binding.root.context, gameId)
                 EventTracker.trackSearchResultClick(bean.gameName, gameId)
                 // mContext is nullable, so the report is skipped when no activity was given.
                 mContext?.report(gameId)

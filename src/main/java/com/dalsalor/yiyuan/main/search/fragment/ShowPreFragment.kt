@@ -14,7 +14,7 @@ import app.analytics.EventTracker
 import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.bean.category.GameTagBean
 import com.dalsalor.yiyuan.databinding.FShowpreBinding
-import com.dalsalor.yiyuan.main.category.fragment.ClassListFragment
+import com.dalsalor.yiyuan.main.home.fragment.ClassFragment
 import com.dalsalor.yiyuan.main.category.viewmodel.TagListViewModel
 import com.dalsalor.yiyuan.main.search.adapter.ShowPtAdapter
 import com.dalsalor.yiyuan.main.search.viewmodel.HotGameViewModel
@@ -37,7 +37,7 @@ class ShowPreFragment : BTBaseFragment() {
     }
 
     fun initData() {
-        val gameTagBeans = ClassListFragment.sTags
+        val gameTagBeans = ClassFragment.sTags
         // Tags are fetched only when the shared tag list is empty; otherwise the cached list is
         // shown at once.
         if (gameTagBeans.size == 0) {

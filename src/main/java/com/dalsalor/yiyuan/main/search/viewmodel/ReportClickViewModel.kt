@@ -24,7 +24,7 @@ class ReportClickViewModel : BaseVM<PopupResult>() {
 
         val subscribe = BTApp.getInstances().httpServer.reportSearchClick(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 {
                     // The key is cleared only on success; after an error the finished subscription

@@ -58,7 +58,7 @@ class HeadTopicViewHolder(view: View): RecyclerView.ViewHolder(view) {
             adapter?.addDecoration(recyclerView)
             //点击事件
             adapter?.setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // The listener keeps the first bound result, so the position is checked
                     // against that list before indexing it.
                     if (ListUtils.safeGet(result.getSubjectList(), position).isFound()) {
