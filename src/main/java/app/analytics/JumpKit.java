@@ -57,7 +57,7 @@ public class JumpKit {
             EventBus.getDefault().post(linkType, "home_to_new_class");
         } else if (linkType == 8) {
             //跳转到省钱卡
-            MyFragment.companion.jump((Activity) context);
+            MyFragment.Companion.openMoneyCardPage((Activity) context);
         } else if (linkType == 9) {
             //跳转小号界面
             XiaoHaoActivity.Companion.jump((Activity) context);
@@ -160,7 +160,7 @@ public class JumpKit {
                 }
 
                 case "/saveMoney":
-                    MyFragment.companion.jump(context);
+                    MyFragment.Companion.openMoneyCardPage(context);
                     break;
 
                 case "/smallAccount":

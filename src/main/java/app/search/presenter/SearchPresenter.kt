@@ -20,7 +20,7 @@ class SearchPresenter : BasePresenter<SearchView>() {
 
     var view: SearchView? = null
 
-    override fun attachView(view: SearchView?) {
+    fun setView(view: SearchView?) {
         this.view = view
     }
 

@@ -376,7 +376,7 @@ public class JsApi {
              * 搜索页面
              */
             case "searchgame":
-                SearchActivity.Companion.jump(mActivity);
+                SearchActivity.Companion.start(mActivity);
                 break;
 
             /**
@@ -415,7 +415,7 @@ public class JsApi {
                 }
                 break;
             case "jump_moneycard":
-                MyFragment.Companion.jumpMoneyCard(mActivity);
+                MyFragment.Companion.openMoneyCardPage(mActivity);
                 break;
             case "jumpwxpay":
                 if (AppHelper.isWeChatInstalled(mActivity)) {
@@ -426,7 +426,7 @@ public class JsApi {
                 } else {
                     ToastUtils.show(mActivity,mActivity.getString(R.string.toast_please_first_install_wechat));
                 }
-                MyFragment.Companion.jumpMoneyCard(mActivity);
+                MyFragment.Companion.openMoneyCardPage(mActivity);
                 break;
             case "rwdt":
                 WebActivity.jump(mActivity, "https://tasks.example/mission/center");

@@ -99,9 +99,9 @@ class ClassSubListAdapter(
         if (holder is ItemClassLayoutTopViewHolder) {
             val a = holder.binding
 
-            a.gameBean = data
+            a.setGameBean(data)
             // 小于3的显示图标，其余显示排名
-            a.showTag = true
+            a.setShowTag(true)
             a.executePendingBindings()
 
             // Positions 0 to 2 show a rank icon and empty text. Later rows hide the icon and show
@@ -124,21 +124,21 @@ class ClassSubListAdapter(
             }
 
             val gameName = data.gameName
-            a.presenter = OnIndexChangedListener { position1 ->
+            a.setPresenter(OnIndexChangedListener { position1 ->
                 EventTracker.trackClassifyGameListClick(
                     gameName, position1, 1, (itemType == -1001).toString() + "", mTagName
                 )
                 GameInfoActivity.jump(getContext(), position1)
-            }
+            })
         } else if(holder is ItemClassSelectedViewHolder){
             val a = holder.binding
-            a.gameBean = data
+            a.setGameBean(data)
             holder.showPlayer(getPlayerView(mContext, position), data)
 
-            a.presenter = OnIndexChangedListener{ position1 ->
+            a.setPresenter(OnIndexChangedListener{ position1 ->
                 EventTracker.trackChoiceGameClick(data.gameName, position1)
                 GameInfoActivity.jump(getContext(), position1)
-            }
+            })
             // The last item hides its bottom spacer.
             if (position == itemCount-1){
                 a.spaceView.visibility = View.GONE
@@ -151,17 +151,17 @@ class ClassSubListAdapter(
             // it is a ClassSubVH.
             val h = holder as ClassSubVH
             val a = h.binding
-            a.categoryGame = data
+            a.setCategoryGame(data)
             a.setFlagged(false)
             a.executePendingBindings()
 
             val gameName = data.gameName
-            a.presenter = OnIndexChangedListener { position1 ->
+            a.setPresenter(OnIndexChangedListener { position1 ->
                 EventTracker.trackClassifyGameListClick(
                     gameName, position1, 1, tagId, mTagName
                 )
                 GameInfoActivity.jump(getContext(), position1)
-            }
+            })
         }
     }
 
