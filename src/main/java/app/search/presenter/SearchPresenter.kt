@@ -20,7 +20,7 @@ class SearchPresenter : BasePresenter<SearchView>() {
 
     var view: SearchView? = null
 
-    fun setView(view: SearchView?) {
+    fun attachView(view: SearchView?) {
         this.view = view
     }
 

@@ -99,7 +99,7 @@ class SearchActivity : BaseActivity(),SearchView {
         setContentView(mBinding!!.root)
 
         presenter = SearchPresenter()
-        presenter!!.setView(this)
+        presenter!!.attachView(this)
 
         mBinding!!.cancelText.setOnClickListener {
             EventTracker.trackEventSimple("search_cancel_button_click_count", "搜索-取消按钮-点击数")
