@@ -44,18 +44,18 @@ public class PhoneAuthActivity extends BaseActivity {
         setForbidStartActivityAnimation(true);
         setContentView(ActivityPhoneAuthBinding.inflate(getLayoutInflater()).getRoot());
         boolean sdkjump = getIntent().getBooleanExtra("sdkjump" , false);
-        authHelper = OneKeyLoginHelper.instance.startOneKeyLogin(this , sdkjump);
+        authHelper = OneKeyLoginHelper.INSTANCE.startOneKeyLogin(this , sdkjump);
         OneLoginTimeViewModel loginTimeViewModel = new ViewModelProvider(this).get(OneLoginTimeViewModel.class);
         loginTimeViewModel.getData().observe(this, timeOut -> {
             if (authHelper != null) {
                 authHelper.quitLoginPage();
             }
             EventTracker.trackLoginAuthTimeout("是", "一元");
-            PhoneLoginActivity.Companion.jump(this, sdkjump);
+            PhoneLoginActivity.Companion.start(this, sdkjump);
             finish();
         });
 
-        loginTimeViewModel.startDelayedCheck();
+        loginTimeViewModel.check();
         EventTracker.trackEventSimple("login_authentication_request_count" , "登录注册页-请求量");
     }
 
