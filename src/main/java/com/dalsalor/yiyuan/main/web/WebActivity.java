@@ -45,7 +45,8 @@ import app.util.LogUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
-import h.a.y.b;
+import io.reactivex.disposables.Disposable;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.io.Serializable;
@@ -79,7 +80,7 @@ public class WebActivity extends BaseActivity {
     public JsApi mJsApi;
     public WebRightButtonEvent rightButtonEvent;
     public boolean resumeStatus = false;
-    public b rxPermissions;
+    public Disposable rxPermissions;
     public static  String mCameraFilePath = "";
     public final int TYPE_IMG = 1;//类型是图片
     public final int TYPE_VIDEO = 2;//类型是视频
@@ -238,8 +239,8 @@ public class WebActivity extends BaseActivity {
                 }
                 UploadMsg2 = filePathCallback;
                 startActivityForResult(createDefaultOpenableIntent(), FILECHOOSER_RESULTCODE);
-                rxPermissions = new g.j.a.b(WebActivity.this)
-                        .l(Manifest.permission.CAMERA).subscribe(
+                rxPermissions = new RxPermissions(WebActivity.this)
+                        .request(Manifest.permission.CAMERA).subscribe(
                                 granted -> {
                                     if (!granted) {
                                         ToastUtils.show(BTApp.getContext(), getString(R.string.string_open_camea));
