@@ -44,7 +44,7 @@ public class JumpKit {
     public static void jump2(Context context, int linkType, String jumpUrl, int subjectType) {
         LogUtils.info("JumpKit", "jump()linkType = [" + linkType + "], jumpurl = [" + jumpUrl + "], subjectType = [" + subjectType + "]");
         if (linkType == 1) {
-            GameTopicActivity.Companion.jump(context, jumpUrl);
+            GameTopicActivity.Companion.start(context, jumpUrl);
         } else if (linkType == 2) {
             GameInfoActivity.jump(context, Integer.parseInt(jumpUrl));
         } else if (linkType == 3) {
@@ -60,7 +60,7 @@ public class JumpKit {
             MyFragment.Companion.openMoneyCardPage((Activity) context);
         } else if (linkType == 9) {
             //跳转小号界面
-            XiaoHaoActivity.Companion.jump((Activity) context);
+            XiaoHaoActivity.Companion.start((Activity) context);
         }
     }
 
@@ -73,7 +73,7 @@ public class JumpKit {
      */
     public static void jumpOrOpenNotice(Context context, int linkType, String jumpurl, int subjectType) {
         if (linkType == 0) {
-            NimNoticeActivity.Companion.jump((Activity) context);
+            NimNoticeActivity.Companion.start((Activity) context);
         } else {
             jump2(context, linkType, jumpurl, subjectType);
         }
@@ -133,7 +133,7 @@ public class JumpKit {
                         return;
                     }
                     if (!TextUtils.isEmpty(id)) {
-                        GameTopicActivity.Companion.jump(context, id);
+                        GameTopicActivity.Companion.start(context, id);
                     }
                     break;
                 }
@@ -164,7 +164,7 @@ public class JumpKit {
                     break;
 
                 case "/smallAccount":
-                    XiaoHaoActivity.Companion.jump(context);
+                    XiaoHaoActivity.Companion.start(context);
                     break;
 
             }

@@ -36,7 +36,7 @@ public class UserInfoRequester {
         // never called.
         disposable = BTApp.getInstances().getHttpServer().encodeToken(BasePresenter.buildPostBody(new HashMap<>()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(gdTokenBean -> {
                     if (gdTokenBean != null && gdTokenBean.getData() != null && gdTokenBean.getCode() == 0) {
                         if (resultCallback != null) {
@@ -54,11 +54,11 @@ public class UserInfoRequester {
         RxTransformers.INSTANCE.disposeIfActive(disposable);
 
         ApiService httpServer = BTApp.getInstances().getHttpServer();
-        HashMap map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         BasePresenter.buildGetParams(map);
         disposable = httpServer.getQyUserInfo(map)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(baseDataModel -> {
                     // Unlike requestTokenEncode, this method does not null-check resultCallback.
                     if (baseDataModel.getCode() == 0) {

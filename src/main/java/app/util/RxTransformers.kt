@@ -6,8 +6,10 @@ import com.dalsalor.yiyuan.bean.base.PageData
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Unwraps server envelopes: code 0 emits the payload, any other code becomes an error carrying the
@@ -27,6 +29,13 @@ object RxTransformers {
     fun <T> dataTransformer(): ObservableTransformer<BaseDataModel<T>, T> {
         @Suppress("UNCHECKED_CAST")
         return BaseDataTransformer as ObservableTransformer<BaseDataModel<T>, T>
+    }
+
+    /** Runs the request on the io pool and hands its result to the main thread. */
+    fun <T> applySchedulers(): ObservableTransformer<T, T> {
+        return ObservableTransformer { upstream ->
+            upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }
     }
 
     fun <T> pageDataTransformer(): ObservableTransformer<BasePageModel<T>, PageData<T>> {

@@ -26,14 +26,14 @@ public class CommitClickListener implements View.OnClickListener {
                 return;
             // Types 1 and 5 send the selected date as the join time; every other type sends an
             // empty string, which the presenter leaves out of the request.
-            if (activity.getActivityType2(activity) == 1 || activity.getActivityType2(activity) == 5) {
-                activity.presenter.checkApply(activity.getWelfareId(activity),
+            if (activity.activityType == 1 || activity.activityType == 5) {
+                activity.presenter.checkApply(activity.welfareId,
                         activity.selectedAccount.getAccount(),
                         activity.selectedDate,
                         activity.openServerDate);
             } else {
                 // The empty join time makes checkApply skip the joinActivity parameter.
-                activity.presenter.checkApply(activity.getWelfareId(activity),
+                activity.presenter.checkApply(activity.welfareId,
                         activity.selectedAccount.getAccount(),
                         "",
                         activity.openServerDate);

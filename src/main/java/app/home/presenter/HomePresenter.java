@@ -48,7 +48,7 @@ public class HomePresenter extends BasePresenter<GameDetailView> {
         BasePresenter.buildGetParams(Map);
         Disposable disposable = httpServer.getGameDetail(Map)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(result -> {
                     // A code of 0 means success; other codes show the server message.
                     if (result.getCode() == 0) {
@@ -81,7 +81,7 @@ public class HomePresenter extends BasePresenter<GameDetailView> {
         // This casts the view to BaseFragment, so it requires the view to be a fragment.
         Disposable disposable = ((BaseFragment) view).getApp().getHttpServer().getHomeCardPage(BasePresenter.buildPostBody(Map))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<RecommendListResult>() {
                     @Override
                     public void accept(RecommendListResult recommendListResult) throws Exception {
@@ -121,7 +121,7 @@ public class HomePresenter extends BasePresenter<GameDetailView> {
         // Also requires the view to be a BaseFragment.
         Disposable disposable = ((BaseFragment) view).getApp().getHttpServer().getHomePageData(BasePresenter.buildPostBody(Map))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<RecomTopResult>() {
                     @Override
                     public void accept(RecomTopResult recomTopResult) throws Exception {
@@ -147,7 +147,7 @@ public class HomePresenter extends BasePresenter<GameDetailView> {
         RxTransformers.INSTANCE.disposeIfActive(disposableFollowAndCollect);
         Disposable disposable = BTApp.getInstances().getHttpServer().getGiftByGuestId(BasePresenter.buildPostBody(map))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(bean -> {
                     // Type 1 shows the launch gift and type 2 the gift dialog; other types show
                     // nothing.

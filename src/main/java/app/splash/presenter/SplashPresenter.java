@@ -109,7 +109,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .reportSdkEvent(BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel splashItem) throws Exception {

@@ -45,7 +45,7 @@ public class BindPhonePresenter extends BasePresenter<PasswordView> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .bindMobile(BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel baseModel) throws Exception{
@@ -86,7 +86,7 @@ public class BindPhonePresenter extends BasePresenter<PasswordView> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .sendSmsLoginCode(BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel baseModel) throws Exception{
@@ -124,7 +124,7 @@ public class BindPhonePresenter extends BasePresenter<PasswordView> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .sendVoiceVerifyCode(BasePresenter.newParamsMap(),BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel baseModel) throws Exception{

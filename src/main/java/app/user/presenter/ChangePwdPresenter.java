@@ -47,7 +47,7 @@ public class ChangePwdPresenter  extends BasePresenter<PasswordCallback> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .updateLoginPassword(BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel baseModel) throws Exception{

@@ -43,7 +43,7 @@ public class PwdResetPresenter extends BasePresenter<AuthView> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .checkSmsCode(BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<CheckBean>() {
                     @Override
                     public void accept(CheckBean BaseModel) throws Exception {
@@ -81,7 +81,7 @@ public class PwdResetPresenter extends BasePresenter<AuthView> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .sendSmsLoginCode(BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel baseModel) throws Exception{
@@ -117,7 +117,7 @@ public class PwdResetPresenter extends BasePresenter<AuthView> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .sendVoiceVerifyCode(BasePresenter.newParamsMap(),BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel baseModel) throws Exception{

@@ -42,7 +42,7 @@ public class RealNameAuthPresenter  extends BasePresenter<VerifyCallback> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .realNameAuth(BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel verifyRealNameBean) throws Exception {
@@ -80,7 +80,7 @@ public class RealNameAuthPresenter  extends BasePresenter<VerifyCallback> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .changeNameAuth(BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel verifyRealNameBean) throws Exception {

@@ -40,7 +40,7 @@ public class UserPresenter extends BasePresenter<UserInfoCallback> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .logout(BasePresenter.newParamsMap(),BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel BaseModel) throws Exception {
@@ -75,7 +75,7 @@ public class UserPresenter extends BasePresenter<UserInfoCallback> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .updateAppUser(BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel value) throws Exception {
@@ -113,7 +113,7 @@ public class UserPresenter extends BasePresenter<UserInfoCallback> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .updateAppUser(BasePresenter.buildPostBody(params))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel value) throws Exception {
@@ -148,7 +148,7 @@ public class UserPresenter extends BasePresenter<UserInfoCallback> {
         Disposable disposable = ((BaseActivity) view).getApplicationContext().getHttpServer()
                 .uploadImages(BasePresenter.buildUploadBody(list,1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<UserUploadResult>() {
                     @Override
                     public void accept(UserUploadResult value) throws Exception {

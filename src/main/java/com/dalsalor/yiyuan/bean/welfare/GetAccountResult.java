@@ -30,5 +30,9 @@ public class GetAccountResult extends PopupResult {
         public boolean isRecentLogin() {
             return isRecentLogin;
         }
+
+        public void setRecentLogin(boolean recentLogin) {
+            isRecentLogin = recentLogin;
+        }
     }
 }

@@ -218,7 +218,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                             int subjectType = data.getSubjectType();
                             jumpHandled = true;
                             MainActivity.jump(this, deepLinkUri);
-                            GameTopicActivity.Companion.jump(this, jumpurl);
+                            GameTopicActivity.Companion.start(this, jumpurl);
                             finish();
                             break;
                         case 2://游戏详情
@@ -310,7 +310,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         // country result then triggers loadInitData.
         if (null ==this.countryCodeViewModel){
             this.countryCodeViewModel = new ViewModelProvider(this).get(CountryCodeViewModel.class);
-            this.countryCodeViewModel.getUserCountryCodeLiveData().observe( this, countryCodeObserver());
+            this.countryCodeViewModel.getUserCountryCodeViewModel().observe( this, countryCodeObserver());
             countryCodeViewModel.loadUserCountryCode(toastConsumer, 0);
         }
 
@@ -348,7 +348,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             deepLinkJump(this);
         }
         // Permission requests start only after the tip dialog's button, with a 500ms delay.
-        SplashTipDialog.showTip(this, v -> TaskUtils.Companion.postDelayed2(this::requestStoragePermissions, 500));
+        SplashTipDialog.showIfNotAccepted(this, v -> TaskUtils.Companion.postDelayed2(this::requestStoragePermissions, 500));
 
         View decorView = getWindow().getDecorView();
         if (null != decorView) {

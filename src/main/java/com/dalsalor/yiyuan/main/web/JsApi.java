@@ -270,7 +270,7 @@ public class JsApi {
             // 登录 callMethod
             case "login":
                 if (!AppHelper.checkLogin()) {
-                    PhoneLoginActivity.Companion.jump(mActivity, false);
+                    PhoneLoginActivity.Companion.start(mActivity, false);
                 }
                 break;
 
@@ -302,7 +302,7 @@ public class JsApi {
                     JSONObject mObject = new JSONObject(mParam);
                     int specialId = mObject.optInt("specialId");
                     zty_method = callMethod;
-                    GameTopicActivity.Companion.jump(mActivity, specialId + "");
+                    GameTopicActivity.Companion.start(mActivity, specialId + "");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -341,13 +341,13 @@ public class JsApi {
              */
             case "rechargeact":
                 bbt_change_jshandl = callMethod;
-                YYRechargeActivity.Companion.jump(mActivity);
+                YYRechargeActivity.Companion.launch(mActivity);
                 break;
             /**
              * 充值记录
              */
             case "rechargedlist":
-                RechargedListActivity.Companion.jump(mActivity);
+                RechargedListActivity.Companion.start(mActivity);
                 break;
 
             /**
@@ -409,9 +409,9 @@ public class JsApi {
             case "jump_buy_moneycard":
                 gmsqk = callMethod;
                 if (mParam.contains("周卡")) {//周卡
-                    BuyMoneyCardActivity.Companion.jump(mActivity, 0, true);
+                    BuyMoneyCardActivity.Companion.start(mActivity, 0, true);
                 } else {//月卡
-                    BuyMoneyCardActivity.Companion.jump(mActivity, 1, true);
+                    BuyMoneyCardActivity.Companion.start(mActivity, 1, true);
                 }
                 break;
             case "jump_moneycard":
@@ -435,7 +435,7 @@ public class JsApi {
                 try {
                     JSONObject mObject = new JSONObject(mParam);
                     int gameId = mObject.optInt("gameId");
-                    if (!AppHelper.requireLogin(mActivity)) {
+                    if (!AppHelper.checkLoginOrRedirect(mActivity)) {
                         return;
                     }
                     TaskUtils.Companion.post2(() -> {
@@ -507,7 +507,7 @@ public class JsApi {
                     int commentId = mObject.optInt("commentId");
                     int gameId = mObject.optInt("gameId");
                     String gameName = mObject.optString("gameName");
-                    MessageReplayActivity.Companion.jump(mActivity, commentId, gameName, 1, String.valueOf(gameId));
+                    MessageReplayActivity.Companion.startWithGame(mActivity, commentId, gameName, 1, String.valueOf(gameId));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -516,7 +516,7 @@ public class JsApi {
              * 账号回收
              */
             case "account_recycle":
-                XiaoHaoActivity.Companion.jump(mActivity);
+                XiaoHaoActivity.Companion.start(mActivity);
                 break;
             case "QiYu_customer_service":
                 // 在线客服
@@ -543,7 +543,7 @@ public class JsApi {
     public boolean addCalendar(Object param) {
         JSONObject jsonObject = transJson(param);
         try {
-            if (!AppHelper.requireLogin(mActivity)) {
+            if (!AppHelper.checkLoginOrRedirect(mActivity)) {
                 return false;
             }
             int gameid = jsonObject.optInt("gameId");

@@ -357,7 +357,7 @@ public class GameInfoFragment extends BaseFragment implements OnItemClickListene
         EventTracker.trackGameNewsButtonClick(mGameId, info.getGameName(), item.getSubjectType(),
                 item.getSubjectId(), item.getTitle(), position + 1
         );
-        GameTopicActivity.Companion.jump(requireContext(), item.getSubjectId());
+        GameTopicActivity.Companion.start(requireContext(), item.getSubjectId());
     }
 
     public final void showLikeResult(TopicLikeBean bean) {

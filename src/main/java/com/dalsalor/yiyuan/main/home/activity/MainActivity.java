@@ -830,7 +830,7 @@ public class MainActivity extends BaseActivity {
             // The ViewModel and observer are created once; later calls only reload the codes.
             if (mCountryCodeViewModel == null) {
                 mCountryCodeViewModel = new ViewModelProvider(this).get(CountryCodeViewModel.class);
-                mCountryCodeViewModel.getMobileCountryCodeLiveData()
+                mCountryCodeViewModel.getMobileCountryCodeViewModel()
                         .observe(this, countryCodeBeanList -> {
                             if (countryCodeBeanList != null && countryCodeBeanList.size() > 0) {
 

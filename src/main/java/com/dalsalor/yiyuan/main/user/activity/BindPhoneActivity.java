@@ -203,7 +203,7 @@ public class BindPhoneActivity extends BaseActivity implements PasswordView {
         if (country != null && !TextUtils.isEmpty(country.getMobileCountryCode())) {
             setCountryCode(country.getMobileCountryCode());
         }
-        binding.areaCode.setOnClickListener(v -> CountryCodeActivity.Companion.jump(BindPhoneActivity.this, countryCodeRequestCode));
+        binding.areaCode.setOnClickListener(v -> CountryCodeActivity.Companion.start(BindPhoneActivity.this, countryCodeRequestCode));
     }
 
     @Override

@@ -194,10 +194,10 @@ public class UserInfoActivity extends BaseActivity implements UserInfoCallback {
                 break;
             case 7:
                 if (AppHelper.isEmailBound()) {
-                    AuthCurrentEmailActivity.Companion.jump(this);
+                    AuthCurrentEmailActivity.Companion.launch(this);
                     EventTracker.trackEmailBindChangeClick(2);
                 } else {
-                    BindEmailActivity.Companion.jump(this, 2, "");
+                    BindEmailActivity.Companion.start(this, 2, "");
                     EventTracker.trackEmailBindChangeClick(1);
                 }
                 break;
@@ -205,7 +205,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoCallback {
                 // Type 2 opens the read-only view when certified, type 1 the submit form
                 // otherwise.
                 if (AppHelper.checkLoginOrRedirect(this)) {
-                    boolean isCertified = AppHelper.isRealNameCertified();
+                    boolean isCertified = AppHelper.isAuthed();
                     EventTracker.trackIdentityPageview(isCertified ? 1 : 2);
                     VerifyIDActivity.jump(this, isCertified ? 2 : 1);
                 }
@@ -373,7 +373,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoCallback {
         );
 
         countryCodeViewModel=new ViewModelProvider(this).get(CountryCodeViewModel.class);
-        countryCodeViewModel.getMobileCountryCodeLiveData().observe(
+        countryCodeViewModel.getMobileCountryCodeViewModel().observe(
                 this,
                 this::showCountryCodes
         );

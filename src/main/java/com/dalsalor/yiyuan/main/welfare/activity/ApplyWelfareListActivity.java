@@ -89,11 +89,11 @@ public class ApplyWelfareListActivity extends BaseActivity implements RebateChec
      * list is only shown to a connected, logged-in user.
      */
     public static void jump(Activity activity){
-        if (!AppHelper.isNetworkConnected(activity)) {
+        if (!AppHelper.isConnected(activity)) {
             ToastUtils.showToast(activity, activity.getString(R.string.string_please_check_network_status));
             return;
         }
-        if(!AppHelper.checkLogin(activity)){
+        if(!AppHelper.checkLoginOrRedirect(activity)){
             return;
         }
       activity.startActivity(new Intent(activity,ApplyWelfareListActivity.class));
@@ -194,12 +194,12 @@ public class ApplyWelfareListActivity extends BaseActivity implements RebateChec
 
             for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
 
-                binding.tabLayout.getTabAt(i).view.textView.setPadding(12, 0, 12, 0);
+                TabLayout.textOf(binding.tabLayout.getTabAt(i)).setPadding(12, 0, 12, 0);
                 // 通过自定义View的Layout参数来动态修改Item的宽度
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.tabLayout.getTabAt(i).view.getLayoutParams();
                 // Example: text 100 px wide gives a tab 190 px wide, a fixed 90 px beyond the
                 // text.
-                layoutParams.width = 30 * 3 + binding.tabLayout.getTabAt(i).view.textView.getWidth();
+                layoutParams.width = 30 * 3 + TabLayout.textOf(binding.tabLayout.getTabAt(i)).getWidth();
                 binding.tabLayout.getTabAt(i).view.setLayoutParams(layoutParams);
             }
             binding.tabLayout.invalidate();

@@ -98,7 +98,7 @@ public class WelfareDetailActivity extends BaseActivity implements RebateInfoVie
                 if (presenter == null) {
                     return;
                 }
-                if (AppHelper.checkLogin(WelfareDetailActivity.this)) {
+                if (AppHelper.checkLoginOrRedirect(WelfareDetailActivity.this)) {
                     startActivity(new Intent(WelfareDetailActivity.this, ApplyWelfareListActivity.class));
                 }
             }
@@ -123,7 +123,7 @@ public class WelfareDetailActivity extends BaseActivity implements RebateInfoVie
         binding.btnJoin.setOnClickListener(v -> {
             //用户申请返利数据统计(实际申请时，不是申请记录申请进入时)
             EventTracker.trackRebateDetailsApplyClick(gameName,gameId,welfareId);
-            if (AppHelper.checkLogin(WelfareDetailActivity.this)) {
+            if (AppHelper.checkLoginOrRedirect(WelfareDetailActivity.this)) {
                 CommitWelfareActivity.jump(WelfareDetailActivity.this, welfareId);
             }
         });
@@ -168,7 +168,7 @@ public class WelfareDetailActivity extends BaseActivity implements RebateInfoVie
             binding.tvGiveType.setText(data.getData().getOrtherSendType());
         }
 
-        if (StringUtils.isEmpty(data.getData().getSpecialRemark())) {
+        if (StringUtils.isNullOrEmpty(data.getData().getSpecialRemark())) {
             binding.intro.setVisibility(View.GONE);
             binding.tvIntro.setVisibility(View.GONE);
         } else {

@@ -75,7 +75,7 @@ public class WelfareListActivity extends BaseActivity implements GameWelfareView
                 if (presenter == null) {
                     return;
                 }
-                if (AppHelper.checkLogin(WelfareListActivity.this)) {
+                if (AppHelper.checkLoginOrRedirect(WelfareListActivity.this)) {
                     startActivity(new Intent(WelfareListActivity.this, ApplyWelfareListActivity.class));
                 }
             }

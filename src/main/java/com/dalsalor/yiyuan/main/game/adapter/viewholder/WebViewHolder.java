@@ -81,7 +81,7 @@ public class WebViewHolder extends RecyclerView.ViewHolder{
                     String splitString = StringUtils.splitAndGet(regexString, "\\/", 1);
                     if (!TextUtils.isEmpty(splitString)) {
                         LogUtils.error(TopicFullAdapter.class.getSimpleName(), " splitStringByIndex:" + splitString);
-                        GameTopicActivity.Companion.jump(context, splitString);
+                        GameTopicActivity.Companion.start(context, splitString);
                     }
                 }
                 // Any "game" or "type" match is consumed even when the id is empty, so such links
