@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import com.dalsalor.yiyuan.databinding.LayoutLoadingBinding;
 
+import app.net.model.BindingAdapters;
+
 public class LoadinIMG extends RelativeLayout {
     public LoadinIMG(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,7 +26,7 @@ public class LoadinIMG extends RelativeLayout {
      */
     public void initView() {
         LayoutLoadingBinding loadingBinding = LayoutLoadingBinding.inflate(LayoutInflater.from(getContext()), LoadinIMG.this, true);
-        loadingBinding.loadingView.loadAsset("loadinggif");
+        BindingAdapters.loadAssetsImage(loadingBinding.loadingView, "loadinggif");
         setClickable(true);
     }
 }

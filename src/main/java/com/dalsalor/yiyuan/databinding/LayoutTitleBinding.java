@@ -53,6 +53,12 @@ public final class LayoutTitleBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout titleRightView;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * Takes every view bind found, including ones with no field here, so the argument order must
    * match the call in bind.
@@ -74,6 +80,8 @@ public final class LayoutTitleBinding implements ViewBinding {
     this.tvTitleRight1 = tvTitleRight1;
     this.vLine = vLine;
     this.titleRightView = this.llTitleRight1;
+    this.ivBack = this.backicon;
+    this.tvTitle = this.titleTitleTv;
   }
 
   @Override

@@ -102,7 +102,7 @@ public class FoobarDialog extends AlertDialog {
                 }
 
                 String filePath = sdPath + fileName;
-                UpdateDialog.g(activity, filePath);
+                UpdateDialog.installApk(activity, filePath);
             });
         } else {
             binding.channelLayout.setVisibility(View.GONE);

@@ -55,7 +55,7 @@ public class GameShareDialog extends Dialog {
             binding.qqZoneShare.setVisibility(View.GONE);
         }
 
-        EventTracker.trackGameShareShow();
+        EventTracker.trackListShareDialogPageview();
         binding.setShareListener(type -> {
             if (listener != null) {
                 String channel;
@@ -79,7 +79,7 @@ public class GameShareDialog extends Dialog {
                         channel = "";
                         break;
                 }
-                EventTracker.trackGameShareClick(channel);
+                EventTracker.trackListShareTypeClick(channel);
                 listener.onShare(type);
             }
             dismiss();

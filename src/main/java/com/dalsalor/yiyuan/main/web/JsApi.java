@@ -27,6 +27,7 @@ import com.dalsalor.yiyuan.bean.userinfo.VerifyMachineBean;
 import com.dalsalor.yiyuan.bean.web.WebCommunitySpace;
 import com.dalsalor.yiyuan.bean.web.WebFaceBookLoginResult;
 import com.dalsalor.yiyuan.bean.web.WebRightButtonEvent;
+import com.dalsalor.yiyuan.dialog.GameShareDialog;
 import com.dalsalor.yiyuan.dialog.NimConfirmDialog;
 import com.dalsalor.yiyuan.dialog.OKDialog;
 import com.dalsalor.yiyuan.dialog.ReserveGameCalendarTipDialog;
@@ -583,24 +584,24 @@ public class JsApi {
                     switch (type) {
                         case 0:
                             h5WeiXinShareMethod = jsonObject.optString("callHandler");
-                            ShareUtil.Companion.getInstance().shareToWeChat((AppCompatActivity) mActivity, url, title,
+                            ShareUtil.Companion.getInstance().shareToWeChatAsImgUrl((AppCompatActivity) mActivity, url, title,
                                     desc, imgUrl, 0);
                             break;
                         case 1:
                             h5WeiXinShareMethod = jsonObject.optString("callHandler");
-                            ShareUtil.Companion.getInstance().shareToWeChat((AppCompatActivity) mActivity, url, title,
+                            ShareUtil.Companion.getInstance().shareToWeChatAsImgUrl((AppCompatActivity) mActivity, url, title,
                                     desc, imgUrl, 1);
                             break;
                         case 2:
-                            ShareUtil.Companion.getInstance().shareLink(mActivity, url);
+                            ShareUtil.Companion.getInstance().copyToClipboard(mActivity, url);
                             break;
                         case 4:
-                            ShareUtil.Companion.getInstance().shareWithImage(mActivity, url, imgUrl, title, desc,1,2);
+                            ShareUtil.Companion.getInstance().shareToQq(mActivity, url, imgUrl, title, desc,1,2);
                             break;
                         case 5:
                             ArrayList<String> arrayList = new ArrayList<>();
                             arrayList.add(imgUrl);
-                            ShareUtil.Companion.getInstance().shareImageList(mActivity, url, arrayList, title, desc);
+                            ShareUtil.Companion.getInstance().shareImagesToQq(mActivity, url, arrayList, title, desc);
                             break;
                     }
                 }
@@ -629,31 +630,30 @@ public class JsApi {
             TaskUtils.Companion.post2(new Runnable() {
                 @Override
                 public void run() {
-                    ShareUtil.Companion.getInstance().showShareDialog(mActivity, new Function1<Integer, kotlin.Unit>() {
+                    ShareUtil.Companion.getInstance().showShareDialog(mActivity, new GameShareDialog.ShareListener() {
                         @Override
-                        public kotlin.Unit invoke(Integer shareType) {
+                        public void onShare(int shareType) {
                             switch (shareType) {
                                 case 0:
-                                    ShareUtil.Companion.getInstance().shareToWeChat((AppCompatActivity) mActivity, url, title,
+                                    ShareUtil.Companion.getInstance().shareToWeChatAsImgUrl((AppCompatActivity) mActivity, url, title,
                                             desc, imgUrl, 0);
                                     break;
                                 case 1:
-                                    ShareUtil.Companion.getInstance().shareToWeChat((AppCompatActivity) mActivity, url, title,
+                                    ShareUtil.Companion.getInstance().shareToWeChatAsImgUrl((AppCompatActivity) mActivity, url, title,
                                             desc, imgUrl, 1);
                                     break;
                                 case 2:
-                                    ShareUtil.Companion.getInstance().shareLink(mActivity, url);
+                                    ShareUtil.Companion.getInstance().copyToClipboard(mActivity, url);
                                     break;
                                 case 4:
-                                    ShareUtil.Companion.getInstance().shareWithImage(mActivity, url, imgUrl, title, desc,1,2);
+                                    ShareUtil.Companion.getInstance().shareToQq(mActivity, url, imgUrl, title, desc,1,2);
                                     break;
                                 case 5:
                                     ArrayList<String> arrayList = new ArrayList<>();
                                     arrayList.add(imgUrl);
-                                    ShareUtil.Companion.getInstance().shareImageList(mActivity, url, arrayList, title, desc);
+                                    ShareUtil.Companion.getInstance().shareImagesToQq(mActivity, url, arrayList, title, desc);
                                     break;
                             }
-                            return null;
                         }
                     });
                 }
@@ -880,9 +880,9 @@ public class JsApi {
             JSONObject params = jsonObject.optJSONObject("params");
             if (!TextUtils.isEmpty(_eventName)) {
                 if (params != null) {
-                    EventTracker.trackWithParams(name, params, _eventName);
+                    EventTracker.trackEvent(_eventName, params, name);
                 } else
-                    EventTracker.track(name, _eventName);
+                    EventTracker.trackEventSimple(_eventName, name);
             } else {
                 Logger.log("ggsmd:_eventName is null");
             }
