@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norteria.yiyuan.overseas.R;
+
 /**
- * The header over the messages of a topic; its content is fixed in the layout.
+ * Binds isTop to the header's own visibility and isEmpty to the empty-state text.
  */
 public class TopicMessageHeaderBindingImpl extends TopicMessageHeaderBinding {
 
@@ -18,17 +20,21 @@ public class TopicMessageHeaderBindingImpl extends TopicMessageHeaderBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_empty, 2);
     }
     // views
     @NonNull
     private final android.view.View mboundView0;
 
     public TopicMessageHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TopicMessageHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
@@ -39,7 +45,7 @@ public class TopicMessageHeaderBindingImpl extends TopicMessageHeaderBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -57,8 +63,36 @@ public class TopicMessageHeaderBindingImpl extends TopicMessageHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (63 == variableId) {
+            setIsTop((boolean) variable);
+        }
+        else if (64 == variableId) {
+            setIsEmpty((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setIsTop(boolean IsTop) {
+        this.mIsTop = IsTop;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(63);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsEmpty(boolean IsEmpty) {
+        this.mIsEmpty = IsEmpty;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(64);
+        super.requestRebind();
     }
 
     @Override
@@ -73,11 +107,21 @@ public class TopicMessageHeaderBindingImpl extends TopicMessageHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        boolean isTop = mIsTop;
+        boolean isEmpty = mIsEmpty;
+        if ((dirtyFlags & 0x5L) != 0) {
+            app.net.model.BindingAdapters.setViewVisibility(this.mboundView0, isTop);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.net.model.BindingAdapters.setViewVisibility(this.tvEmpty, isEmpty);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): isTop
+        flag 1 (0x2L): isEmpty
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

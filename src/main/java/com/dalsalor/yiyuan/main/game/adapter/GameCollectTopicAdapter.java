@@ -205,11 +205,11 @@ public class GameCollectTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
         {
             if (playing)
             {
-                players.get(0).resume();
+                players.get(0).pauseIfPlaying();
             }
             else
             {
-                players.get(0).start(true);
+                players.get(0).startMuted(true);
             }
         }
     }
@@ -348,19 +348,19 @@ public class GameCollectTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         else if (holder instanceof MessageTopViewHolder)
         {
-            ((MessageTopViewHolder) holder).getBinding().setIsTop(messageTopFlag);
+            ((MessageTopViewHolder) holder).getMBinding().setIsTop(messageTopFlag);
 
             // A null or empty comment list shows the empty state on the message header.
             if (comments == null)
             {
-                ((MessageTopViewHolder) holder).getBinding().setIsEmpty(true);
+                ((MessageTopViewHolder) holder).getMBinding().setIsEmpty(true);
                 return;
             }
 
             if(comments.size() > 0)
-                ((MessageTopViewHolder) holder).getBinding().setIsEmpty(false);
+                ((MessageTopViewHolder) holder).getMBinding().setIsEmpty(false);
             else
-                ((MessageTopViewHolder) holder).getBinding().setIsEmpty(true);
+                ((MessageTopViewHolder) holder).getMBinding().setIsEmpty(true);
         }
     }
 
@@ -418,7 +418,7 @@ public class GameCollectTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
             for (int i = 0; i < players.size(); i++)
             {
                 DkPlayerView player = players.get(players.keyAt(i));
-                player.resume();
+                player.pauseIfPlaying();
             }
         }
     }

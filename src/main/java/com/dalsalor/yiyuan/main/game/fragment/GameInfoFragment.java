@@ -96,10 +96,10 @@ public class GameInfoFragment extends BaseFragment implements OnItemClickListene
         vm = new ViewModelProvider(this).get(GameInfoVM.class);
 
         vm.getData().observe(getViewLifecycleOwner(), this::showRelates);
-        vm.getAgreeCommentLiveData().observe(getViewLifecycleOwner(), this::showLikeResult);
+        vm.getAgreeComment().observe(getViewLifecycleOwner(), this::showLikeResult);
 
         gameVM = new ViewModelProvider(this).get(GameCollectTopicVM.class);
-        gameVM.relaSubjectLiveData.observe(getViewLifecycleOwner(), relaSubjectBean -> {
+        gameVM.getRelaSubjectLiveData().observe(getViewLifecycleOwner(), relaSubjectBean -> {
             showSubjects(relaSubjectBean);
         });
 
@@ -314,7 +314,7 @@ public class GameInfoFragment extends BaseFragment implements OnItemClickListene
             }
             adapterComment = new GameCommentAdapter(dataList, 0, gameId, gameName);
 
-            adapterComment.setListener(new TopicMessageAdapter.CommentActionListener() {
+            adapterComment.setCommentActionListener(new TopicMessageAdapter.CommentActionListener() {
 
                 @Override
                 public void onCommentClick(int position) {

@@ -60,7 +60,7 @@ public class RecommendFocusAdapter extends ADownloadAdapter<RecommendFocusAdapte
      * other online status gives 12.
      */
     @Override
-    public void updateStatus(RecomTopResult.KeygameVoBean bean) {
+    public void addEntity(RecomTopResult.KeygameVoBean bean) {
         if (bean == null) {
             return;
         }
@@ -125,7 +125,7 @@ public class RecommendFocusAdapter extends ADownloadAdapter<RecommendFocusAdapte
                 .apply(options)
                 .into(holder.binding.ivImage);
 
-        if (bean.getScore() <= 0) {
+        if (StringUtils.isNullOrEmpty(bean.getScore()) || Float.parseFloat(bean.getScore()) <= 0) {
             holder.binding.tvScore.setText(BTApp.getInstances().getString(R.string.string_no_comment_source));
         } else {
             holder.binding.tvScore.setText(bean.getScore() + BTApp.getInstances().getString(R.string.string_source));

@@ -113,7 +113,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             adapter = new RecomGameListItemAdapter(activity, items, item.getKeyId(), item.getPic(), item);
             gameListAdapters.put(position, adapter);
         } else {
-            adapter.setData(items, item.getKeyId(), item.getPic(), item);
+            adapter.updateAll(items, item.getKeyId(), item.getPic(), item);
         }
         return adapter;
     }
@@ -188,7 +188,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void scrollBanner() {
         HeadBannerViewHolder headBannerHolder = this.headBannerHolder;
         if (headBannerHolder != null) {
-            headBannerHolder.scroll();
+            headBannerHolder.scrollToNext();
         } else {
             LogUtils.log(tag, "当前状态下不能滚动");
         }
@@ -305,7 +305,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // hold CardGameListBean, not RecommendResultBean.
         if (holder instanceof NewGameInfoViewHolder) {
             RecommendResultBean.CardGameListBean item = (RecommendResultBean.CardGameListBean) this.items.get(dataPosition);
-            ((NewGameInfoViewHolder) holder).bind(item, item.getCardName(), item.getCardId());
+            ((NewGameInfoViewHolder) holder).bindGameInfo(item, item.getCardName(), item.getCardId());
         } else if (holder instanceof NewGameVideoInfoViewHolder) {
             RecommendResultBean.CardGameListBean item = (RecommendResultBean.CardGameListBean) this.items.get(dataPosition);
             ((NewGameVideoInfoViewHolder) holder).bind(item, item.getCardName(), item.getCardId());
@@ -351,22 +351,22 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The banner holder is kept so scrollBanner can drive it. It stays null until the
             // banner row has been bound at least once.
             headBannerHolder = (HeadBannerViewHolder) holder;
-            headBannerHolder.bind(headerView, bannerAdapter, indicatorAdapter, topResult);
+            headBannerHolder.bindBanner(headerView, bannerAdapter, indicatorAdapter, topResult);
         } else if (holder instanceof HeadTopicViewHolder) {
-            ((HeadTopicViewHolder) holder).bind(topResult);
+            ((HeadTopicViewHolder) holder).bindTopics(topResult);
         } else if (holder instanceof FocusViewHolder) {
             ((FocusViewHolder) holder).bind(topResult, focusAdapter);
         } else if (holder instanceof FootViewHolder) {
-            ((FootViewHolder) holder).bind(selectedIndex, loadingMore);
+            ((FootViewHolder) holder).setLoadState(selectedIndex, loadingMore);
         } else if (holder instanceof NewGameFuLiViewHolder) {
             if (ListUtils.safeGet(items, dataPosition).isMissing()) return;
 
             if (((RecommendResultBean) this.items.get(dataPosition)).getCardGameList() == null) {
                 return;
             }
-            ((NewGameFuLiViewHolder) holder).bind(dataPosition, (RecommendResultBean) this.items.get(dataPosition));
+            ((NewGameFuLiViewHolder) holder).bindCards(dataPosition, (RecommendResultBean) this.items.get(dataPosition));
         } else if (holder instanceof NewGameCardViewHolder) {
-            ((NewGameCardViewHolder) holder).bind((RecommendResultBean) this.items.get(dataPosition));
+            ((NewGameCardViewHolder) holder).bindData((RecommendResultBean) this.items.get(dataPosition));
         }
     }
 
@@ -426,7 +426,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof HeadTopicViewHolder) {
             if (!topicLoaded) {
                 topicLoaded = true;
-                ((HeadTopicViewHolder) holder).onFirstAttached();
+                ((HeadTopicViewHolder) holder).attachScrollListenerLater();
             }
         }
     }

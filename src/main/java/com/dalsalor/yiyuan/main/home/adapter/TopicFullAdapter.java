@@ -281,12 +281,12 @@ public class TopicFullAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((FootFullViewHolder) holder).binding.loadingView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             } else if (holder instanceof MessageTopFullViewHolder) {
                 if (comments == null) {
-                    ((MessageTopFullViewHolder) holder).getBinding().setEmpty(true);
+                    ((MessageTopFullViewHolder) holder).getMBinding().setEmpty(true);
                     return;
                 }
 
-                ((MessageTopFullViewHolder) holder).getBinding().setEmpty(comments.size() <= 0);
-                ((MessageTopFullViewHolder) holder).getBinding().setLoadingMore(loadingMore);
+                ((MessageTopFullViewHolder) holder).getMBinding().setEmpty(comments.size() <= 0);
+                ((MessageTopFullViewHolder) holder).getMBinding().setLoadingMore(loadingMore);
             } else if (holder instanceof MessageViewHolder) {
                 // Comment index = position - content - image header - comment header. With 3
                 // content items, position 5 maps to comments[0].

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -279,7 +278,7 @@ public class XYFLAdapter extends PagerAdapter {
     /**
      * 领取
      */
-    public void claimVoucher(int id, View selfView, LinearLayout linearLayout,
+    public void claimVoucher(int id, View selfView, View linearLayout,
                              TextView minusView, TextView minusTextView, TextView surplusTextView, int surplus) {
         Map<String, Object> map = new HashMap<>();
         map.put("voucherId", id);

@@ -51,6 +51,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 public class RecommendFragment extends BaseFragment<HomePresenter> implements GameDetailView {
+    public String tag = RecommendFragment.class.getSimpleName();
     public FragmentRecommendBinding binding;
     public RecommendListAdapter adapter;
     public LinearLayoutManager layoutManager;

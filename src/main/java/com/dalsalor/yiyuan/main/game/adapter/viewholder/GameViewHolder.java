@@ -143,6 +143,6 @@ public class GameViewHolder extends RecyclerView.ViewHolder {
         });
 
         binding.downloadButton.setOnCustomStyle(new DownloadButtonStyler(context));
-        binding.downloadButton.bindDownload(downloadEntity, tabPosition);
+        binding.downloadButton.bind(downloadEntity, tabPosition);
     }
 }
