@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.vm.BaseViewModel;
@@ -35,6 +35,8 @@ public final class TestBackend {
 
     /** Starts a fresh backend stand-in and IM server and points the app at them (as the start does). */
     public static String start() {
+        // the splash's HeadlineSdk init hands the app context over once; each test has a new Application
+        AppHelper.appContext = RuntimeEnvironment.getApplication();
         NimServer.reset();
         NimManager nim = NimManager.Companion.getInstanceLazy();
         nim.logout2();
@@ -55,7 +57,7 @@ public final class TestBackend {
      * profile fetched and saved (which also logs in to the IM).
      */
     public static UserData login(String email, String password) {
-        BTApp app = ApplicationProvider.getApplicationContext();
+        BTApp app = (BTApp) RuntimeEnvironment.getApplication();
         BaseViewModel vm = new BaseViewModel();
         Map<String, Object> params = new HashMap<>();
         params.put("email", email);

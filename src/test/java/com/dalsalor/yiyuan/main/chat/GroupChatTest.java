@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity;
@@ -72,7 +72,7 @@ public class GroupChatTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         TestBackend.start();
         TestBackend.login("demo@mail.example", "demo123");
         EmojiXmlLoader.Companion.getInstanceLazy().loadEmojiXml(app, "emoji/emoji.xml");

@@ -231,8 +231,8 @@ public class DownloadJobsTest {
         assertFalse(new File(paused.getPath()).exists());
         assertNull(manager.findByGameId(103));
         assertEquals(done.getGameName(), activity.adapter.getEntities().get(0).getGameName());
-        TestBackend.waitUntil(() -> com.dalsalor.common.db.db.DownloadDataBase.getInstance(app).getDownloadTaskDao()
-                .getAllDownloadTask().size() == 1, 5000);
+        TestBackend.waitFor("one task in the database", () -> com.dalsalor.common.db.db.DownloadDataBase.getInstance(app).getDownloadTaskDao()
+                .getAllDownloadTask().size() == 1);
     }
 
     /** J03: the version check finds 1.8.6; "later" stores the time; "update" downloads the APK and opens the installer. */

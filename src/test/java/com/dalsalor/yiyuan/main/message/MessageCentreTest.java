@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.app.BTApp;
@@ -47,7 +47,7 @@ public class MessageCentreTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
+        app = (BTApp) RuntimeEnvironment.getApplication();
         TestBackend.start();
         TestBackend.login("demo@mail.example", "demo123");
     }
