@@ -37,6 +37,9 @@ public final class TestBackend {
     public static String start() {
         // the splash's HeadlineSdk init hands the app context over once; each test has a new Application
         AppHelper.appContext = RuntimeEnvironment.getApplication();
+        // a device always has an ANDROID_ID; Robolectric's settings start without one
+        android.provider.Settings.Secure.putString(AppHelper.appContext.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         NimServer.reset();
         NimManager nim = NimManager.Companion.getInstanceLazy();
         nim.logout2();
