@@ -37,6 +37,12 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the backend stand-in on loopback, and the app pointed at it
+        System.setProperty("yiyuan.api.base", backend.Backend.start(0));
+        // what a device has and the user grants when asked
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_NETWORK_STATE);
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
@@ -45,13 +51,20 @@ public class AppStart {
         }
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
-        idle(2000);
+        idle(1000);
+        // the user accepts the privacy terms of the first start
+        android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing() && consent.findViewById(com.norteria.yiyuan.overseas.R.id.ok) != null) {
+            printTexts(consent.getWindow().getDecorView());
+            consent.findViewById(com.norteria.yiyuan.overseas.R.id.ok).performClick();
+        }
+        idle(8000);
         Activity shown = activity;
         Intent next;
         while ((next = shadowOf(shown).getNextStartedActivity()) != null && next.getComponent() != null) {
             Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             shown = Robolectric.buildActivity(c, next).setup().visible().get();
-            idle(2000);
+            idle(3000);
         }
         System.out.println("On screen: " + shown.getClass().getName());
         View root = shown.getWindow().getDecorView();

@@ -48,6 +48,7 @@ import app.channel.GlideImageLoader;
 import app.net.ApiClient;
 import app.net.ApiService;
 import app.util.AppContextProvider;
+import app.util.AppHelper;
 import app.util.DensityUtils;
 import app.util.FileUtils;
 import app.util.SpHelper;
@@ -88,7 +89,7 @@ public class BTApp extends Application {
     public static int CURRENT_ANDROID = android.os.Build.VERSION.SDK_INT;
     public static String version = "1.8.5";
     public static int versionCode = 15;
-    public ApiService httpServer;
+    private ApiService httpServer;
 
 
     public MutableLiveData<Boolean> resumeStatus = new MutableLiveData<>();
@@ -138,6 +139,7 @@ public class BTApp extends Application {
                     .setUploadExceptionEnable(false) // 不采集用户遇到的Crash信息
                     .setMutiprocess(true));
             AppContextProvider.init(this);
+            AppHelper.init(this);
             initCacheDir();
             Unicorn.init(this, "YOUR_QIYU_APP_KEY", options(),
                     new GlideImageLoader(this));
