@@ -1,0 +1,160 @@
+package com.dalsalor.yiyuan.main.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.norteria.yiyuan.overseas.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.analytics.AppConstants;
+import app.channel.FragmentCache;
+import app.util.SpHelper;
+
+/** J01 (first start from the launcher to the main screen) and J50 (back twice ends the app). */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.stop();
+    }
+
+    /** The launcher as the system starts it, with the first start's terms shown. */
+    private SplashActivity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        TestBackend.idle();
+        return splash;
+    }
+
+    /** Lets time pass on the main looper (timers, delayed posts) until the condition holds; fails after 20 s of app time. */
+    private static void runUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    private static void grantPermissions(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
+    }
+
+    @Test
+    public void j01_termsAndPermissionsLeadToTheMainScreenOnTheHomeTab() {
+        grantPermissions(app);
+        SplashActivity splash = launch();
+        Dialog terms = ShadowDialog.getLatestDialog();
+        terms.findViewById(R.id.ok).performClick();
+
+        runUntil("the main screen to be started", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        // user/init answered: the app is initialised and keeps what the server sent
+        assertTrue(BTApp.isInitSucc);
+        assertEquals(1, SpHelper.getInt(app, AppConstants.lawSelectedKey, 0));
+        assertTrue(SpHelper.getBoolean(app, "first_open_private_1", false));
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
+        TestBackend.idle();
+        FragmentCache tabs = FragmentCache.getInstance();
+        assertTrue(tabs.getOrCreateFragment(0).isVisible());
+        assertFalse(tabs.getOrCreateFragment(1).isVisible());
+
+        main.findViewById(R.id.ll_category).performClick();
+        TestBackend.idle();
+        assertTrue(tabs.getOrCreateFragment(1).isVisible());
+        assertFalse(tabs.getOrCreateFragment(0).isVisible());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void j01_refusingTheTermsOrAPermissionClosesTheApp() {
+        SplashActivity refused = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        assertTrue(refused.isFinishing());
+        assertFalse(SpHelper.getBoolean(app, "first_open_private_1", false));
+
+        // terms accepted, storage permission not granted
+        SplashActivity denied = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        runUntil("the splash to close", denied::isFinishing);
+        for (Intent started; (started = shadowOf(denied).getNextStartedActivity()) != null; ) {
+            assertFalse(started.getComponent() != null && MainActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void j50_backTwiceWithinTwoSecondsEndsTheApp() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackend.idle();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals(app.getString(R.string.toast_exit_app_press_back_again), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+
+        // the second press ends the process: System.exit is caught here so that the test run goes on
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            fail("the app did not exit");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(main.isFinishing());
+    }
+}
