@@ -13,6 +13,7 @@ import com.dalsalor.common.db.db.DownloadDataBase;
 import com.dalsalor.common.db.entity.DownloadEntity;
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.main.helper.InstallHelper;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -56,7 +57,7 @@ public class DownloadEngineTest {
      * The engine's singletons and database belong to one application: drop those of the previous test.
      * The device has room for downloads (Robolectric's file systems report no free space until told).
      */
-    static void resetDownloadState(BTApp app) {
+    public static void resetDownloadState(BTApp app) {
         DownloadManager.instance = null;
         DownloadConfig.instance = null;
         DownloadNotifier.instance = null;
@@ -74,6 +75,14 @@ public class DownloadEngineTest {
             Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
+            // the install queue is one for the process: files a previous test's download queued while
+            // its app was in the background would be installed when this test's app comes to the front
+            Field pending = InstallHelper.class.getDeclaredField("pendingFiles");
+            pending.setAccessible(true);
+            ((java.util.List<?>) pending.get(InstallHelper.getInstance())).clear();
+            Field installing = InstallHelper.class.getDeclaredField("installing");
+            installing.setAccessible(true);
+            installing.setBoolean(InstallHelper.getInstance(), false);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
