@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,6 +52,7 @@ import app.download.DownloadManager;
 import app.download.DownloadTaskInfo;
 import app.util.FileUtils;
 import app.util.SpHelper;
+import backend.Backend;
 
 /** The download jobs from where the program reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +151,11 @@ public class DownloadJobsTest {
         assertEquals(3, DownloadManager.getInstance(app).findByGameId(101).getStatus());
         assertEquals(app.getString(R.string.string_open), text(button));
 
+        // the server got each step: the download (0), the install (9), the installed package (2; the
+        // receiver reports it under DownloadAction's name ACTION_PAUSE)
+        TestBackend.waitFor("the download records", () -> Backend.downloadRecords().size() >= 3);
+        assertEquals(Arrays.asList("101:0", "101:9", "101:2"), Backend.downloadRecords());
+
         // "open" launches the game
         button.performClick();
         Intent launch = shadowOf(app).getNextStartedActivity();
@@ -187,6 +194,9 @@ public class DownloadJobsTest {
         TestBackend.waitFor("the finished download", () -> entity.getStatus() == 2);
         assertEquals(full.length, apk.length());
         assertEquals(entity.getMd5(), FileUtils.md5(apk.getAbsolutePath()));
+        // pause is reported as 5 (DownloadAction's ACTION_INSTALL), continue as 6 (waiting)
+        TestBackend.waitFor("the download records", () -> Backend.downloadRecords().size() >= 2);
+        assertEquals(Arrays.asList("102:5", "102:6"), Backend.downloadRecords());
     }
 
     /** J12: the download list shows the stored tasks; long-press → delete removes the task and its file. */
