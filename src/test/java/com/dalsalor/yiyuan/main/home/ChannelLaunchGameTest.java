@@ -52,6 +52,7 @@ public class ChannelLaunchGameTest {
 
     private BTApp app;
     private ActivityController<MainActivity> main;
+    private ActivityController<AppCompatActivity> home;
 
     @Before
     public void setUp() {
@@ -63,8 +64,12 @@ public class ChannelLaunchGameTest {
 
     @After
     public void tearDown() {
+        // screens left open would stay registered on the event bus for the next test
         if (main != null) {
             main.pause().stop().destroy();
+        }
+        if (home != null) {
+            home.pause().stop().destroy();
         }
         // the channel is read once a process; the next test's app has none
         ChannelManager.Companion.getInstance().setChannel("");
@@ -93,7 +98,8 @@ public class ChannelLaunchGameTest {
     @Test
     public void jumpType2_launchGameDialogWithGiftAndDownload() throws Exception {
         channel("{\"gameId\":101,\"jumpType\":2}");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = home.get();
         RecommendFragment page = firstRecommendPage(host);
         TestBackend.waitFor("the launch game dialog", () -> page.launchGameDialog != null && page.launchGameDialog.isShowing());
 
