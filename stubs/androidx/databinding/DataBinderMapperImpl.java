@@ -3,11 +3,11 @@ package androidx.databinding;
 
 /**
  * The mapper DataBindingUtil uses: the app module's mapper, which brings in its dependencies. It is
- * named by its package rather than constructed (MergedDataBinderMapper adds ".DataBinderMapperImpl");
+ * named rather than constructed, so this class compiles while the app's mapper is out of the build;
  * MergedDataBinderMapper loads it on the first lookup.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.dalsalor.yiyuan");
+    addMapper("com.dalsalor.yiyuan"); // the feature name: ".DataBinderMapperImpl" is added to it
   }
 }
