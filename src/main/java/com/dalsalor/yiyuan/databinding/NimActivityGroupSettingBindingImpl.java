@@ -24,11 +24,11 @@ public class NimActivityGroupSettingBindingImpl extends NimActivityGroupSettingB
         // the tagged views bound by expression.
         sViewsWithIds.put(R.id.tl, 5);
         sViewsWithIds.put(R.id.ll_group_name, 6);
-        sViewsWithIds.put(R.id.cl_group_member, 7);
+        sViewsWithIds.put(R.id.group_member_layout, 7);
         sViewsWithIds.put(R.id.tv_des_group_member, 8);
         sViewsWithIds.put(R.id.tv_member, 9);
         sViewsWithIds.put(R.id.rv, 10);
-        sViewsWithIds.put(R.id.cl_group_notice, 11);
+        sViewsWithIds.put(R.id.group_notice_layout, 11);
         sViewsWithIds.put(R.id.tv_group_notice, 12);
         sViewsWithIds.put(R.id.tv_no_setting, 13);
         sViewsWithIds.put(R.id.cl_group_rules, 14);
