@@ -62,7 +62,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSaxXml.class)
 public class GroupChatTest {
     private static final String GROUP = "900101";   // 星河传说玩家群, no real-name gate
     private static final String ME = "acc10001";    // the demo user's IM account

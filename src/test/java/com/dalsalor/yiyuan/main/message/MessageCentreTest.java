@@ -162,9 +162,10 @@ public class MessageCentreTest {
         return null;
     }
 
+    /** The row a tap on the view reaches: the row's own content (a swipe list wraps it in its menu layout). */
     private static View rowOf(View view) {
         View row = view;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        while (!row.hasOnClickListeners() && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         return row;
     }
 
