@@ -225,7 +225,10 @@ public class GroupChatTest {
         type(room, "还能说话吗");
         send(room);
         assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast());
-        assertFalse(texts(room).contains("还能说话吗"));
+        // not in the list (the draft stays in the input)
+        List<String> listed = new ArrayList<>();
+        collect(room.findViewById(R.id.rv_message), listed);
+        assertFalse(listed.contains("还能说话吗"));
     }
 
     @Test

@@ -250,7 +250,7 @@ class NimGroupMemberActivity : BaseActivity() {
                         .uppercase(
                             Locale.ROOT
                         )
-                if (letter.matches("".toRegex())) {
+                if (letter.matches("[A-Z]".toRegex())) {
                     memberInfo.setLetter(letter.uppercase(Locale.ROOT))
                 } else {
                     memberInfo.setLetter("#")
