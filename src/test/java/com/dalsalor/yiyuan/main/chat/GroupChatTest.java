@@ -272,8 +272,9 @@ public class GroupChatTest {
         roomController.pause().stop().destroy();
         NimServer.post(GROUP, "member_" + GROUP, "有人吗");
         TestBackend.waitFor("the unread count", () -> Integer.valueOf(1).equals(GroupSessionManager.Companion.getInstance().getUnreadCount2().getValue()));
-        MyGroupActivity.Companion.start(app);
-        MyGroupActivity mine = Robolectric.buildActivity(MyGroupActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        // opened from a screen (the My tab's menu passes its activity)
+        MyGroupActivity.Companion.start(settings);
+        MyGroupActivity mine = Robolectric.buildActivity(MyGroupActivity.class, shadowOf(settings).getNextStartedActivity()).setup().visible().get();
         TestBackend.waitFor("my group", () -> texts(mine).contains("星河传说玩家群") && texts(mine).contains("有人吗"));
         rowOf(textView(mine, "星河传说玩家群")).performClick();
         Intent reopened = shadowOf(mine).getNextStartedActivity();
