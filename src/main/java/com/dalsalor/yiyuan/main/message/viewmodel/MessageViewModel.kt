@@ -87,9 +87,8 @@ class MessageViewModel : BaseVM<MessageBean>() {
         val params = HashMap<String, Any>()
         params["id"] = id
 
-        // This uses the "message/remove" key, which deleteMessage also uses. Starting either call
-        // disposes a pending call of the other.
-        val key = "message/remove"
+        // The detail's own key, so a pending removal is not disposed by opening a message.
+        val key = "message/get"
 
         val disposable = subscriptionMap[key]
         if (disposable != null && !disposable.isDisposed) {
