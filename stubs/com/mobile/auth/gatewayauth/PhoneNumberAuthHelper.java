@@ -1,5 +1,6 @@
 // Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth, local AAR): no carrier gateway
-// here, so getLoginToken answers at once with a one-time token (code 600000), as if the user had tapped the login button.
+// here, so getLoginToken reports its auth page shown (code 600001, as the SDK does once its page is up) and then a
+// one-time token (code 600000), as if the user had tapped the login button on it.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -54,7 +55,9 @@ public class PhoneNumberAuthHelper {
 
     public void getLoginToken(Context context, int timeout) {
         final String result = "{\"code\":\"600000\",\"msg\":\"\",\"token\":\"" + UUID.randomUUID() + "\"}";
+        final String shown = "{\"code\":\"600001\",\"msg\":\"\"}";
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onTokenSuccess(shown);
             if (listener != null) listener.onTokenSuccess(result);
         });
     }

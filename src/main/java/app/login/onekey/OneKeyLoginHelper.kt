@@ -326,7 +326,7 @@ object OneKeyLoginHelper {
         bindDisposable(compositeSubscription, "user/applogin/mobile/new")
         // Network work runs on the io scheduler and results are delivered on the main thread,
         // where the activity and toasts are touched.
-        compositeSubscription["user/applogin/mobile/new"] = BTApp.getInstances().httpServer
+        compositeSubscription["user/applogin/mobile/new"] = BTApp.getInstances().getHttpServer()
             .loginByToken(BasePresenter.setPostParams_encode(hashMap))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -413,7 +413,7 @@ object OneKeyLoginHelper {
             beforeSubscription.dispose()
         }
         val hashMap = HashMap<String, Any>()
-        compositeSubscription["user/memberInfo"] = BTApp.getInstances().httpServer
+        compositeSubscription["user/memberInfo"] = BTApp.getInstances().getHttpServer()
             .getMemberInfo(BasePresenter.buildPostBody(hashMap))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
