@@ -215,7 +215,7 @@ public class LoginJobsTest {
         click(screen, R.id.iv_facebook);
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.toUri(0).contains("openapi.example/platform/render/facebook?sourceType=2"));
+        assertTrue(web.getStringExtra("url").startsWith("https://openapi.example/platform/render/facebook?sourceType=2&clientType=1&guestid="));
 
         // what the Facebook page hands back to the app (no bridge method of the app posts it yet)
         EventBus.getDefault().post(new WebFaceBookLoginResult("fb-token-1", "yy-fb", "fb_player", 0), "facebook_login_success");

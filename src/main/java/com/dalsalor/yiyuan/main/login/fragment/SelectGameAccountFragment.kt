@@ -44,24 +44,14 @@ class SelectGameAccountFragment : BTBaseFragment() {
         if (it.code == 0) {
             AppHelper.saveLogin(requireActivity(), it.data)
             mViewModel.loadMemberInfo(it.data.type)
-            // Type 1 moves on to the finish screen. The replace is not added to the back stack, so
-            // Back does not return to this list.
-            if (it.data.type == 1){
-                EventTracker.trackAccountTieClick()
-                // 跳转下一步
-                parentFragmentManager.beginTransaction()
-                    .setCustomAnimations(R.anim.right_in,R.anim.left_out,R.anim.left_in,R.anim.right_out)
-                    .replace(R.id.main_fragment, BindGameAccountFinishFragment.newInstance())
-                    .commit()
-            }
         } else {
             showErrorMsg(it.message)
         }
     }
 
     /**
-     * This runs after loadMemberInfo. Type 1 stays open because the finish screen is already
-     * showing. Other types close the activity here.
+     * This runs after loadMemberInfo, while this list (and so this observer) is still shown. Type 1
+     * then moves on to the finish screen; other types close the activity here.
      */
     private fun createUserObserver() = Observer<UserBean> {
         if ((it.code == 0)) {
@@ -70,6 +60,13 @@ class SelectGameAccountFragment : BTBaseFragment() {
             if (it.membersVo.type != 1){
                 EventTracker.trackAccountLinkNotTieClick()
                 requireActivity().finish()
+            } else {
+                EventTracker.trackAccountTieClick()
+                // 跳转下一步: the replace is not added to the back stack, so Back does not return to this list
+                parentFragmentManager.beginTransaction()
+                    .setCustomAnimations(R.anim.right_in,R.anim.left_out,R.anim.left_in,R.anim.right_out)
+                    .replace(R.id.main_fragment, BindGameAccountFinishFragment.newInstance())
+                    .commit()
             }
         } else {
             showErrorMsg(it.message)

@@ -41,7 +41,7 @@ class BindGameViewModel : BaseVM<LoginData>() {
         // bindLiveData.
         RxTransformers.disposeIfActive(subscriptionMap["user/bdaccount"])
         subscriptionMap["user/bdaccount"] = BTApp.getInstances()
-                .httpServer
+                .getHttpServer()
                 .bindAccount(setPostParams(hashMap))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -76,7 +76,7 @@ class BindGameViewModel : BaseVM<LoginData>() {
 
         RxTransformers.disposeIfActive(subscriptionMap["user/memberInfo"])
         subscriptionMap["user/memberInfo"] = BTApp.getInstances()
-                .httpServer
+                .getHttpServer()
                 .getMemberInfo(data)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -37,7 +37,7 @@ class CountryCodeViewModel: BaseVM<PopupResult>(){
         // Disposing the previous subscription keeps an older, slower response from overwriting a
         // newer list.
         RxTransformers.disposeIfActive(subscriptionMap["user/getmobilecountrycodedata"])
-        subscriptionMap["user/getmobilecountrycodedata"] = BTApp.getInstances().httpServer
+        subscriptionMap["user/getmobilecountrycodedata"] = BTApp.getInstances().getHttpServer()
                 .getMobileCountryCodes(setGetParams(hashMap))
                 .compose(RxTransformers.dataTransformer())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -74,7 +74,7 @@ class CountryCodeViewModel: BaseVM<PopupResult>(){
         // Each call replaces any pending request under the same key, so at most one user-code
         // request runs.
         RxTransformers.disposeIfActive(subscriptionMap["user/getusermobilecountrycodedata"])
-        subscriptionMap["user/getusermobilecountrycodedata"] = BTApp.getInstances().httpServer
+        subscriptionMap["user/getusermobilecountrycodedata"] = BTApp.getInstances().getHttpServer()
                 .getUserMobileCountryCode(setGetParams(hashMap))
                 .compose(RxTransformers.dataTransformer())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

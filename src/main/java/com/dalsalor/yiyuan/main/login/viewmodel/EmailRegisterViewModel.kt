@@ -36,7 +36,7 @@ class EmailRegisterViewModel : BaseVM<LoginBean>() {
         hashMap["areaEnglishName"] = areaEnglishName
 
         RxTransformers.disposeIfActive(subscriptionMap["user/appreg/email/new"])
-        subscriptionMap["user/appreg/email/new"] = BTApp.getInstances().httpServer.registerByEmail(setPostParams_encode(hashMap))
+        subscriptionMap["user/appreg/email/new"] = BTApp.getInstances().getHttpServer().registerByEmail(setPostParams_encode(hashMap))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -76,7 +76,7 @@ class EmailRegisterViewModel : BaseVM<LoginBean>() {
         }
 
         subscriptionMap["email/app/getcode"] = BTApp.getInstances()
-                .httpServer
+                .getHttpServer()
                 .sendEmailCode(setPostParams(hashMap))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -102,7 +102,7 @@ class EmailRegisterViewModel : BaseVM<LoginBean>() {
 
         RxTransformers.disposeIfActive(subscriptionMap["user/memberInfo"])
         subscriptionMap["user/memberInfo"] = BTApp.getInstances()
-                .httpServer
+                .getHttpServer()
                 .getMemberInfo(data)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
