@@ -223,26 +223,34 @@ public class LoginJobsTest {
         assertEquals("yy-fb", AppHelper.getYyToken());
     }
 
+    /** Code 1005 of a login (the SMS login of a number with game accounts to bind) opens the binding. */
+    private BindGameAccountActivity loginNeedingABinding() {
+        PhoneLoginActivity phone = sendSmsCode("98765432");
+        enterCode(phone, Backend.sentCode("98765432"));
+        TestBackend.waitFor("the bind screen", phone::isFinishing);
+        assertFalse(loggedIn());
+        BindGameAccountActivity bind = screens.openStarted(BindGameAccountActivity.class);
+        TestBackend.waitFor("the accounts", () -> textView(bind.getWindow().getDecorView(), "binder_b") != null);
+        return bind;
+    }
+
     @Test
     public void j28_code1005BindsTheChosenGameAccount() {
-        EmailLoginActivity email = openEmailLogin();
-        type(email, R.id.et_email, "binder@mail.example");
-        type(email, R.id.pwd, "bind123");
-        click(email, R.id.ctv_login);
-        TestBackend.waitFor("the bind screen", email::isFinishing);
-        assertFalse(loggedIn());
-
-        BindGameAccountActivity bind = screens.openStarted(BindGameAccountActivity.class);
-        View decor = bind.getWindow().getDecorView();
-        TestBackend.waitFor("the accounts", () -> textView(decor, "binder_b") != null);
-        View row = textView(decor, "binder_b");
+        BindGameAccountActivity bind = loginNeedingABinding();
+        View row = textView(bind.getWindow().getDecorView(), "binder_b");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         row.performClick();
         TestBackend.waitFor("the finish page", () -> bind.findViewById(R.id.btn_finish) != null);
         TestBackend.waitFor("the login", () -> !screens.loggedIn.isEmpty());
-        assertTrue(loggedIn());
         assertEquals("binder", AppHelper.getUsername());
         bind.findViewById(R.id.btn_finish).performClick();
         assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void j28_notBindingLogsInWithANewGameAccountAndCloses() {
+        BindGameAccountActivity bind = loginNeedingABinding();
+        click(bind, R.id.btn_no_bind);
+        assertLoggedInAs(bind, "binder");
     }
 }
