@@ -4,10 +4,11 @@ package androidx.databinding;
 /**
  * The mapper DataBindingUtil uses: the app module's mapper, which brings in its dependencies. It is
  * named rather than constructed, so this class compiles while the app's mapper is out of the build;
- * MergedDataBinderMapper loads it on the first lookup.
+ * MergedDataBinderMapper loads it on the first lookup (addMapper takes the module's package and appends
+ * ".DataBinderMapperImpl" itself).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.dalsalor.yiyuan.DataBinderMapperImpl");
+    addMapper("com.dalsalor.yiyuan");
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Qiyu customer-service SDK (com.qiyukf.unicorn, not served): the SDK entry points; no service is reached.
+// Stand-in for the Qiyu customer-service SDK (com.qiyukf.unicorn, not served): the SDK entry points; no service is reached (the user handed over and the last consultation opened are kept).
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
@@ -23,10 +23,30 @@ public class Unicorn {
         return true;
     }
 
+    private static String openedTitle;
+    private static ConsultSource openedSource;
+
+    /** The SDK opens its chat screen; here the title and source are kept. */
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
+        openedTitle = title;
+        openedSource = source;
+    }
+
+    public static YSFUserInfo userInfo() {
+        return userInfo;
+    }
+
+    public static String openedTitle() {
+        return openedTitle;
+    }
+
+    public static ConsultSource openedSource() {
+        return openedSource;
     }
 
     public static void logout() {
         userInfo = null;
+        openedTitle = null;
+        openedSource = null;
     }
 }

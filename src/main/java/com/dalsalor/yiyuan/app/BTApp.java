@@ -88,7 +88,7 @@ public class BTApp extends Application {
     public static int CURRENT_ANDROID = android.os.Build.VERSION.SDK_INT;
     public static String version = "1.8.5";
     public static int versionCode = 15;
-    public ApiService httpServer;
+    private ApiService httpServer;
 
 
     public MutableLiveData<Boolean> resumeStatus = new MutableLiveData<>();

@@ -118,6 +118,7 @@ public class WebActivity extends BaseActivity {
         }
         Intent data = new Intent(context, WebActivity.class);
         data.putExtra("url", url);
+        data.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(data);
     }
     @Override

@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.welfare.activity;
 
 import android.content.ClipData;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -59,6 +60,7 @@ public class ApplyWelfareDetailActivity extends BaseActivity implements JoinReba
     public static void jump(Context context, int id) {
         Intent intent = new Intent(context, ApplyWelfareDetailActivity.class);
         intent.putExtra("id", id);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
