@@ -111,8 +111,8 @@ class GiftViewModel : BaseVM<GiftBean>(){
 
                 val giftVo = it.getGiftVo
                 // Tags the returned gift with the requested giftType so observers can match the
-                // reply to the request.
-                giftVo.id = giftType
+                // reply to the request; a refusal carries no gift, and its message goes through.
+                giftVo?.id = giftType
 
                 if (isDetailGift){
                     detailGiftLiveData.postValue(it)

@@ -269,7 +269,7 @@ public class CommitWelfareActivity extends BaseActivity implements RebateCommitV
 
     @Override
     public void initData() {
-        presenter.loadGameUsers(welfareId);
+        presenter.loadWelfareMsg(welfareId);
     }
 
     @Override
@@ -944,7 +944,7 @@ public class CommitWelfareActivity extends BaseActivity implements RebateCommitV
         }
 
         // The next step is started with the game id from this result.
-        presenter.loadWelfareMsg(data.getData().getPfgameId());
+        presenter.loadGameUsers(data.getData().getPfgameId());
     }
 
     @Override
