@@ -8,6 +8,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.dalsalor.yiyuan.DataBinderMapperImpl");
+    // the feature name is the package: MergedDataBinderMapper appends ".DataBinderMapperImpl"
+    addMapper("com.dalsalor.yiyuan");
   }
 }

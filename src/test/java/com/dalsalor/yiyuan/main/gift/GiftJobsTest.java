@@ -127,6 +127,7 @@ public class GiftJobsTest {
 
     @Test
     public void claimingLoggedOutGoesToTheLoginAndClaimsNothing() {
+        app.util.AppHelper.clearUser(host); // a user left by an earlier test
         GiftMainActivity screen = openGameGifts();
         find(rowOf(find(screen, "新手礼包")), "领取").performClick();
         TestBackend.idle();

@@ -25,6 +25,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norteria.yiyuan.overseas.R;
 
+import app.util.AppHelper;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,8 +108,9 @@ public class WelfareApplyJobsTest {
         media.setRealPath(shot.getPath());
         // the picker (request 188) answers with the chosen image
         form.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        TestBackend.waitFor("the upload", () -> form.binding.ivDeleteImg.getVisibility() == View.VISIBLE);
+        TestBackend.waitFor("the upload", () -> form.uploadedImageUrl != null);
         assertTrue(form.uploadedImageUrl, form.uploadedImageUrl.contains("/files/upload/"));
+        assertEquals(View.VISIBLE, form.binding.ivDeleteImg.getVisibility());
 
         form.binding.tvCommit.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -162,6 +165,7 @@ public class WelfareApplyJobsTest {
 
     @Test
     public void joiningLoggedOutGoesToTheLogin() {
+        AppHelper.clearUser(host); // a user left by an earlier test
         WelfareListActivity.jump(host, 101, "星河传说");
         WelfareListActivity list = next(host, WelfareListActivity.class);
         TestBackend.waitFor("the welfare list", () -> find(list, "开服冲级奖励") != null);
