@@ -36,7 +36,7 @@ class GiftViewModel : BaseVM<GiftBean>(){
         }
         // Cancels any detail request still in flight, so only the latest call can post a result.
         RxTransformers.disposeIfActive(subscriptionMap["gift/getgiftdetail"])
-        val subscription = BTApp.getInstances().httpServer.getGiftDetail(setPostParams(map))
+        val subscription = BTApp.getInstances().getHttpServer().getGiftDetail(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -60,7 +60,7 @@ class GiftViewModel : BaseVM<GiftBean>(){
         map["gameId"] = gameId
 
         RxTransformers.disposeIfActive(subscriptionMap["gift/list"])
-        val subscription = BTApp.getInstances().httpServer.listGifts(setPostParams(map))
+        val subscription = BTApp.getInstances().getHttpServer().listGifts(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -93,7 +93,7 @@ class GiftViewModel : BaseVM<GiftBean>(){
         map["pfgameid"] = pfgameid
 
         RxTransformers.disposeIfActive(subscriptionMap["gift/getGift/new"])
-        val subscription = BTApp.getInstances().httpServer.getGift(setPostParams_encode(map))
+        val subscription = BTApp.getInstances().getHttpServer().getGift(setPostParams_encode(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
