@@ -223,11 +223,11 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
         amountTextClickListener = new BindingClickHandler(this, 6);
         dateTextClickListener = new BindingClickHandler(this, 1);
         countTextClickListener = new BindingClickHandler(this, 7);
-        statusTextClickListener = new BindingClickHandler(this, 2);
-        totalTextClickListener = new BindingClickHandler(this, 8);
-        subtitleTextClickListener = new BindingClickHandler(this, 3);
+        statusTextClickListener = new BindingClickHandler(this, 5);
+        totalTextClickListener = new BindingClickHandler(this, 3);
+        subtitleTextClickListener = new BindingClickHandler(this, 8);
         hintText2ClickListener = new BindingClickHandler(this, 9);
-        tipTextClickListener = new BindingClickHandler(this, 5);
+        tipTextClickListener = new BindingClickHandler(this, 2);
         titleTextClickListener = new BindingClickHandler(this, 4);
         // The constructor ends by scheduling a full bind. Until then mDirtyFlags holds -1L, so
         // hasPendingBindings already reports true.
@@ -403,8 +403,9 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId maps to these onCountChanged arguments: 1→3, 2→4, 3→7, 4→6, 5→6, 6→8, 7→0, 8→1,
-        // 9→5, 10→2. Here 1 is dateText, 2 statusText, 3 subtitleText, 4 titleText, 5 tipText, 6
-        // amountText, 7 countText, 8 totalText, 9 hintText2 and 10 closeIcon, as set in the
+        // 9→5, 10→2. Here 1 is dateText, 2 tipText (re-apply, shown when allowed), 3 totalText (the
+        // award submit the selection enables), 4 titleText, 5 statusText (the code message), 6
+        // amountText, 7 countText, 8 subtitleText, 9 hintText2 and 10 closeIcon, as set in the
         // constructor.
         switch(sourceId) {
             case 1: {

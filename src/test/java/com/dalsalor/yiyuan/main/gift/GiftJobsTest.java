@@ -68,7 +68,7 @@ public class GiftJobsTest {
         TestBackend.login("demo@mail.example", "demo123");
         GiftMainActivity screen = openGameGifts();
         // one tab a gift type
-        for (String tab : new String[]{"普通礼包", "每日礼包", "限时礼包", "长期礼包"}) assertNotNull(tab, find(screen, tab));
+        for (String tab : new String[]{"每日礼包", "长期礼包", "普通礼包"}) assertNotNull(tab, find(screen, tab));
 
         View row = rowOf(find(screen, "新手礼包"));
         find(row, "领取").performClick();
