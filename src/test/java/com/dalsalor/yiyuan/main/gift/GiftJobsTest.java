@@ -86,12 +86,12 @@ public class GiftJobsTest {
         TestBackend.waitFor("the claimed state", () -> find(rowOf(find(screen, "新手礼包")), "已领取") != null);
 
         // the title's "领取记录" opens my gifts with the code
-        ((View) find(screen, "领取记录").getParent()).performClick();
+        findFirstClickable(screen.getWindow().getDecorView(), "领取记录").performClick();
         Intent mine = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyGiftListActivity.class.getName(), mine.getComponent().getClassName());
         MyGiftListActivity list = Robolectric.buildActivity(MyGiftListActivity.class, mine).setup().visible().get();
         TestBackend.waitFor("my gifts", () -> find(list, "XH-NEW-0001") != null);
-        assertNotNull(find(list, "新手礼包"));
+        assertNotNull(find(list, "星河传说-新手礼包"));
     }
 
     @Test
