@@ -127,7 +127,8 @@ public class StartJobsTest {
 
     @Test
     public void j50_backTwiceWithinTwoSecondsEndsTheApp() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         TestBackend.idle();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
@@ -156,5 +157,6 @@ public class StartJobsTest {
             System.setSecurityManager(before);
         }
         assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
     }
 }
