@@ -155,8 +155,11 @@ public class MyTabJobsTest {
         View followed = fragment(games, MyFollowGamesFragment.class).getView();
         View reserved = fragment(games, MyReserveGamesFragment.class).getView();
         TestBackend.waitFor("the played games", () -> find(played, "星河传说") != null && find(played, "三国志·战") != null);
+        // a page loads when its tab is chosen
+        games.binding.tabLayout.getTabAt(1).select();
         TestBackend.waitFor("the followed game", () -> find(followed, "三国志·战") != null);
         assertNull(find(followed, "星河传说"));
+        games.binding.tabLayout.getTabAt(2).select();
         TestBackend.waitFor("the reserved game", () -> find(reserved, "星际矿工") != null);
 
         rowOf(find(reserved, "星际矿工")).findViewById(R.id.download).performClick();

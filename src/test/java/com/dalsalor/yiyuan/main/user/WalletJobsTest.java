@@ -1,0 +1,251 @@
+package com.dalsalor.yiyuan.main.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.base.BasePresenter;
+import com.dalsalor.yiyuan.bean.userinfo.UserData;
+import com.dalsalor.yiyuan.dialog.OKDialog;
+import com.dalsalor.yiyuan.main.user.activity.BuyMoneyCardActivity;
+import com.dalsalor.yiyuan.main.user.activity.MoneyCardActivity;
+import com.dalsalor.yiyuan.main.user.activity.MyVoucherActivity;
+import com.dalsalor.yiyuan.main.user.activity.RechargedListActivity;
+import com.dalsalor.yiyuan.main.user.activity.VoucherDetailActivity;
+import com.dalsalor.yiyuan.main.user.activity.VoucherListActivity;
+import com.dalsalor.yiyuan.main.user.activity.XiaoHaoActivity;
+import com.dalsalor.yiyuan.main.user.activity.XiaoHaoJiLuAct;
+import com.dalsalor.yiyuan.main.user.activity.YYRechargeActivity;
+import com.dalsalor.yiyuan.main.web.WebActivity;
+import com.norteria.yiyuan.overseas.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** Vouchers (J14), recharge (J38), the savings card (J39) and small accounts (J40), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class WalletJobsTest {
+    private BTApp app;
+    private AppCompatActivity host;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        app = (BTApp) RuntimeEnvironment.getApplication();
+        TestBackend.login("demo@mail.example", "demo123");
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<? extends Activity> a : opened) if (!a.get().isDestroyed()) a.pause().stop().destroy();
+        TestBackend.stop();
+    }
+
+    private <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
+        TestBackend.waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, next).setup();
+        opened.add(screen);
+        return screen;
+    }
+
+    private UserData member() {
+        return app.getHttpServer().getMemberInfo(BasePresenter.buildPostBody(new HashMap<>())).blockingFirst().getMembersVo();
+    }
+
+    private static void waitToast(String text) {
+        TestBackend.waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Comes back from the pay page: the screen asks for the order's status 800 ms after resuming. */
+    private static void backFromPayPage(ActivityController<?> screen) {
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+    }
+
+    @Test
+    public void j14_aGamesVoucherIsClaimedOnceShownInItsDetailAndInMyVouchers() {
+        VoucherListActivity.jump(host, 101);
+        VoucherListActivity list = open(host, VoucherListActivity.class).get();
+        TestBackend.waitFor("the vouchers", () -> find(list, "星河传说5元券") != null);
+        View row = rowOf(find(list, "星河传说5元券"));
+        assertNotNull(find(row, app.getString(R.string.string_get)));
+        find(row, app.getString(R.string.string_get)).performClick();
+        waitToast(app.getString(R.string.toast_get_success));
+        TestBackend.waitFor("the claimed state", () -> find(rowOf(find(list, "星河传说5元券")), app.getString(R.string.string_received)) != null);
+
+        // a second claim is refused with the server's message
+        find(rowOf(find(list, "星河传说5元券")), app.getString(R.string.string_received)).performClick();
+        waitToast("您已领取过该代金券");
+
+        rowOf(find(list, "星河传说5元券")).performClick();
+        VoucherDetailActivity detail = open(list, VoucherDetailActivity.class).get();
+        TestBackend.waitFor("the detail", () -> "星河传说".equals(detail.binding.firstTitle.getText().toString()));
+
+        MyVoucherActivity.jump(host);
+        MyVoucherActivity mine = open(host, MyVoucherActivity.class).get();
+        TestBackend.waitFor("my unused voucher", () -> find(mine, "星河传说5元券") != null);
+    }
+
+    @Test
+    public void j38_rechargeNeedsAPayTypeAndTenCoinsThenTheUnpaidOrderChangesNothing() {
+        YYRechargeActivity.Companion.launch(host);
+        ActivityController<YYRechargeActivity> screen = open(host, YYRechargeActivity.class);
+        YYRechargeActivity recharge = screen.get();
+        RecyclerView payTypes = recharge.findViewById(R.id.pay_type_view);
+        TestBackend.waitFor("the pay types", () -> find(payTypes, "信用卡") != null);
+        // MyCard (the special type) needs its card item first: nothing is chosen yet
+        recharge.findViewById(R.id.btn_recharge).performClick();
+        assertEquals(app.getString(R.string.please_select_pay), ShadowToast.getTextOfLatestToast());
+
+        rowOf(find(payTypes, "信用卡")).performClick();
+        recharge.findViewById(R.id.btn_recharge).performClick();
+        waitToast(app.getString(R.string.toast_need_at_least_ten));
+
+        // 30 in the grid: 300 coins, HKD 30 plus 3% and 1 of fee
+        RecyclerView grid = recharge.findViewById(R.id.list);
+        find(grid, "30").performClick();
+        TextView pay = recharge.findViewById(R.id.tv_pay_money);
+        TestBackend.waitFor("the fee", () -> "HKD31.90".equals(pay.getText().toString()));
+        recharge.findViewById(R.id.btn_recharge).performClick();
+        TestBackend.waitFor("the pay page", () -> shadowOf(recharge).peekNextStartedActivity() != null);
+        Intent page = shadowOf(recharge).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("/web/pay?orderId=T"));
+
+        backFromPayPage(screen);
+        waitToast("订单未支付");
+        assertEquals(120L, member().getTtbAmount());
+
+        // the records page lists the earlier recharge
+        recharge.findViewById(R.id.czmx).performClick();
+        RechargedListActivity records = open(recharge, RechargedListActivity.class).get();
+        TestBackend.waitFor("the record", () -> findContaining(records.getWindow().getDecorView(), "2023-11-15") != null);
+    }
+
+    @Test
+    public void j39_theDailyAwardIsClaimedOnceAndABoughtCardStaysUnpaid() {
+        MoneyCardActivity.Companion.start(host);
+        MoneyCardActivity card = open(host, MoneyCardActivity.class).get();
+        TextView received = card.findViewById(R.id.received_ptb);
+        TestBackend.waitFor("the card", () -> "20".equals(received.getText().toString()));
+        String today = LocalDate.now().toString().substring(5);
+        TestBackend.waitFor("today's award", () -> find(card, today) != null);
+        rowOf(find(card, today)).performClick();
+        waitToast(app.getString(R.string.toast_get_success));
+        assertEquals(122L, member().getTtbAmount());
+
+        BuyMoneyCardActivity.Companion.start(host, 1, false);
+        ActivityController<BuyMoneyCardActivity> screen = open(host, BuyMoneyCardActivity.class);
+        BuyMoneyCardActivity buy = screen.get();
+        RecyclerView payTypes = buy.findViewById(R.id.list_select_type);
+        TestBackend.waitFor("the pay types", () -> find(payTypes, "信用卡") != null);
+        rowOf(find(payTypes, "信用卡")).performClick();
+        TestBackend.waitFor("the fee", () -> buy.getOverSeaPayViewModel().getPayFree().getValue() != null);
+        buy.findViewById(R.id.ok).performClick();
+        TestBackend.waitFor("the pay page", () -> shadowOf(buy).peekNextStartedActivity() != null);
+        assertEquals(WebActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
+        backFromPayPage(screen);
+        waitToast("订单未支付");
+        assertEquals(122L, member().getTtbAmount());
+    }
+
+    @Test
+    public void j40_aRecycledSmallAccountLeavesTheListAndIsRedeemedFromTheRecords() {
+        XiaoHaoActivity.Companion.start(host);
+        XiaoHaoActivity accounts = open(host, XiaoHaoActivity.class).get();
+        TestBackend.waitFor("the small accounts", () -> find(accounts, "星河小号1") != null);
+        itemOf(find(accounts, "星河小号1")).findViewById(R.id.hs).performClick();
+        ((OKDialog) ShadowDialog.getLatestDialog()).getBinding().okButton.performClick();
+        TestBackend.waitFor("the account gone", () -> find(accounts, "星河小号1") == null);
+        assertNotNull(find(accounts, "三国小号"));
+        assertEquals(126L, member().getTtbAmount());
+
+        accounts.findViewById(R.id.hsjl).performClick();
+        XiaoHaoJiLuAct records = open(accounts, XiaoHaoJiLuAct.class).get();
+        TestBackend.waitFor("the record", () -> find(records, "星河小号1") != null);
+        rowOf(find(records, "星河小号1")).findViewById(R.id.go).performClick();
+        ((OKDialog) ShadowDialog.getLatestDialog()).getBinding().okButton.performClick();
+        waitToast(app.getString(R.string.toast_redeem_success_please_into_game_check));
+        TestBackend.waitFor("the record gone", () -> find(records, "星河小号1") == null);
+        // the small-account list hears of it and shows the account again
+        TestBackend.waitFor("the account back", () -> find(accounts, "星河小号1") != null);
+        assertEquals(120L, member().getTtbAmount());
+    }
+
+    // ---- reading the screen
+
+    private static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView findContaining(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findContaining(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View rowOf(View view) {
+        assertNotNull(view);
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** A row the small-account screen adds by hand to its list. */
+    private static View itemOf(View view) {
+        View row = view;
+        while (((View) row.getParent()).getId() != R.id.list) row = (View) row.getParent();
+        return row;
+    }
+}
