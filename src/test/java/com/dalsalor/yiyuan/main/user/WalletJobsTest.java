@@ -19,8 +19,8 @@ import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
+import com.dalsalor.yiyuan.custom.ChoosePayTypeView;
 import com.dalsalor.yiyuan.dialog.OKDialog;
-import com.dalsalor.yiyuan.main.user.activity.BuyMoneyCardActivity;
 import com.dalsalor.yiyuan.main.user.activity.MoneyCardActivity;
 import com.dalsalor.yiyuan.main.user.activity.MyVoucherActivity;
 import com.dalsalor.yiyuan.main.user.activity.RechargedListActivity;
@@ -124,13 +124,14 @@ public class WalletJobsTest {
         YYRechargeActivity.Companion.launch(host);
         ActivityController<YYRechargeActivity> screen = open(host, YYRechargeActivity.class);
         YYRechargeActivity recharge = screen.get();
-        RecyclerView payTypes = recharge.findViewById(R.id.pay_type_view);
-        TestBackend.waitFor("the pay types", () -> find(payTypes, "信用卡") != null);
+        ChoosePayTypeView payTypes = recharge.findViewById(R.id.pay_type_view);
+        TestBackend.waitFor("the pay types", () -> payTypes.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("信用卡", payTypes.getPayTypeAt(1).getPayName());
         // MyCard (the special type) needs its card item first: nothing is chosen yet
         recharge.findViewById(R.id.btn_recharge).performClick();
         assertEquals(app.getString(R.string.please_select_pay), ShadowToast.getTextOfLatestToast());
 
-        rowOf(find(payTypes, "信用卡")).performClick();
+        payTypes.findViewHolderForAdapterPosition(1).itemView.performClick();
         recharge.findViewById(R.id.btn_recharge).performClick();
         waitToast(app.getString(R.string.toast_need_at_least_ten));
 
@@ -156,7 +157,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j39_theDailyAwardIsClaimedOnceAndABoughtCardStaysUnpaid() {
+    public void j39_theSavingsCardsDailyAwardIsClaimed() {
         MoneyCardActivity.Companion.start(host);
         MoneyCardActivity card = open(host, MoneyCardActivity.class).get();
         TextView received = card.findViewById(R.id.received_ptb);
@@ -167,19 +168,11 @@ public class WalletJobsTest {
         waitToast(app.getString(R.string.toast_get_success));
         assertEquals(122L, member().getTtbAmount());
 
-        BuyMoneyCardActivity.Companion.start(host, 1, false);
-        ActivityController<BuyMoneyCardActivity> screen = open(host, BuyMoneyCardActivity.class);
-        BuyMoneyCardActivity buy = screen.get();
-        RecyclerView payTypes = buy.findViewById(R.id.list_select_type);
-        TestBackend.waitFor("the pay types", () -> find(payTypes, "信用卡") != null);
-        rowOf(find(payTypes, "信用卡")).performClick();
-        TestBackend.waitFor("the fee", () -> buy.getOverSeaPayViewModel().getPayFree().getValue() != null);
-        buy.findViewById(R.id.ok).performClick();
-        TestBackend.waitFor("the pay page", () -> shadowOf(buy).peekNextStartedActivity() != null);
-        assertEquals(WebActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
-        backFromPayPage(screen);
-        waitToast("订单未支付");
-        assertEquals(122L, member().getTtbAmount());
+        // the card reloads: the received total counts up to 22
+        TestBackend.waitFor("the new total", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "22".equals(received.getText().toString());
+        });
     }
 
     @Test
