@@ -20,6 +20,7 @@ import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.yiyuan.custom.ChoosePayTypeView;
+import com.dalsalor.yiyuan.dialog.MyCardPayListDialog;
 import com.dalsalor.yiyuan.dialog.OKDialog;
 import com.dalsalor.yiyuan.main.user.activity.MoneyCardActivity;
 import com.dalsalor.yiyuan.main.user.activity.MyVoucherActivity;
@@ -127,7 +128,10 @@ public class WalletJobsTest {
         ChoosePayTypeView payTypes = recharge.findViewById(R.id.pay_type_view);
         TestBackend.waitFor("the pay types", () -> payTypes.findViewHolderForAdapterPosition(1) != null);
         assertEquals("信用卡", payTypes.getPayTypeAt(1).getPayName());
-        // MyCard (the special type) needs its card item first: nothing is chosen yet
+        // MyCard (the special type) asks for its card item; closing that leaves no pay type chosen
+        payTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MyCardPayListDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         recharge.findViewById(R.id.btn_recharge).performClick();
         assertEquals(app.getString(R.string.please_select_pay), ShadowToast.getTextOfLatestToast());
 
