@@ -87,7 +87,11 @@ public class WalletJobsTest {
     }
 
     private static void waitToast(String text) {
-        TestBackend.waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            TestBackend.waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError timedOut) {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Comes back from the pay page: the screen asks for the order's status 800 ms after resuming. */
@@ -137,7 +141,7 @@ public class WalletJobsTest {
 
         payTypes.findViewHolderForAdapterPosition(1).itemView.performClick();
         recharge.findViewById(R.id.btn_recharge).performClick();
-        waitToast(app.getString(R.string.toast_need_at_least_ten));
+        assertEquals(app.getString(R.string.toast_need_at_least_ten), ShadowToast.getTextOfLatestToast());
 
         // 30 in the grid: 300 coins, HKD 30 plus 3% and 1 of fee
         RecyclerView grid = recharge.findViewById(R.id.list);
@@ -157,7 +161,7 @@ public class WalletJobsTest {
         // the records page lists the earlier recharge
         recharge.findViewById(R.id.czmx).performClick();
         RechargedListActivity records = open(recharge, RechargedListActivity.class).get();
-        TestBackend.waitFor("the record", () -> findContaining(records.getWindow().getDecorView(), "2023-11-15") != null);
+        TestBackend.waitFor("the record", () -> findContaining(records.getWindow().getDecorView(), "10  +100") != null);
     }
 
     @Test
