@@ -22,7 +22,9 @@ import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.yiyuan.custom.ChoosePayTypeView;
 import com.dalsalor.yiyuan.dialog.MyCardPayListDialog;
 import com.dalsalor.yiyuan.dialog.OKDialog;
+import com.dalsalor.yiyuan.main.user.activity.BuyMoneyCardActivity;
 import com.dalsalor.yiyuan.main.user.activity.MoneyCardActivity;
+import com.dalsalor.yiyuan.main.user.activity.ShowMoneyCardActivity;
 import com.dalsalor.yiyuan.main.user.activity.MyVoucherActivity;
 import com.dalsalor.yiyuan.main.user.activity.RechargedListActivity;
 import com.dalsalor.yiyuan.main.user.activity.VoucherDetailActivity;
@@ -181,6 +183,21 @@ public class WalletJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return "22".equals(received.getText().toString());
         });
+    }
+
+    @Test
+    public void j39_theCardPageListsTheCardsAndOpensTheBuyPageOnTheChosenOne() {
+        ShowMoneyCardActivity.Companion.start(host);
+        ShowMoneyCardActivity cards = open(host, ShowMoneyCardActivity.class).get();
+        TestBackend.waitFor("the week card's offer", () -> find(cards, "首周特惠") != null);
+        View week = find(cards, "首周特惠");
+        while (week.findViewById(R.id.go) == null) week = (View) week.getParent();
+        week.findViewById(R.id.go).performClick();
+        Intent buy = shadowOf(cards).getNextStartedActivity();
+        // the buy page itself builds the WeChat API, whose SDK classes do not verify on the JVM
+        assertEquals(BuyMoneyCardActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(0, buy.getIntExtra("index", -1));
+        assertTrue(cards.isFinishing());
     }
 
     @Test
