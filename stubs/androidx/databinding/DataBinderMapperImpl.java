@@ -8,6 +8,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.dalsalor.yiyuan.DataBinderMapperImpl");
+    addMapper("com.dalsalor.yiyuan"); // the feature name: ".DataBinderMapperImpl" is added to it
   }
 }
