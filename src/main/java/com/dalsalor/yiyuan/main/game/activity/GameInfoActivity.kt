@@ -3,12 +3,32 @@ package com.dalsalor.yiyuan.main.game.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.FrameLayout
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.base.BaseActivity
+import com.dalsalor.yiyuan.bean.calendar.CalendarBean
+import com.dalsalor.yiyuan.bean.details.GameInfoResult
+import com.dalsalor.yiyuan.databinding.ActivityGameInfoV2Binding
+import com.dalsalor.yiyuan.dialog.GameShareDialog
+import com.dalsalor.yiyuan.dialog.ReserveGameCalendarTipDialog
+import com.dalsalor.yiyuan.main.game.fragment.CommentFragment
+import com.dalsalor.yiyuan.main.game.fragment.CommunityFragment
 import com.dalsalor.yiyuan.main.game.fragment.GameInfoFragment
+import com.dalsalor.yiyuan.main.game.viewmodel.GameDetailInfoVM
+import com.dalsalor.yiyuan.main.game.viewmodel.GameInfoVM
+import com.dalsalor.yiyuan.main.home.adapter.RecommendMainAdapter
+import com.dalsalor.yiyuan.utils.ShareUtil
+import com.norteria.yiyuan.overseas.R
+import app.util.AppHelper
 
 /**
- * Game detail screen: opened with the game id (extra "gameId"); shows the game's info fragment.
+ * Game detail screen, opened with the game id (extra "gameId"): the game's name, icon, score and
+ * tags over the pages 详情 (GameInfoFragment), 评价 (CommentFragment) and, where the game has one,
+ * its community; follow, reserve (with the calendar reminder), share, the open-server row and the
+ * write-a-review entry.
  */
 class GameInfoActivity : BaseActivity() {
 
@@ -33,19 +53,118 @@ class GameInfoActivity : BaseActivity() {
         }
     }
 
+    lateinit var binding: ActivityGameInfoV2Binding
+    private lateinit var detailVM: GameDetailInfoVM
+    private lateinit var commentVM: GameInfoVM
+    private val infoFragment by lazy { GameInfoFragment.newInstance(gameId) }
+    private val commentFragment by lazy { CommentFragment.newInstance(gameId) }
+    private var gameId = 0
+    private var info: GameInfoResult.DataBean? = null
+
+    /** The reserve button, shown in the bottom card for a game that takes reservations. */
+    lateinit var reserveButton: TextView
+
     override fun onCreate(savedInstanceState: Bundle?) {
-        val container = FrameLayout(this)
-        container.id = android.R.id.content + 1
-        setContentView(container)
+        binding = ActivityGameInfoV2Binding.inflate(layoutInflater)
+        setContentView(binding.root)
+        gameId = intent.getIntExtra("gameId", 0)
         super.onCreate(savedInstanceState)
-        val gameId = intent.getIntExtra("gameId", 0)
         if (gameId == 0) {
             finish()
             return
         }
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .add(container.id, GameInfoFragment.newInstance(gameId)).commit()
+        reserveButton = TextView(this)
+        reserveButton.visibility = View.GONE
+        binding.gameBottomCard.addView(reserveButton)
+
+        detailVM = ViewModelProvider(this)[GameDetailInfoVM::class.java]
+        commentVM = ViewModelProvider(this)[GameInfoVM::class.java]
+        detailVM.data.observe(this) { showInfo(it.data) }
+        detailVM.followTypeResult.observe(this) { showFollow(it) }
+        detailVM.reserveGameResult.observe(this) { reserved ->
+            showReserve(reserved)
+            val data = info
+            if (reserved == 1 && data != null) {
+                val start = if (data.openTime > 0) data.openTime else System.currentTimeMillis()
+                ReserveGameCalendarTipDialog(this, CalendarBean(gameId, start, start + 1000 * 60,
+                    data.gameName, data.gameName, data.gameName)).show()
+            }
         }
+        commentVM.commentLiveData.observe(this) {
+            if (it.code == 0 && it.data != null) infoFragment.showComments(it, gameId, info?.gameName ?: "")
+        }
+
+        binding.attentionLayout.root.setOnClickListener {
+            if (AppHelper.checkLoginOrRedirect(this)) detailVM.followGame(this, gameId)
+        }
+        reserveButton.setOnClickListener {
+            if (AppHelper.checkLoginOrRedirect(this)) detailVM.reserveGame(this, gameId)
+        }
+        binding.gameInfoLayout.rlServer.setOnClickListener { OpenServerActivity.start(this, gameId) }
+        binding.commentLayout.setOnClickListener {
+            val name = info?.gameName ?: return@setOnClickListener
+            if (AppHelper.checkLoginOrRedirect(this)) {
+                GameCommentActivity.start(this, getString(R.string.xml_evaluate) + "《" + name + "》", gameId, name)
+            }
+        }
+        binding.gameTitleBar.rlShare.setOnClickListener { share() }
+
+        detailVM.sendVoiceVerifyCode(this, gameId)
+    }
+
+    private fun showInfo(data: GameInfoResult.DataBean) {
+        val first = info == null
+        info = data
+        binding.gameInfoLayout.tvGameName.text = data.gameName
+        binding.gameTitleBar.tvTitle.text = data.gameName
+        binding.gameInfoLayout.tvScore.text = data.gameScore.toString()
+        binding.gameInfoLayout.orderInfoTag.removeAllViews()
+        data.gameTagList?.forEach { tag ->
+            binding.gameInfoLayout.orderInfoTag.addView(TextView(this).apply { text = tag.name })
+        }
+        binding.gameInfoLayout.tvNewOpenServer.text = data.openServerTimeStr
+        Glide.with(this).load(data.gameIcon).into(binding.gameInfoLayout.gameIcon)
+        showFollow(data.follow)
+        if (data.reserve == 1) {
+            reserveButton.visibility = View.VISIBLE
+            showReserve(data.reserveStatus)
+        }
+        if (first) {
+            val fragments = arrayListOf<BTBaseFragment>(infoFragment, commentFragment)
+            val titles = arrayListOf(getString(R.string.string_detail), getString(R.string.xml_evaluate))
+            if (data.communityShow == 1 && !data.communityJumpurl.isNullOrEmpty()) {
+                fragments.add(CommunityFragment.newInstance(data.communityJumpurl))
+                titles.add(data.communityName ?: "")
+            }
+            binding.viewPager.adapter = RecommendMainAdapter(supportFragmentManager, fragments, titles)
+            binding.commentTabLayout.setupWithViewPager(binding.viewPager)
+            // the detail page gets its data once its view is there
+            infoFragment.viewLifecycleOwnerLiveData.observe(this) { owner ->
+                if (owner != null) {
+                    info?.let { infoFragment.showGameInfo(it) }
+                    commentVM.loadGameComment(gameId, false)
+                }
+            }
+            commentFragment.setGameName(data.gameName)
+        }
+    }
+
+    private fun showFollow(follow: Int) {
+        binding.attentionLayout.attionTv.text = getString(if (follow == 1) R.string.string_followed else R.string.string_follow)
+    }
+
+    private fun showReserve(reserved: Int) {
+        reserveButton.text = getString(if (reserved == 1) R.string.string_ordered else R.string.string_order)
+    }
+
+    private fun share() {
+        val data = info ?: return
+        ShareUtil.instance.showShareDialog(this, GameShareDialog.ShareListener { type ->
+            when (type) {
+                0, 1 -> ShareUtil.instance.shareToWeChatAsImgUrl(this, data.shareUrl, data.gameName, data.gameName, data.gameIcon, type)
+                2 -> ShareUtil.instance.copyToClipboard(this, data.shareUrl)
+                4 -> ShareUtil.instance.shareToQq(this, data.shareUrl, data.gameIcon, data.gameName, data.gameName, 1, 2)
+            }
+        })
     }
 }

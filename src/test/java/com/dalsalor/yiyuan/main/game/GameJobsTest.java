@@ -1,0 +1,197 @@
+package com.dalsalor.yiyuan.main.game;
+
+import static com.dalsalor.yiyuan.ScreenFinder.text;
+import static com.dalsalor.yiyuan.ScreenFinder.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.bean.details.GameInfoResult;
+import com.dalsalor.yiyuan.main.game.activity.GameCommentActivity;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.game.activity.GameTopicActivity;
+import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity;
+import com.dalsalor.yiyuan.main.game.activity.OpenServerActivity;
+import com.dalsalor.yiyuan.base.vm.BaseViewModel;
+import com.norteria.yiyuan.overseas.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import app.util.SpHelper;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+/**
+ * J10, J17-J20, J49: game detail with follow and reserve, the open-server list, writing a review, a
+ * comment thread, a topic, sharing, against the backend stand-in with the demo user logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GameJobsTest {
+    private Activity home;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        TestBackend.login("demo@mail.example", "demo123");
+        home = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.stop();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().visible().get();
+        TestBackend.idle();
+        return screen;
+    }
+
+    private GameInfoActivity openGame(int gameId, String name) {
+        GameInfoActivity.jump(home, gameId);
+        GameInfoActivity detail = next(home, GameInfoActivity.class);
+        TestBackend.waitFor("the game's name", () -> text(detail, name) != null);
+        return detail;
+    }
+
+    private GameInfoResult detailOnServer(int gameId) {
+        HashMap<String, Object> p = new HashMap<>();
+        p.put("gameId", gameId);
+        return BTApp.getInstances().getHttpServer().getGameDetail(p).blockingFirst();
+    }
+
+    @Test
+    public void gameDetailShowsTheGameAndFollowToggles() {
+        GameInfoActivity detail = openGame(101, "星河传说");
+        System.out.println("DETAIL " + texts(detail));
+        assertNotNull(text(detail, "8.6"));
+        assertNotNull(text(detail, "角色扮演"));
+        TestBackend.waitFor("the description", () -> text(detail, "画面很棒，剧情也不错！") != null);
+
+        detail.binding.attentionLayout.getRoot().performClick();
+        TestBackend.waitFor("followed", () -> text(detail, "已关注") != null);
+        assertEquals(1, detailOnServer(101).getData().getFollow());
+    }
+
+    @Test
+    public void reservingAGameOffersTheCalendarReminder() {
+        GameInfoActivity detail = openGame(106, "星际矿工");
+        assertEquals("预约", detail.reserveButton.getText().toString());
+        detail.reserveButton.performClick();
+        TestBackend.waitFor("reserved", () -> "已预约".equals(detail.reserveButton.getText().toString()));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertNotNull(tip);
+        assertTrue(tip.isShowing());
+        assertEquals(1, detailOnServer(106).getData().getReserveStatus());
+    }
+
+    @Test
+    public void openServerListShowsTheServers() {
+        OpenServerActivity.Companion.start(home, 101);
+        OpenServerActivity servers = next(home, OpenServerActivity.class);
+        TestBackend.waitFor("the server", () -> text(servers, "银河1服") != null);
+        System.out.println("SERVERS " + texts(servers));
+    }
+
+    @Test
+    public void writtenReviewIsStoredAndAShortOneRefused() {
+        GameCommentActivity.Companion.start(home, "评价《萌宠消消乐》", 104, "萌宠消消乐");
+        GameCommentActivity write = next(home, GameCommentActivity.class);
+        View stars = write.findViewById(R.id.source_view);
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 5, 0));
+        EditText text = write.findViewById(R.id.et_content);
+        text.setText("太短了");
+        write.findViewById(R.id.tv_commit).performClick();
+        assertEquals(write.getString(R.string.toast_comment_at_least_15_font), ShadowToast.getTextOfLatestToast());
+
+        text.setText("消除的关卡设计很有意思，宠物也很可爱，推荐！");
+        write.findViewById(R.id.tv_commit).performClick();
+        TestBackend.waitFor("published", write::isFinishing);
+        HashMap<String, Object> p = new HashMap<>();
+        p.put("gameId", 104);
+        p.put("objId", 104);
+        String mine = BTApp.getInstances().getHttpServer().getCommentDetail(new BaseViewModel().setGetParams(p)).blockingFirst().getData().getComment();
+        assertEquals("消除的关卡设计很有意思，宠物也很可爱，推荐！", mine);
+    }
+
+    @Test
+    public void threadTakesAReplyAndALike() {
+        MessageReplayActivity.Companion.startWithGame(home, 2, "星河传说", 1, "101");
+        MessageReplayActivity thread = next(home, MessageReplayActivity.class);
+        TestBackend.waitFor("the comment", () -> text(thread, "新手引导有点长。") != null);
+        TestBackend.waitFor("the reply", () -> text(thread, "同感，可以跳过的。") != null);
+        System.out.println("THREAD " + texts(thread));
+
+        thread.findViewById(R.id.tv_agree_num).performClick();
+        TestBackend.waitFor("liked", () -> "1".equals(((android.widget.TextView) thread.findViewById(R.id.tv_agree_num)).getText().toString()));
+
+        thread.findViewById(R.id.tv_hint).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_comment)).setText("我也觉得");
+        input.findViewById(R.id.btn_commit).performClick();
+        TestBackend.waitFor("my reply", () -> text(thread, "我也觉得") != null);
+    }
+
+    @Test
+    public void topicShowsItsContentAndTakesALike() {
+        GameTopicActivity.Companion.start(home, "7");
+        GameTopicActivity topic = next(home, GameTopicActivity.class);
+        TestBackend.waitFor("the topic", () -> text(topic, "策略游戏合集") != null);
+        System.out.println("TOPIC " + texts(topic));
+        topic.findViewById(R.id.tv_agree_num).performClick();
+        TestBackend.waitFor("liked", () -> "13".equals(((android.widget.TextView) topic.findViewById(R.id.tv_agree_num)).getText().toString()));
+    }
+
+    @Test
+    public void shareSheetOfTheDetailHandsTheGameToQq() {
+        SpHelper.putString(home, "qq_appid", "1100000000");
+        GameInfoActivity detail = openGame(101, "星河传说");
+        Boolean[] result = {null};
+        Object sub = new Object() {
+            @Subscriber(tag = "h5_weixin_share_result")
+            public void shared(Boolean ok) {
+                result[0] = ok;
+            }
+        };
+        EventBus.getDefault().register(sub);
+        try {
+            detail.binding.gameTitleBar.rlShare.performClick();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet.isShowing());
+            sheet.findViewById(R.id.qq_friend_share).performClick();
+            TestBackend.idle();
+        } finally {
+            EventBus.getDefault().unregister(sub);
+        }
+        // the QQ SDK got the share (its stand-in answers as a user who cancels)
+        assertEquals(Boolean.FALSE, result[0]);
+    }
+}

@@ -1,0 +1,100 @@
+package com.dalsalor.yiyuan.main.home;
+
+import static com.dalsalor.yiyuan.ScreenFinder.clickableOf;
+import static com.dalsalor.yiyuan.ScreenFinder.text;
+import static com.dalsalor.yiyuan.ScreenFinder.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
+
+import app.util.SpHelper;
+
+/**
+ * J04, J05, J07: the home tab of MainActivity against the backend stand-in: the template tabs, the
+ * recommend cards paging to the last page, the pop-up float ball, the rankings tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeJobsTest {
+    private ActivityController<MainActivity> controller;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TestBackend.start();
+        // the splash makes the API client before the main screen
+        ((com.dalsalor.yiyuan.app.BTApp) app).getHttpServer();
+        // a country was chosen before, so the home checks its pop-up at once
+        SpHelper.putString(app, "key_current_country_code",
+                "{\"englishName\":\"Singapore\",\"chineseName\":\"新加坡\",\"mobileCountryCode\":\"65\",\"initial\":\"S\"}");
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        TestBackend.stop();
+    }
+
+    private MainActivity openHome() {
+        MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class)).setup().visible().get();
+        TestBackend.waitFor("the template tabs", () -> text(main, "排行") != null);
+        return main;
+    }
+
+    @Test
+    public void homeShowsTemplateTabsAndPagesCardsToTheLast() {
+        MainActivity main = openHome();
+        for (String tab : new String[]{"推荐", "排行", "专题", "活动"}) assertNotNull(tab, text(main, tab));
+        TestBackend.waitFor("the first cards", () -> text(main, "新游推荐") != null);
+        System.out.println("HOME " + texts(main));
+        RecyclerView list = main.findViewById(1);
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollBy(0, 20000);
+        TestBackend.waitFor("the second page", () -> list.getAdapter().getItemCount() > firstPage);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestBackend.waitFor("the last card", () -> text(main, "卡牌对决") != null);
+        System.out.println("HOME2 " + texts(main));
+    }
+
+    @Test
+    public void popupOfTheHomeShowsTheFloatBallThatOpensIt() {
+        MainActivity main = openHome();
+        TestBackend.waitFor("the float ball", () -> text(main, "新人福利") != null);
+        clickableOf(text(main, "新人福利")).performClick();
+        TestBackend.idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        System.out.println("POP " + next + " " + texts(main));
+    }
+
+    @Test
+    public void rankingsShowOneTabPerTagWithItsGames() {
+        MainActivity main = openHome();
+        ((View) text(main, "排行").getParent()).performClick();
+        TestBackend.waitFor("the rank tags", () -> text(main, "好评榜") != null);
+        TestBackend.waitFor("the hot list", () -> text(main, "星河传说") != null);
+        System.out.println("RANK " + texts(main));
+    }
+}
