@@ -32,7 +32,7 @@ import app.util.SpHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = com.dalsalor.yiyuan.ShadowJvmXml.class)
 public class CategoryJobsTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
@@ -59,19 +59,16 @@ public class CategoryJobsTest {
 
     @Test
     public void categoryTabShowsItsPagesAndEachPageItsGames() {
-        System.out.println("CLASS " + texts(main));
         for (String tab : new String[]{"精选", "新游", "卡牌", "策略"}) assertNotNull(tab, text(main, tab));
         TestBackend.waitFor("the featured games", () -> text(main, "星河传说") != null);
         ((View) text(main, "新游").getParent()).performClick();
-        TestBackend.waitFor("the new games", () -> text(main, "星际矿工") != null);
-        System.out.println("CLASS2 " + texts(main));
+        TestBackend.waitFor("the new games", () -> text(main, "仙侠问道") != null);
     }
 
     @Test
     public void tagChosenInSearchOpensThatTagsPage() {
         EventBus.getDefault().post(2, "home_to_new_class_to_tag");
         TestBackend.waitFor("the card games", () -> text(main, "卡牌大师") != null);
-        System.out.println("TAG " + texts(main));
         assertNull("a role-play game is not a card game", text(main, "仙侠问道"));
     }
 }

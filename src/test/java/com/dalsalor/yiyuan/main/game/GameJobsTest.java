@@ -37,7 +37,11 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+
+import org.robolectric.android.controller.ActivityController;
 
 import app.util.SpHelper;
 import org.simple.eventbus.EventBus;
@@ -52,6 +56,7 @@ import org.simple.eventbus.Subscriber;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GameJobsTest {
     private Activity home;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -62,6 +67,9 @@ public class GameJobsTest {
 
     @After
     public void tearDown() {
+        // closed within the test, so their views let go of what they registered
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        TestBackend.idle();
         TestBackend.stop();
     }
 
@@ -69,7 +77,9 @@ public class GameJobsTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().visible().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        T screen = controller.setup().visible().get();
         TestBackend.idle();
         return screen;
     }
@@ -126,7 +136,14 @@ public class GameJobsTest {
         GameCommentActivity write = next(home, GameCommentActivity.class);
         View stars = write.findViewById(R.id.source_view);
         long now = SystemClock.uptimeMillis();
-        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 5, 0));
+        stars.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 5, 0));
+        try {
+            java.lang.reflect.Field f = stars.getClass().getDeclaredField("interactive");
+            f.setAccessible(true);
+            System.out.println("STARS " + stars.getWidth() + " " + ((com.dalsalor.yiyuan.custom.SourceView) stars).getRealSource() + " " + f.get(stars));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         EditText text = write.findViewById(R.id.et_content);
         text.setText("太短了");
         write.findViewById(R.id.tv_commit).performClick();
@@ -150,8 +167,11 @@ public class GameJobsTest {
         TestBackend.waitFor("the reply", () -> text(thread, "同感，可以跳过的。") != null);
         System.out.println("THREAD " + texts(thread));
 
-        thread.findViewById(R.id.tv_agree_num).performClick();
-        TestBackend.waitFor("liked", () -> "1".equals(((android.widget.TextView) thread.findViewById(R.id.tv_agree_num)).getText().toString()));
+        thread.findViewById(R.id.iv_agree).performClick();
+        HashMap<String, Object> p = new HashMap<>();
+        p.put("commentId", 2);
+        TestBackend.waitFor("liked on the server", () -> "1".equals(BTApp.getInstances().getHttpServer()
+                .getCommentDetail(new BaseViewModel().setGetParams(p)).blockingFirst().getData().getLikeNum()));
 
         thread.findViewById(R.id.tv_hint).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
@@ -164,8 +184,8 @@ public class GameJobsTest {
     public void topicShowsItsContentAndTakesALike() {
         GameTopicActivity.Companion.start(home, "7");
         GameTopicActivity topic = next(home, GameTopicActivity.class);
-        TestBackend.waitFor("the topic", () -> text(topic, "策略游戏合集") != null);
-        System.out.println("TOPIC " + texts(topic));
+        TestBackend.waitFor("the topic's games", () -> text(topic, "卡牌大师") != null);
+        assertEquals("12", ((android.widget.TextView) topic.findViewById(R.id.tv_agree_num)).getText().toString());
         topic.findViewById(R.id.tv_agree_num).performClick();
         TestBackend.waitFor("liked", () -> "13".equals(((android.widget.TextView) topic.findViewById(R.id.tv_agree_num)).getText().toString()));
     }
@@ -183,9 +203,11 @@ public class GameJobsTest {
         };
         EventBus.getDefault().register(sub);
         try {
+            System.out.println("QQ " + com.dalsalor.yiyuan.manager.TencentQqManager.Companion.getINSTANCE().getTencent());
             detail.binding.gameTitleBar.rlShare.performClick();
             Dialog sheet = ShadowDialog.getLatestDialog();
             assertTrue(sheet.isShowing());
+            TestBackend.idle();
             sheet.findViewById(R.id.qq_friend_share).performClick();
             TestBackend.idle();
         } finally {

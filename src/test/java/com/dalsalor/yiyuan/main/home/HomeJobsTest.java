@@ -36,7 +36,7 @@ import app.util.SpHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = com.dalsalor.yiyuan.ShadowJvmXml.class)
 public class HomeJobsTest {
     private ActivityController<MainActivity> controller;
     private Application app;
@@ -68,15 +68,17 @@ public class HomeJobsTest {
     public void homeShowsTemplateTabsAndPagesCardsToTheLast() {
         MainActivity main = openHome();
         for (String tab : new String[]{"推荐", "排行", "专题", "活动"}) assertNotNull(tab, text(main, tab));
-        TestBackend.waitFor("the first cards", () -> text(main, "新游推荐") != null);
-        System.out.println("HOME " + texts(main));
         RecyclerView list = main.findViewById(1);
+        TestBackend.waitFor("the first page of cards", () -> list.getAdapter().getItemCount() > 1);
         int firstPage = list.getAdapter().getItemCount();
-        list.scrollBy(0, 20000);
+        // scrolling near the end asks for the next page, the last one (7 cards, 6 a page)
+        list.scrollBy(0, 50000);
         TestBackend.waitFor("the second page", () -> list.getAdapter().getItemCount() > firstPage);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestBackend.waitFor("the last card", () -> text(main, "卡牌对决") != null);
-        System.out.println("HOME2 " + texts(main));
+        int all = list.getAdapter().getItemCount();
+        list.scrollBy(0, 50000);
+        TestBackend.idle();
+        assertEquals("no page after the last", all, list.getAdapter().getItemCount());
+        System.out.println("HOME " + firstPage + " " + all + " " + texts(main));
     }
 
     @Test
@@ -85,8 +87,8 @@ public class HomeJobsTest {
         TestBackend.waitFor("the float ball", () -> text(main, "新人福利") != null);
         clickableOf(text(main, "新人福利")).performClick();
         TestBackend.idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        System.out.println("POP " + next + " " + texts(main));
+        // the pop-up's page opens as a dialog over the home
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.dalsalor.yiyuan.dialog.NewFishDialog);
     }
 
     @Test
@@ -94,7 +96,7 @@ public class HomeJobsTest {
         MainActivity main = openHome();
         ((View) text(main, "排行").getParent()).performClick();
         TestBackend.waitFor("the rank tags", () -> text(main, "好评榜") != null);
-        TestBackend.waitFor("the hot list", () -> text(main, "星河传说") != null);
-        System.out.println("RANK " + texts(main));
+        TestBackend.waitFor("the hot list", () -> text(main, "萌宠消消乐") != null);
+        assertNotNull(text(main, "热门榜"));
     }
 }

@@ -1,9 +1,7 @@
 package com.dalsalor.yiyuan.main.search;
 
-import static com.dalsalor.yiyuan.ScreenFinder.clickableOf;
 import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
 import static com.dalsalor.yiyuan.ScreenFinder.text;
-import static com.dalsalor.yiyuan.ScreenFinder.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -64,14 +62,15 @@ public class SearchJobsTest {
         EditText input = search.findViewById(R.id.search);
         input.setText("星");
         TestBackend.waitFor("the results", () -> text(search, "星际矿工") != null);
-        System.out.println("SEARCH " + texts(search));
         assertNotNull(text(search, "星河传说"));
+        // one page only: the list ends with its no-more row
+        assertNotNull(text(search, "暂无数据"));
         assertNull("the hot list is hidden", text(search, "三国志·战"));
 
         rowOf(text(search, "星河传说")).performClick();
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(GameInfoActivity.class.getName(), detail.getComponent().getClassName());
-        System.out.println("EXTRAS " + detail.getExtras());
+        assertEquals(101, detail.getIntExtra("gameId", 0));
     }
 
     @Test
@@ -79,7 +78,6 @@ public class SearchJobsTest {
         SearchActivity search = openSearch();
         TestBackend.waitFor("the tag cloud", () -> text(search, "卡牌") != null);
         TestBackend.waitFor("the hot games", () -> text(search, "星河传说") != null);
-        System.out.println("PRE " + texts(search));
         int[] got = {0};
         Object sub = new Object() {
             @Subscriber(tag = "home_to_new_class_to_tag")
