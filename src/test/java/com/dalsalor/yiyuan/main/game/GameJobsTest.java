@@ -100,7 +100,6 @@ public class GameJobsTest {
     @Test
     public void gameDetailShowsTheGameAndFollowToggles() {
         GameInfoActivity detail = openGame(101, "星河传说");
-        System.out.println("DETAIL " + texts(detail));
         assertNotNull(text(detail, "8.6"));
         assertNotNull(text(detail, "角色扮演"));
         TestBackend.waitFor("the description", () -> text(detail, "画面很棒，剧情也不错！") != null);
@@ -127,7 +126,7 @@ public class GameJobsTest {
         OpenServerActivity.Companion.start(home, 101);
         OpenServerActivity servers = next(home, OpenServerActivity.class);
         TestBackend.waitFor("the server", () -> text(servers, "银河1服") != null);
-        System.out.println("SERVERS " + texts(servers));
+        assertNotNull(text(servers, "今天"));
     }
 
     @Test
@@ -137,13 +136,6 @@ public class GameJobsTest {
         View stars = write.findViewById(R.id.source_view);
         long now = SystemClock.uptimeMillis();
         stars.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 5, 0));
-        try {
-            java.lang.reflect.Field f = stars.getClass().getDeclaredField("interactive");
-            f.setAccessible(true);
-            System.out.println("STARS " + stars.getWidth() + " " + ((com.dalsalor.yiyuan.custom.SourceView) stars).getRealSource() + " " + f.get(stars));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         EditText text = write.findViewById(R.id.et_content);
         text.setText("太短了");
         write.findViewById(R.id.tv_commit).performClick();
@@ -165,9 +157,11 @@ public class GameJobsTest {
         MessageReplayActivity thread = next(home, MessageReplayActivity.class);
         TestBackend.waitFor("the comment", () -> text(thread, "新手引导有点长。") != null);
         TestBackend.waitFor("the reply", () -> text(thread, "同感，可以跳过的。") != null);
-        System.out.println("THREAD " + texts(thread));
 
-        thread.findViewById(R.id.iv_agree).performClick();
+        // the bottom bar's like (the rows have their own)
+        View bar = thread.findViewById(R.id.card_bottom);
+        android.view.ViewGroup column = (android.view.ViewGroup) bar.getParent();
+        column.getChildAt(column.getChildCount() - 1).performClick();
         HashMap<String, Object> p = new HashMap<>();
         p.put("commentId", 2);
         TestBackend.waitFor("liked on the server", () -> "1".equals(BTApp.getInstances().getHttpServer()
@@ -177,7 +171,8 @@ public class GameJobsTest {
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_comment)).setText("我也觉得");
         input.findViewById(R.id.btn_commit).performClick();
-        TestBackend.waitFor("my reply", () -> text(thread, "我也觉得") != null);
+        // shown as an answer to the comment's author
+        TestBackend.waitFor("my reply", () -> texts(thread).contains("回复@绑号玩家:我也觉得"));
     }
 
     @Test
@@ -203,7 +198,6 @@ public class GameJobsTest {
         };
         EventBus.getDefault().register(sub);
         try {
-            System.out.println("QQ " + com.dalsalor.yiyuan.manager.TencentQqManager.Companion.getINSTANCE().getTencent());
             detail.binding.gameTitleBar.rlShare.performClick();
             Dialog sheet = ShadowDialog.getLatestDialog();
             assertTrue(sheet.isShowing());

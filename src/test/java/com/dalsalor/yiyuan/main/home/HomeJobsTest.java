@@ -2,7 +2,6 @@ package com.dalsalor.yiyuan.main.home;
 
 import static com.dalsalor.yiyuan.ScreenFinder.clickableOf;
 import static com.dalsalor.yiyuan.ScreenFinder.text;
-import static com.dalsalor.yiyuan.ScreenFinder.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -78,7 +77,9 @@ public class HomeJobsTest {
         list.scrollBy(0, 50000);
         TestBackend.idle();
         assertEquals("no page after the last", all, list.getAdapter().getItemCount());
-        System.out.println("HOME " + firstPage + " " + all + " " + texts(main));
+        list.scrollToPosition(all - 1);
+        TestBackend.waitFor("the last card", () -> text(main, "卡牌对决") != null);
+        assertNotNull(text(main, "没有更多了"));
     }
 
     @Test

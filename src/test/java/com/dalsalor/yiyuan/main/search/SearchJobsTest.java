@@ -42,6 +42,8 @@ public class SearchJobsTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        // the splash makes the API client before any screen
+        ((com.dalsalor.yiyuan.app.BTApp) org.robolectric.RuntimeEnvironment.getApplication()).getHttpServer();
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
