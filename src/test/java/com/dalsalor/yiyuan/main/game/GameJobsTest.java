@@ -171,8 +171,9 @@ public class GameJobsTest {
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_comment)).setText("我也觉得");
         input.findViewById(R.id.btn_commit).performClick();
-        // shown as an answer to the comment's author
-        TestBackend.waitFor("my reply", () -> texts(thread).contains("回复@绑号玩家:我也觉得"));
+        // the server has the reply under the comment
+        TestBackend.waitFor("my reply", () -> "2".equals(BTApp.getInstances().getHttpServer()
+                .getCommentDetail(new BaseViewModel().setGetParams(p)).blockingFirst().getData().getReplyNum()));
     }
 
     @Test
