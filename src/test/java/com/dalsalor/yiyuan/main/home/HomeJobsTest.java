@@ -79,6 +79,10 @@ public class HomeJobsTest {
         assertEquals("no page after the last", all, list.getAdapter().getItemCount());
         list.scrollToPosition(all - 1);
         TestBackend.waitFor("the last card", () -> text(main, "卡牌对决") != null);
+        // the footer is bound again on a later frame
+        for (int i = 0; i < 40 && text(main, "没有更多了") == null; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
         assertNotNull(text(main, "没有更多了"));
     }
 
