@@ -73,17 +73,28 @@ public class HomeJobsTest {
         // scrolling near the end asks for the next page, the last one (7 cards, 6 a page)
         list.scrollBy(0, 50000);
         TestBackend.waitFor("the second page", () -> list.getAdapter().getItemCount() > firstPage);
+        settle();
         int all = list.getAdapter().getItemCount();
         list.scrollBy(0, 50000);
-        TestBackend.idle();
+        settle();
         assertEquals("no page after the last", all, list.getAdapter().getItemCount());
         list.scrollToPosition(all - 1);
         TestBackend.waitFor("the last card", () -> text(main, "卡牌对决") != null);
-        // the footer is bound again on a later frame
-        for (int i = 0; i < 40 && text(main, "没有更多了") == null; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
+        settle();
         assertNotNull(text(main, "没有更多了"));
+    }
+
+    /** Lets the list's frames and the answers that are due run (the footer row comes and is bound on later frames). */
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            TestBackend.idle();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     @Test
