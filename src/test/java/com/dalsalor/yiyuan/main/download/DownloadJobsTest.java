@@ -270,6 +270,7 @@ public class DownloadJobsTest {
         second.binding.okButton.performClick();
         assertEquals(View.VISIBLE, second.binding.secondLayout.getVisibility());
         TestBackend.waitFor("the update download", () -> second.binding.installLayout.getVisibility() == View.VISIBLE);
+        TestBackend.waitFor("the installer", () -> shadowOf(host).peekNextStartedActivity() != null);
         Intent install = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());

@@ -44,6 +44,8 @@ public class HomeJobsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         TestBackend.start();
+        // a new process: no tab fragments made yet
+        app.channel.FragmentCache.getInstance().clearAll();
         // the splash makes the API client before the main screen
         ((com.dalsalor.yiyuan.app.BTApp) app).getHttpServer();
         // a country was chosen before, so the home checks its pop-up at once
