@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
 
+import app.channel.FragmentCache;
 import app.util.SpHelper;
 
 /**
@@ -45,7 +46,7 @@ public class HomeJobsTest {
         app = RuntimeEnvironment.getApplication();
         TestBackend.start();
         // a new process: no tab fragments made yet
-        app.channel.FragmentCache.getInstance().clearAll();
+        FragmentCache.getInstance().clearAll();
         // the splash makes the API client before the main screen
         ((com.dalsalor.yiyuan.app.BTApp) app).getHttpServer();
         // a country was chosen before, so the home checks its pop-up at once
