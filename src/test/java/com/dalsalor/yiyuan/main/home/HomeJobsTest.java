@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.home.adapter.RecommendListAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,17 +72,19 @@ public class HomeJobsTest {
         MainActivity main = openHome();
         for (String tab : new String[]{"推荐", "排行", "专题", "活动"}) assertNotNull(tab, text(main, tab));
         RecyclerView list = main.findViewById(1);
-        TestBackend.waitFor("the first page of cards", () -> list.getAdapter().getItemCount() > 1);
-        int firstPage = list.getAdapter().getItemCount();
+        // the cards of the pages (the banner, header and footer rows aside: the header comes with its own answer)
+        RecommendListAdapter cards = (RecommendListAdapter) list.getAdapter();
+        TestBackend.waitFor("the first page of cards", () -> cards.items.size() > 0);
+        int firstPage = cards.items.size();
         // scrolling near the end asks for the next page, the last one (7 cards, 6 a page)
         list.scrollBy(0, 50000);
-        TestBackend.waitFor("the second page", () -> list.getAdapter().getItemCount() > firstPage);
+        TestBackend.waitFor("the second page", () -> cards.items.size() > firstPage);
         settle();
-        int all = list.getAdapter().getItemCount();
+        int all = cards.items.size();
         list.scrollBy(0, 50000);
         settle();
-        assertEquals("no page after the last", all, list.getAdapter().getItemCount());
-        list.scrollToPosition(all - 1);
+        assertEquals("no page after the last", all, cards.items.size());
+        list.scrollToPosition(cards.getItemCount() - 1);
         TestBackend.waitFor("the last card", () -> text(main, "卡牌对决") != null);
         settle();
         assertNotNull(text(main, "没有更多了"));
