@@ -270,8 +270,10 @@ public class GroupChatTest {
 
         // my groups: the group I entered, with its latest message; a tap opens it
         roomController.pause().stop().destroy();
+        Integer unread = GroupSessionManager.Companion.getInstance().getUnreadCount2().getValue();
+        int before = unread == null ? 0 : unread;
         NimServer.post(GROUP, "member_" + GROUP, "有人吗");
-        TestBackend.waitFor("the unread count", () -> Integer.valueOf(1).equals(GroupSessionManager.Companion.getInstance().getUnreadCount2().getValue()));
+        TestBackend.waitFor("the unread count", () -> Integer.valueOf(before + 1).equals(GroupSessionManager.Companion.getInstance().getUnreadCount2().getValue()));
         // opened from a screen (the My tab's menu passes its activity)
         MyGroupActivity.Companion.start(settings);
         MyGroupActivity mine = Robolectric.buildActivity(MyGroupActivity.class, shadowOf(settings).getNextStartedActivity()).setup().visible().get();
