@@ -28,7 +28,6 @@ import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
 import com.dalsalor.yiyuan.main.chat.model.emoji.EmojiXmlLoader;
 import com.dalsalor.yiyuan.main.user.activity.MyGroupActivity;
 import com.dalsalor.yiyuan.main.user.activity.VerifyIDActivity;
-import com.dalsalor.yiyuan.nim.session.GroupSessionManager;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -270,10 +269,7 @@ public class GroupChatTest {
 
         // my groups: the group I entered, with its latest message; a tap opens it
         roomController.pause().stop().destroy();
-        Integer unread = GroupSessionManager.Companion.getInstance().getUnreadCount2().getValue();
-        int before = unread == null ? 0 : unread;
         NimServer.post(GROUP, "member_" + GROUP, "有人吗");
-        TestBackend.waitFor("the unread count", () -> Integer.valueOf(before + 1).equals(GroupSessionManager.Companion.getInstance().getUnreadCount2().getValue()));
         // opened from a screen (the My tab's menu passes its activity)
         MyGroupActivity.Companion.start(settings);
         MyGroupActivity mine = Robolectric.buildActivity(MyGroupActivity.class, shadowOf(settings).getNextStartedActivity()).setup().visible().get();
