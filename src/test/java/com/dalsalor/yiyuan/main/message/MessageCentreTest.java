@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.main.message.activity.MessageActivity;
@@ -66,9 +67,9 @@ public class MessageCentreTest {
 
     private MessageActivity openSystemTab() {
         MessageActivity centre = openCentre();
-        TestBackend.waitFor("the tabs", () -> textView(centre, "系统消息") != null);
-        ((View) textView(centre, "系统消息").getParent()).performClick();
-        TestBackend.waitFor("the system messages", () -> textView(centre, "欢迎来到游戏中心") != null);
+        TestBackend.waitFor("the tabs", () -> ScreenFinder.text(centre, "系统消息") != null);
+        ((View) ScreenFinder.text(centre, "系统消息").getParent()).performClick();
+        TestBackend.waitFor("the system messages", () -> ScreenFinder.text(centre, "欢迎来到游戏中心") != null);
         return centre;
     }
 
@@ -84,11 +85,11 @@ public class MessageCentreTest {
         assertEquals("2", systemCount.getText().toString());
         assertEquals(View.VISIBLE, systemCount.getVisibility());
 
-        rowOf(textView(centre, "欢迎来到游戏中心")).performClick();
+        rowOf(ScreenFinder.text(centre, "欢迎来到游戏中心")).performClick();
         Intent detailIntent = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, detailIntent).setup().visible().get();
-        TestBackend.waitFor("the detail", () -> textView(detail, "欢迎来到游戏中心") != null);
+        TestBackend.waitFor("the detail", () -> ScreenFinder.text(detail, "欢迎来到游戏中心") != null);
 
         // the list marks it read and the tab's count drops; the server counts one unread less
         TestBackend.waitFor("the count dropping", () -> "1".equals(systemCount.getText().toString()));
@@ -98,10 +99,10 @@ public class MessageCentreTest {
     @Test
     public void repliesAndLikesTabsCountTheirUnread() {
         MessageActivity centre = openCentre();
-        TestBackend.waitFor("the replies", () -> textView(centre, "小星 回复了你") != null);
+        TestBackend.waitFor("the replies", () -> ScreenFinder.text(centre, "小星 回复了你") != null);
         assertEquals("1", ((TextView) centre.findViewById(R.id.tv_message_num_replay)).getText().toString());
-        ((View) textView(centre, "获赞").getParent()).performClick();
-        TestBackend.waitFor("the likes", () -> textView(centre, "绑号玩家 赞了你的评论") != null);
+        ((View) ScreenFinder.text(centre, "获赞").getParent()).performClick();
+        TestBackend.waitFor("the likes", () -> ScreenFinder.text(centre, "绑号玩家 赞了你的评论") != null);
         assertEquals("1", ((TextView) centre.findViewById(R.id.tv_message_num_dian_zan)).getText().toString());
     }
 
@@ -109,7 +110,7 @@ public class MessageCentreTest {
     public void actionMessageRoutesByItsTypeAndTab() {
         MessageActivity centre = openSystemTab();
         // "星河传说开新服": action 3 (a game's tab), tab 3 = its open-server list
-        rowOf(textView(centre, "星河传说开新服")).performClick();
+        rowOf(ScreenFinder.text(centre, "星河传说开新服")).performClick();
         TestBackend.waitFor("the game's open-server screen", () -> {
             Intent next = shadowOf(centre).peekNextStartedActivity();
             return next != null && next.getComponent() != null;
@@ -126,11 +127,11 @@ public class MessageCentreTest {
         assertNotNull(list);
         list.smoothOpenRightMenu(0);
         TestBackend.idle();
-        TextView delete = textView(centre, "删除");
+        TextView delete = ScreenFinder.text(centre, "删除");
         assertNotNull(delete);
         ((View) delete.getParent()).performClick();
-        TestBackend.waitFor("the row gone", () -> textView(centre, "欢迎来到游戏中心") == null);
-        assertNotNull(textView(centre, "星河传说开新服"));
+        TestBackend.waitFor("the row gone", () -> ScreenFinder.text(centre, "欢迎来到游戏中心") == null);
+        assertNotNull(ScreenFinder.text(centre, "星河传说开新服"));
         assertEquals(3, redPoint());
 
         // the remaining messages read: nothing unread is left
@@ -143,24 +144,6 @@ public class MessageCentreTest {
     }
 
     // ---- reading the screen
-
-    private static TextView textView(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** The row a tap on the view reaches: the row's own content (a swipe list wraps it in its menu layout). */
     private static View rowOf(View view) {
