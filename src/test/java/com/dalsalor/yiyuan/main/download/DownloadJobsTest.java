@@ -152,9 +152,11 @@ public class DownloadJobsTest {
         assertEquals(app.getString(R.string.string_open), text(button));
 
         // the server got each step: the download (0), the install (9), the installed package (2; the
-        // receiver reports it under DownloadAction's name ACTION_PAUSE)
+        // receiver reports it under DownloadAction's name ACTION_PAUSE); each report goes out on its own
+        // thread, so they may reach the server in any order
         TestBackend.waitFor("the download records", () -> Backend.downloadRecords().size() >= 3);
-        assertEquals(Arrays.asList("101:0", "101:9", "101:2"), Backend.downloadRecords());
+        assertEquals(new java.util.TreeSet<>(Arrays.asList("101:0", "101:9", "101:2")),
+                new java.util.TreeSet<>(Backend.downloadRecords()));
 
         // "open" launches the game
         button.performClick();
@@ -194,9 +196,11 @@ public class DownloadJobsTest {
         TestBackend.waitFor("the finished download", () -> entity.getStatus() == 2);
         assertEquals(full.length, apk.length());
         assertEquals(entity.getMd5(), FileUtils.md5(apk.getAbsolutePath()));
-        // pause is reported as 5 (DownloadAction's ACTION_INSTALL), continue as 6 (waiting)
+        // pause is reported as 5 (DownloadAction's ACTION_INSTALL), continue as 6 (waiting); the two
+        // reports go out on separate threads, so they may reach the server in either order
         TestBackend.waitFor("the download records", () -> Backend.downloadRecords().size() >= 2);
-        assertEquals(Arrays.asList("102:5", "102:6"), Backend.downloadRecords());
+        assertEquals(new java.util.TreeSet<>(Arrays.asList("102:5", "102:6")),
+                new java.util.TreeSet<>(Backend.downloadRecords()));
     }
 
     /** J12: the download list shows the stored tasks; long-press → delete removes the task and its file. */
