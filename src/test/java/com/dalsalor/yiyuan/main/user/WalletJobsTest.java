@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -194,10 +195,39 @@ public class WalletJobsTest {
         while (week.findViewById(R.id.go) == null) week = (View) week.getParent();
         week.findViewById(R.id.go).performClick();
         Intent buy = shadowOf(cards).getNextStartedActivity();
-        // the buy page itself builds the WeChat API, whose SDK classes do not verify on the JVM
         assertEquals(BuyMoneyCardActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(0, buy.getIntExtra("index", -1));
         assertTrue(cards.isFinishing());
+    }
+
+    @Test
+    public void j39_buyingACardNeedsAPayTypeThenTheUnpaidOrderChangesNothing() {
+        BuyMoneyCardActivity.Companion.start(host, 0, false);
+        ActivityController<BuyMoneyCardActivity> screen = open(host, BuyMoneyCardActivity.class);
+        BuyMoneyCardActivity buy = screen.get();
+        ChoosePayTypeView payTypes = buy.findViewById(R.id.list_select_type);
+        TestBackend.waitFor("the pay types", () -> payTypes.findViewHolderForAdapterPosition(1) != null);
+        // MyCard (the special type) asks for its card item; closing that leaves no pay type chosen
+        payTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MyCardPayListDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        buy.findViewById(R.id.ok).performClick();
+        waitToast(app.getString(R.string.please_select_pay));
+
+        // the week card's offer price 3, plus 3% and 1 of fee for the credit card
+        payTypes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TextView pay = buy.findViewById(R.id.tv_pay_money);
+        TestBackend.waitFor("the fee", () -> "HKD4.09".equals(pay.getText().toString()));
+        buy.findViewById(R.id.ok).performClick();
+        TestBackend.waitFor("the pay page", () -> shadowOf(buy).peekNextStartedActivity() != null);
+        Intent page = shadowOf(buy).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("/web/pay?orderId=C"));
+
+        backFromPayPage(screen);
+        waitToast("订单未支付");
+        assertFalse(buy.isFinishing());
+        assertEquals(120L, member().getTtbAmount());
     }
 
     @Test
