@@ -14,9 +14,18 @@ import com.dalsalor.yiyuan.dialog.GameShareDialog;
 import com.norteria.yiyuan.overseas.R;
 
 /**
- * The share sheet: QQ friend (type 4) and QQ zone (type 5).
+ * The share sheet: WeChat friend (type 0), WeChat moments (1), copy the link (2), QQ friend (4) and QQ zone (5).
  */
 public abstract class LayoutGameShareBinding extends ViewDataBinding {
+  @NonNull
+  public final View wxFriendShare;
+
+  @NonNull
+  public final View wxCircleShare;
+
+  @NonNull
+  public final View copyLinkShare;
+
   @NonNull
   public final View qqFriendShare;
 
@@ -26,8 +35,12 @@ public abstract class LayoutGameShareBinding extends ViewDataBinding {
   @Bindable
   protected GameShareDialog.ShareListener mShareListener;
 
-  protected LayoutGameShareBinding(Object _bindingComponent, View _root, int _localFieldCount, View qqFriendShare, View qqZoneShare) {
+  protected LayoutGameShareBinding(Object _bindingComponent, View _root, int _localFieldCount, View wxFriendShare,
+      View wxCircleShare, View copyLinkShare, View qqFriendShare, View qqZoneShare) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.wxFriendShare = wxFriendShare;
+    this.wxCircleShare = wxCircleShare;
+    this.copyLinkShare = copyLinkShare;
     this.qqFriendShare = qqFriendShare;
     this.qqZoneShare = qqZoneShare;
   }

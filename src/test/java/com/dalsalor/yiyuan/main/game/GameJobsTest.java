@@ -174,6 +174,12 @@ public class GameJobsTest {
         // the server has the reply under the comment
         TestBackend.waitFor("my reply", () -> "2".equals(BTApp.getInstances().getHttpServer()
                 .getCommentDetail(new BaseViewModel().setGetParams(p)).blockingFirst().getData().getReplyNum()));
+        // the thread reloads and shows it at the end
+        androidx.recyclerview.widget.RecyclerView list = thread.findViewById(R.id.recyclerView);
+        TestBackend.waitFor("my reply in the thread", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return text(thread, "回复@绑号玩家:我也觉得") != null;
+        });
     }
 
     @Test
@@ -187,28 +193,45 @@ public class GameJobsTest {
     }
 
     @Test
-    public void shareSheetOfTheDetailHandsTheGameToQq() {
+    public void shareSheetOfTheDetailHandsTheGameToQqTheClipboardOrWeChat() {
         SpHelper.putString(home, "qq_appid", "1100000000");
+        SpHelper.putString(home, "wx_appid", "wx0000000000000000");
         GameInfoActivity detail = openGame(101, "星河传说");
-        Boolean[] result = {null};
+        List<Boolean> results = new ArrayList<>();
         Object sub = new Object() {
             @Subscriber(tag = "h5_weixin_share_result")
             public void shared(Boolean ok) {
-                result[0] = ok;
+                results.add(ok);
             }
         };
         EventBus.getDefault().register(sub);
         try {
-            detail.binding.gameTitleBar.rlShare.performClick();
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            assertTrue(sheet.isShowing());
-            TestBackend.idle();
-            sheet.findViewById(R.id.qq_friend_share).performClick();
-            TestBackend.idle();
+            share(detail, R.id.qq_friend_share);
+            // the QQ SDK got the share (its stand-in answers as a user who cancels)
+            assertEquals(Boolean.FALSE, results.get(0));
+
+            share(detail, R.id.copy_link_share);
+            assertEquals(Boolean.TRUE, results.get(1));
+            android.content.ClipboardManager clip = (android.content.ClipboardManager) home.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/web/game/101"));
+
+            // the WeChat SDK sends nothing where WeChat is not installed: the share fails
+            share(detail, R.id.wx_friend_share);
+            TestBackend.waitFor("the WeChat answer", () -> results.size() == 3);
+            assertEquals(Boolean.FALSE, results.get(2));
+            assertEquals(home.getString(R.string.toast_share_fail), ShadowToast.getTextOfLatestToast());
         } finally {
             EventBus.getDefault().unregister(sub);
         }
-        // the QQ SDK got the share (its stand-in answers as a user who cancels)
-        assertEquals(Boolean.FALSE, result[0]);
+    }
+
+    private static void share(GameInfoActivity detail, int entry) {
+        detail.binding.gameTitleBar.rlShare.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        TestBackend.idle();
+        sheet.findViewById(entry).performClick();
+        TestBackend.idle();
+        assertTrue("the sheet closes", !sheet.isShowing());
     }
 }
