@@ -3,6 +3,7 @@ package com.dalsalor.yiyuan.main.game;
 import static com.dalsalor.yiyuan.ScreenFinder.text;
 import static com.dalsalor.yiyuan.ScreenFinder.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -232,6 +233,6 @@ public class GameJobsTest {
         TestBackend.idle();
         sheet.findViewById(entry).performClick();
         TestBackend.idle();
-        assertTrue("the sheet closes", !sheet.isShowing());
+        assertFalse("the sheet closes", sheet.isShowing());
     }
 }
