@@ -1,5 +1,7 @@
 package com.dalsalor.yiyuan;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +37,7 @@ public final class ScreenFinder {
 
     /** The list row (child of a RecyclerView) holding the view. */
     public static View rowOf(View view) {
+        assertNotNull(view);
         View row = view;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         return row;

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.chat;
 
+import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -311,13 +312,6 @@ public class GroupChatTest {
             }
         }
         return null;
-    }
-
-    /** The list row a view is in. */
-    static View rowOf(View view) {
-        View row = view;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row;
     }
 
     private static <T extends View> T findFirst(View view, Class<T> type) {

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.gift;
 
+import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.main.gift.activity.GiftMainActivity;
@@ -167,11 +167,5 @@ public class GiftJobsTest {
         View v = find(root, text);
         while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         return v;
-    }
-
-    static View rowOf(View view) {
-        View row = view;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row;
     }
 }

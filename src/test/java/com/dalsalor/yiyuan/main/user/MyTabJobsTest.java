@@ -1,12 +1,12 @@
 package com.dalsalor.yiyuan.main.user;
 
+import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.app.BTApp;
@@ -188,12 +187,5 @@ public class MyTabJobsTest {
             }
         }
         return null;
-    }
-
-    private static View rowOf(View view) {
-        assertNotNull(view);
-        View row = view;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row;
     }
 }

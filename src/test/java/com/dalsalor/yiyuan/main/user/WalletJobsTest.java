@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.user;
 
+import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -281,13 +282,6 @@ public class WalletJobsTest {
             }
         }
         return null;
-    }
-
-    private static View rowOf(View view) {
-        assertNotNull(view);
-        View row = view;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row;
     }
 
     /** A row the small-account screen adds by hand to its list. */

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.welfare;
 
+import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.main.welfare.activity.ApplyWelfareDetailActivity;
@@ -196,11 +196,5 @@ public class WelfareApplyJobsTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text, out);
         }
-    }
-
-    static View rowOf(View view) {
-        View row = view;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row;
     }
 }

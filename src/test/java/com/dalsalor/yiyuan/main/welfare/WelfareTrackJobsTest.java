@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.main.welfare;
 
 import static com.dalsalor.yiyuan.main.welfare.WelfareApplyJobsTest.find;
-import static com.dalsalor.yiyuan.main.welfare.WelfareApplyJobsTest.rowOf;
+import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
