@@ -710,6 +710,20 @@ public class JsApi {
         }
     }
 
+    /**
+     * Facebook登录结果 {token, yyToken, username, isRegiest}，交给登录页后关闭界面
+     */
+    @JavascriptInterface
+    public void facebookLoginSuccess(Object uri) {
+        JSONObject jsonObject = transJson(uri);
+        if (jsonObject != null) {
+            WebFaceBookLoginResult result = new WebFaceBookLoginResult(jsonObject.optString("token"),
+                    jsonObject.optString("yyToken"), jsonObject.optString("username"), jsonObject.optInt("isRegiest"));
+            EventBus.getDefault().post(result, "facebook_login_success");
+            closeWebView(uri);
+        }
+    }
+
     @JavascriptInterface
     public Object getDevice(Object uri) {
         JSONObject jsonObject = new JSONObject();

@@ -128,6 +128,11 @@ public class GameJobsTest {
         OpenServerActivity servers = next(home, OpenServerActivity.class);
         TestBackend.waitFor("the server", () -> text(servers, "银河1服") != null);
         assertNotNull(text(servers, "今天"));
+
+        // a game with no open servers shows the server's remark instead
+        OpenServerActivity.Companion.start(home, 104);
+        OpenServerActivity none = next(home, OpenServerActivity.class);
+        TestBackend.waitFor("the remark", () -> text(none, "暂无开服信息") != null);
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsalor.yiyuan.TestBackend;
-import com.dalsalor.yiyuan.bean.web.WebFaceBookLoginResult;
 import com.dalsalor.yiyuan.custom.PhoneCodeView;
 import com.dalsalor.yiyuan.main.login.activity.AccountLoginActivity;
 import com.dalsalor.yiyuan.main.login.activity.BindGameAccountActivity;
@@ -29,9 +28,11 @@ import com.dalsalor.yiyuan.main.login.activity.EmailLoginActivity;
 import com.dalsalor.yiyuan.main.login.activity.PhoneAuthActivity;
 import com.dalsalor.yiyuan.main.login.activity.PhoneLoginActivity;
 import com.dalsalor.yiyuan.main.web.WebActivity;
+import com.dalsalor.yiyuan.main.web.WebJobsTest;
 import com.dalsalor.yiyuan.manager.UserManager;
 import com.norteria.yiyuan.overseas.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.simple.eventbus.EventBus;
 
 import app.util.AppHelper;
 import backend.Backend;
@@ -210,15 +210,16 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j27_facebookIconOpensTheWebLoginAndItsResultLogsIn() {
+    public void j27_facebookIconOpensTheWebLoginAndItsResultLogsIn() throws Exception {
         PhoneLoginActivity screen = openPhoneLogin();
         click(screen, R.id.iv_facebook);
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("url").startsWith("https://openapi.example/platform/render/facebook?sourceType=2&clientType=1&guestid="));
+        WebActivity web = screens.openStarted(WebActivity.class);
+        assertTrue(web.getIntent().getStringExtra("url").startsWith("https://openapi.example/platform/render/facebook?sourceType=2&clientType=1&guestid="));
 
-        // what the Facebook page hands back to the app (no bridge method of the app posts it yet)
-        EventBus.getDefault().post(new WebFaceBookLoginResult("fb-token-1", "yy-fb", "fb_player", 0), "facebook_login_success");
+        // what the Facebook page's script calls when its login ends
+        WebJobsTest.call(web.mBinding.webView, "1Yuan.facebookLoginSuccess", new JSONObject()
+                .put("token", "fb-token-1").put("yyToken", "yy-fb").put("username", "fb_player").put("isRegiest", 0));
+        assertTrue("the web page closes", web.isFinishing());
         assertLoggedInAs(screen, "fb_player");
         assertEquals("yy-fb", AppHelper.getYyToken());
     }

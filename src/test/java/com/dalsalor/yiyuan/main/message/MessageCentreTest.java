@@ -99,7 +99,14 @@ public class MessageCentreTest {
         assertEquals("1", ((TextView) centre.findViewById(R.id.tv_message_num_replay)).getText().toString());
         ((View) ScreenFinder.text(centre, "获赞").getParent()).performClick();
         TestBackend.waitFor("the likes", () -> ScreenFinder.text(centre, "绑号玩家 赞了你的评论") != null);
-        assertEquals("1", ((TextView) centre.findViewById(R.id.tv_message_num_dian_zan)).getText().toString());
+        TextView likes = centre.findViewById(R.id.tv_message_num_dian_zan);
+        assertEquals("1", likes.getText().toString());
+
+        // reading the like clears the likes badge and leaves the replies' one
+        rowOf(ScreenFinder.text(centre, "绑号玩家 赞了你的评论")).performClick();
+        TestBackend.waitFor("the likes badge cleared", () -> likes.getVisibility() == View.GONE);
+        assertEquals("0", likes.getText().toString());
+        assertEquals("1", ((TextView) centre.findViewById(R.id.tv_message_num_replay)).getText().toString());
     }
 
     @Test

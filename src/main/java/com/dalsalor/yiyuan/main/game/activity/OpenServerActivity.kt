@@ -59,7 +59,7 @@ class OpenServerActivity : BaseActivity() {
             Observer<OpenServerBean> { data: OpenServerBean? ->
                 if (data != null && data.dataList != null) {
                     if (mBinding == null) return@Observer
-                    mBinding!!.openServer = data
+                    mBinding!!.setOpenServer(data)
                     // The empty view appears only when there is no remark and the list is empty;
                     // with a remark the bound layout presumably shows that text in its place.
                     if ("" == data.noOpenRemark) {

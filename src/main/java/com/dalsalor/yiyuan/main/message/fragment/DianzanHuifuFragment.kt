@@ -76,7 +76,7 @@ class DianzanHuifuFragment : BTBaseFragment() {
         val messageActivity = requireActivity() as MessageActivity
         if (firstLoad) {
             firstLoad = false
-            unreadCount = t.data.actMsgNum
+            unreadCount = getMessageNum(t.data)
             messageActivity.addMessageNumView(type, getMessageNum(t.data))
         } else {
             messageActivity.updateMessageLabelNum(type, getMessageNum(t.data))
@@ -92,7 +92,7 @@ class DianzanHuifuFragment : BTBaseFragment() {
                                 .readStatus == 0
                         ) {
                             unreadCount -= 1
-                            (requireActivity() as MessageActivity).updateMessageLabelNum(0, unreadCount)
+                            (requireActivity() as MessageActivity).updateMessageLabelNum(if (messageType == 4) 0 else 1, unreadCount)
                         }
                         results[i].readStatus = 1
                         adapter.notifyItemChanged(i)
