@@ -3,7 +3,14 @@ package com.dalsalor.yiyuan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,7 +24,10 @@ import com.netease.nimlib.sdk.NimServer;
 
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -27,9 +37,13 @@ import backend.Backend;
 /**
  * Shared set-up of the screen tests: the backend stand-in on loopback with the app pointed at it, a
  * fresh IM server, a user logged in the way the app's login does it, and waiting for the app's
- * background work.
+ * background work. {@link #stop()} leaves nothing for the next test: the activities still alive are
+ * destroyed as the system does, and the app is logged out.
  */
 public final class TestBackend {
+    /** The activities created and not yet destroyed, with how far each got: 1 created, 2 started, 3 resumed. */
+    private static final Map<Activity, Integer> live = new LinkedHashMap<>();
+
     private TestBackend() {
     }
 
@@ -37,6 +51,17 @@ public final class TestBackend {
     public static String start() {
         // the splash's HeadlineSdk init hands the app context over once; each test has a new Application
         AppHelper.appContext = RuntimeEnvironment.getApplication();
+        live.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle state) { live.put(a, 1); }
+            @Override public void onActivityStarted(Activity a) { live.put(a, 2); }
+            @Override public void onActivityResumed(Activity a) { live.put(a, 3); }
+            @Override public void onActivityPaused(Activity a) { live.put(a, 2); }
+            @Override public void onActivityStopped(Activity a) { live.put(a, 1); }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity a) { live.remove(a); }
+        });
+        AppHelper.logout(AppHelper.appContext);
         // a device always has an ANDROID_ID; Robolectric's settings start without one
         android.provider.Settings.Secure.putString(AppHelper.appContext.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
@@ -51,6 +76,9 @@ public final class TestBackend {
     }
 
     public static void stop() {
+        destroyActivities();
+        AppHelper.logout(AppHelper.appContext);
+        idle();
         Backend.stop();
         System.clearProperty("yiyuan.api.base");
     }
@@ -73,6 +101,23 @@ public final class TestBackend {
         AppHelper.onLoginSuccess(app, member.getMembersVo());
         idle();
         return member.getMembersVo();
+    }
+
+    /** Pauses, stops and destroys the activities still alive, the newest first, as the system does when it ends them. */
+    private static void destroyActivities() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        List<Activity> activities = new ArrayList<>(live.keySet());
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity a = activities.get(i);
+            if (live.get(a) == null) continue;
+            if (live.get(a) == 3) instrumentation.callActivityOnPause(a);
+            if (live.get(a) >= 2) instrumentation.callActivityOnStop(a);
+            instrumentation.callActivityOnDestroy(a);
+            View decor = a.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) a.getWindowManager().removeViewImmediate(decor);
+            idle();
+        }
+        live.clear();
     }
 
     /** Runs what is due on the main looper. */
