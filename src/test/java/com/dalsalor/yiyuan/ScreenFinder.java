@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -48,6 +49,14 @@ public final class ScreenFinder {
         View v = view;
         while (!v.isClickable()) v = (View) v.getParent();
         return v;
+    }
+
+    /** Taps the view as a user can: it is shown, has a size and lies (partly) inside the window. */
+    public static void tap(View view) {
+        assertNotNull(view);
+        assertTrue("not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("outside the window", view.getGlobalVisibleRect(new android.graphics.Rect()));
+        view.performClick();
     }
 
     public static <T extends View> T first(View view, Class<T> type) {

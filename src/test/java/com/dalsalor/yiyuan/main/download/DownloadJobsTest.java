@@ -24,12 +24,14 @@ import androidx.startup.InitializationProvider;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dalsalor.common.db.entity.DownloadEntity;
+import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.details.GameInfoResult;
 import com.dalsalor.yiyuan.bean.main.CheckVerData;
 import com.dalsalor.yiyuan.dialog.UpdateDialog;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.viewmodel.UpdateViewModel;
 import com.norteria.yiyuan.overseas.R;
 
@@ -61,6 +63,7 @@ public class DownloadJobsTest {
     private BTApp app;
     private AppCompatActivity host;
     private ActivityController<DownloadActivity> screen;
+    private ActivityController<GameInfoActivity> detail;
 
     @Before
     public void setUp() {
@@ -79,6 +82,7 @@ public class DownloadJobsTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
+        if (detail != null) detail.pause().stop().destroy();
         TestBackend.stop();
     }
 
@@ -102,18 +106,20 @@ public class DownloadJobsTest {
         return ((TextView) button.findViewById(R.id.download_status_text)).getText().toString();
     }
 
-    /** J11: download → install → PACKAGE_ADDED → open, all from the game's download button. */
+    /** J11: download → install → PACKAGE_ADDED → open, all from the download button of the game's page. */
     @Test
     public void j11_downloadInstallAndOpenAGameFromItsButton() {
-        DownloadEntity entity = gameEntity(app, 101);
-        DownloadButton button = new DownloadButton(host, null);
-        host.setContentView(button);
-        button.bind(entity, 0);
+        // the game's page shows its download button
+        GameInfoActivity.jump(host, 101);
+        detail = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible();
+        TestBackend.waitFor("the game's page", () -> ScreenFinder.text(detail.get(), "星河传说") != null);
+        DownloadButton button = detail.get().binding.downloadButton;
+        DownloadEntity entity = DownloadButton.getEntity(button);
         assertEquals(app.getString(R.string.string_download), text(button));
         // MainActivity listens for installs the same way
         new AppInstallReceiver().register(app);
 
-        button.performClick();
+        ScreenFinder.tap(button);
         // the progress notification of the "buff_down" channel opens the download list
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(nm).getNotification(101);
@@ -139,7 +145,7 @@ public class DownloadJobsTest {
         PackageInfo parsed = new PackageInfo();
         parsed.packageName = entity.getPackageName();
         pm.setPackageArchiveInfo(apk.getAbsolutePath(), parsed);
-        button.performClick();
+        ScreenFinder.tap(button);
         install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
 
@@ -159,7 +165,7 @@ public class DownloadJobsTest {
                 new java.util.TreeSet<>(Backend.downloadRecords()));
 
         // "open" launches the game
-        button.performClick();
+        ScreenFinder.tap(button);
         Intent launch = shadowOf(app).getNextStartedActivity();
         assertEquals(entity.getPackageName(), launch.getComponent().getPackageName());
     }

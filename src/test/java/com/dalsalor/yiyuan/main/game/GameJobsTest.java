@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.game;
 
+import static com.dalsalor.yiyuan.ScreenFinder.tap;
 import static com.dalsalor.yiyuan.ScreenFinder.text;
 import static com.dalsalor.yiyuan.ScreenFinder.texts;
 import static org.junit.Assert.assertEquals;
@@ -105,7 +106,7 @@ public class GameJobsTest {
         assertNotNull(text(detail, "角色扮演"));
         TestBackend.waitFor("the description", () -> text(detail, "画面很棒，剧情也不错！") != null);
 
-        detail.binding.attentionLayout.getRoot().performClick();
+        tap(detail.binding.attentionLayout.getRoot());
         TestBackend.waitFor("followed", () -> text(detail, "已关注") != null);
         assertEquals(1, detailOnServer(101).getData().getFollow());
     }
@@ -114,7 +115,7 @@ public class GameJobsTest {
     public void reservingAGameOffersTheCalendarReminder() {
         GameInfoActivity detail = openGame(106, "星际矿工");
         assertEquals("预约", detail.reserveButton.getText().toString());
-        detail.reserveButton.performClick();
+        tap(detail.reserveButton);
         TestBackend.waitFor("reserved", () -> "已预约".equals(detail.reserveButton.getText().toString()));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertNotNull(tip);
@@ -124,16 +125,19 @@ public class GameJobsTest {
 
     @Test
     public void openServerListShowsTheServers() {
-        OpenServerActivity.Companion.start(home, 101);
-        OpenServerActivity servers = next(home, OpenServerActivity.class);
+        GameInfoActivity detail = openGame(101, "星河传说");
+        tap(detail.binding.gameInfoLayout.rlServer);
+        OpenServerActivity servers = next(detail, OpenServerActivity.class);
         TestBackend.waitFor("the server", () -> text(servers, "银河1服") != null);
         assertNotNull(text(servers, "今天"));
     }
 
     @Test
     public void writtenReviewIsStoredAndAShortOneRefused() {
-        GameCommentActivity.Companion.start(home, "评价《萌宠消消乐》", 104, "萌宠消消乐");
-        GameCommentActivity write = next(home, GameCommentActivity.class);
+        GameInfoActivity detail = openGame(104, "萌宠消消乐");
+        tap(detail.binding.commentLayout);
+        GameCommentActivity write = next(detail, GameCommentActivity.class);
+        assertEquals("评价《萌宠消消乐》", write.getIntent().getStringExtra("title"));
         View stars = write.findViewById(R.id.source_view);
         long now = SystemClock.uptimeMillis();
         stars.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 5, 0));
@@ -221,17 +225,21 @@ public class GameJobsTest {
             TestBackend.waitFor("the WeChat answer", () -> results.size() == 3);
             assertEquals(Boolean.FALSE, results.get(2));
             assertEquals(home.getString(R.string.toast_share_fail), ShadowToast.getTextOfLatestToast());
+
+            // QQ zone takes the game's page with its icon (the stand-in's user cancels too)
+            share(detail, R.id.qq_zone_share);
+            assertEquals(Boolean.FALSE, results.get(3));
         } finally {
             EventBus.getDefault().unregister(sub);
         }
     }
 
     private static void share(GameInfoActivity detail, int entry) {
-        detail.binding.gameTitleBar.rlShare.performClick();
+        tap(detail.binding.gameTitleBar.rlShare);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         TestBackend.idle();
-        sheet.findViewById(entry).performClick();
+        tap(sheet.findViewById(entry));
         TestBackend.idle();
         assertFalse("the sheet closes", sheet.isShowing());
     }

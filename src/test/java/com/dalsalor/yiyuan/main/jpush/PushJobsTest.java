@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameTopicActivity;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -88,6 +90,10 @@ public class PushJobsTest {
         Intent game = afterMain(GameInfoActivity.class);
         assertEquals(101, game.getIntExtra("gameId", -1));
         assertEquals(12, game.getIntExtra("actionType", -1));
+        // the game's page opens on that game
+        org.robolectric.android.controller.ActivityController<GameInfoActivity> page = Robolectric.buildActivity(GameInfoActivity.class, game).setup().visible();
+        TestBackend.waitFor("the game's name", () -> ScreenFinder.text(page.get(), "星河传说") != null);
+        page.pause().stop().destroy();
 
         open("{\"actionType\":4,\"id\":7}");
         assertEquals("7", afterMain(GameTopicActivity.class).getStringExtra("id"));

@@ -4,22 +4,39 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.text.TextUtils
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import app.analytics.ToastUtils
+import app.download.DownloadManager
+import app.widget.download.DownloadButtonStyler
+import com.dalsalor.common.db.entity.DownloadEntity
 import com.bumptech.glide.Glide
+import com.google.android.material.appbar.AppBarLayout
 import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.bean.calendar.CalendarBean
+import com.dalsalor.yiyuan.bean.chart.EnterChartBean
 import com.dalsalor.yiyuan.bean.details.GameInfoResult
 import com.dalsalor.yiyuan.databinding.ActivityGameInfoV2Binding
+import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.dialog.GameShareDialog
+import com.dalsalor.yiyuan.dialog.NimConfirmDialog
+import com.dalsalor.yiyuan.dialog.OKDialog
 import com.dalsalor.yiyuan.dialog.ReserveGameCalendarTipDialog
+import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity
 import com.dalsalor.yiyuan.main.game.fragment.CommentFragment
 import com.dalsalor.yiyuan.main.game.fragment.CommunityFragment
 import com.dalsalor.yiyuan.main.game.fragment.GameInfoFragment
 import com.dalsalor.yiyuan.main.game.viewmodel.GameDetailInfoVM
 import com.dalsalor.yiyuan.main.game.viewmodel.GameInfoVM
+import com.dalsalor.yiyuan.main.gift.activity.GiftMainActivity
 import com.dalsalor.yiyuan.main.home.adapter.RecommendMainAdapter
+import com.dalsalor.yiyuan.main.user.activity.VerifyIDActivity
+import com.dalsalor.yiyuan.main.user.activity.VoucherListActivity
+import com.dalsalor.yiyuan.main.web.WebActivity
+import com.dalsalor.yiyuan.main.welfare.activity.WelfareListActivity
+import com.dalsalor.yiyuan.manager.NimManager
 import com.dalsalor.yiyuan.utils.ShareUtil
 import com.norteria.yiyuan.overseas.R
 import app.util.AppHelper
@@ -27,8 +44,9 @@ import app.util.AppHelper
 /**
  * Game detail screen, opened with the game id (extra "gameId"): the game's name, icon, score and
  * tags over the pages 详情 (GameInfoFragment), 评价 (CommentFragment) and, where the game has one,
- * its community; follow, reserve (with the calendar reminder), share, the open-server row and the
- * write-a-review entry.
+ * its community; follow, reserve (with the calendar reminder), share, the open-server row, the
+ * write-a-review entry, the download button, the gift, voucher and rebate entries, the game's group
+ * and its speed-up list.
  */
 class GameInfoActivity : BaseActivity() {
 
@@ -75,6 +93,8 @@ class GameInfoActivity : BaseActivity() {
         }
         reserveButton = TextView(this)
         reserveButton.visibility = View.GONE
+        val pad = (10 * resources.displayMetrics.density).toInt()
+        reserveButton.setPadding(pad, pad, pad, pad)
         binding.gameBottomCard.addView(reserveButton)
 
         detailVM = ViewModelProvider(this)[GameDetailInfoVM::class.java]
@@ -108,6 +128,24 @@ class GameInfoActivity : BaseActivity() {
             }
         }
         binding.gameTitleBar.rlShare.setOnClickListener { share() }
+        // the bar's title shows as the game's header scrolls away
+        binding.gameTitleBar.setLeftAlpha(0f)
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { bar, offset ->
+            binding.gameTitleBar.setLeftAlpha(if (bar.totalScrollRange == 0) 0f else -offset.toFloat() / bar.totalScrollRange)
+        })
+        val sub = binding.gameInfoLayout.sublayout
+        sub.subIv1.setOnClickListener { info?.let { GiftMainActivity.startWithGame(this, gameId, it.gameName) } }
+        sub.subIv2.setOnClickListener { VoucherListActivity.jump(this, gameId) }
+        sub.clRecharge.setOnClickListener { info?.let { WelfareListActivity.jump(this, gameId, it.gameName) } }
+        binding.speedLayout.setOnClickListener {
+            val apps = info?.speedApps ?: return@setOnClickListener
+            startActivity(Intent(this, AcceleratorDownloadListActivity::class.java)
+                .putParcelableArrayListExtra(AcceleratorDownloadListActivity.VPN_APP_LIST, apps))
+        }
+        binding.gameInfoLayout.clEnterGroup.setOnClickListener {
+            if (AppHelper.checkLoginOrRedirect(this)) commentVM.enterRoom(gameId)
+        }
+        commentVM.enterChartRoom.observe(this) { bean -> enterRoom(bean) }
 
         detailVM.sendVoiceVerifyCode(this, gameId)
     }
@@ -123,6 +161,15 @@ class GameInfoActivity : BaseActivity() {
             binding.gameInfoLayout.orderInfoTag.addView(TextView(this).apply { text = tag.name })
         }
         binding.gameInfoLayout.tvNewOpenServer.text = data.openServerTimeStr
+        val sub = binding.gameInfoLayout.sublayout
+        sub.tvSubCount1.text = data.giftCount.toString()
+        sub.tvSubCount2.text = data.couponCount.toString()
+        if (!data.rebate.isNullOrEmpty()) sub.tvRechargeRebate.text = data.rebate
+        sub.tvRechargeRebateCount.text = data.rebateCount.toString()
+        binding.speedLayout.visibility = if (data.speedApps.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.gameInfoLayout.clEnterGroup.visibility = if (data.tids.isNullOrEmpty()) View.GONE else View.VISIBLE
+        data.tids?.firstOrNull()?.let { binding.gameInfoLayout.tvChartGroup.text = it.roomName }
+        bindDownload(data)
         Glide.with(this).load(data.gameIcon).into(binding.gameInfoLayout.gameIcon)
         showFollow(data.follow)
         if (data.reserve == 1) {
@@ -149,6 +196,54 @@ class GameInfoActivity : BaseActivity() {
         }
     }
 
+    /** The download button, on the stored download of the game or a new one (as the game cards do). */
+    private fun bindDownload(data: GameInfoResult.DataBean) {
+        val entity = DownloadManager.getInstance(this).findByGameId(gameId) ?: DownloadEntity().apply {
+            gameId = this@GameInfoActivity.gameId
+            icon = data.gameIcon
+            status = 0
+            url = data.downloadUrl
+            gameName = data.gameName
+            md5 = data.md5code
+            packageName = data.packageName
+        }
+        binding.downloadButton.setOnCustomStyle(DownloadButtonStyler(this))
+        binding.downloadButton.bind(entity, 0)
+    }
+
+    /** The answer to entering the game's group, handled as the web page's enter_room is. */
+    private fun enterRoom(bean: EnterChartBean?) {
+        bean ?: return
+        when (bean.code) {
+            0 -> {
+                val room = bean.dataList?.firstOrNull()
+                if (room == null) {
+                    ToastUtils.show(this, getString(R.string.string_system_error))
+                    return
+                }
+                val nim = NimManager.getInstanceLazy()
+                nim.setSuccessListener(object : NimManager.LoginSuccessListener {
+                    override fun onSuccess() {
+                        ChartRoomActivity.jump(this@GameInfoActivity, room)
+                        nim.setSuccessListener(null)
+                    }
+                })
+                // the IM login comes before the room
+                nim.login2(this, room.accid, room.token)
+            }
+            -1 -> ToastUtils.show(this, getString(R.string.string_system_error))
+            109 -> NimConfirmDialog(this, object : OKDialog.Callback {
+                override fun ok() {
+                    if (TextUtils.isEmpty(bean.data.url)) VerifyIDActivity.jump(this@GameInfoActivity, 1)
+                    else WebActivity.jump(this@GameInfoActivity, bean.data.url)
+                }
+
+                override fun no() {}
+            }, bean.data.title, bean.data.content, BTApp.getInstances().getString(R.string.string_go_finish)).show()
+            else -> ToastUtils.show(this, bean.message)
+        }
+    }
+
     private fun showFollow(follow: Int) {
         binding.attentionLayout.attionTv.text = getString(if (follow == 1) R.string.string_followed else R.string.string_follow)
     }
@@ -164,6 +259,7 @@ class GameInfoActivity : BaseActivity() {
                 0, 1 -> ShareUtil.instance.shareToWeChatAsImgUrl(this, data.shareUrl, data.gameName, data.gameName, data.gameIcon, type)
                 2 -> ShareUtil.instance.copyToClipboard(this, data.shareUrl)
                 4 -> ShareUtil.instance.shareToQq(this, data.shareUrl, data.gameIcon, data.gameName, data.gameName, 1, 2)
+                5 -> ShareUtil.instance.shareImagesToQq(this, data.shareUrl, arrayListOf(data.gameIcon), data.gameName, data.gameName)
             }
         })
     }
