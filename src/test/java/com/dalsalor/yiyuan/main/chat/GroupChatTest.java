@@ -21,7 +21,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupMemberActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
@@ -91,8 +93,22 @@ public class GroupChatTest {
         return roomController.get();
     }
 
+    /** The game's page, its group row tapped. */
+    private GameInfoActivity tapGroupRow(int gameId, String group) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        GameInfoActivity.jump(home, gameId);
+        GameInfoActivity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        TestBackend.waitFor("the group row", () -> ScreenFinder.text(game, group) != null);
+        ScreenFinder.tap(game.binding.gameInfoLayout.clEnterGroup);
+        return game;
+    }
+
+    /** Enters the group from the game's page, as a user does: the page enters the room and logs in to the IM first. */
     private ChartRoomActivity enterGroup() {
-        ChartRoomActivity room = openRoom(GROUP);
+        GameInfoActivity game = tapGroupRow(101, "星河传说玩家群");
+        TestBackend.waitFor("the room", () -> shadowOf(game).peekNextStartedActivity() != null);
+        roomController = Robolectric.buildActivity(ChartRoomActivity.class, shadowOf(game).getNextStartedActivity()).setup().visible();
+        ChartRoomActivity room = roomController.get();
         TestBackend.waitFor("the group's history", () -> texts(room).contains("欢迎来到星河传说玩家群，请文明聊天"));
         return room;
     }
@@ -245,6 +261,18 @@ public class GroupChatTest {
         // not a member of that group
         assertEquals(null, NIMClient.getService(TeamService.class).queryTeamMemberBlock("900102", ME));
         assertNotNull(VerifyIDActivity.class);
+    }
+
+    @Test
+    public void theGamesPageAsksForRealNameBeforeARealNameGroup() {
+        GameInfoActivity game = tapGroupRow(102, "三国志·战交流群");
+        TestBackend.waitFor("the real-name dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("实名认证", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        ScreenFinder.tap(dialog.findViewById(R.id.ok));
+        assertNotNull(shadowOf(game).getNextStartedActivity());
+        assertEquals(null, NIMClient.getService(TeamService.class).queryTeamMemberBlock("900102", ME));
     }
 
     @Test

@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.gift.activity.GiftMainActivity;
 import com.dalsalor.yiyuan.main.gift.activity.MyGiftListActivity;
 import com.dalsalor.yiyuan.main.gift.fragment.GiftDetailFragment;
@@ -55,8 +57,12 @@ public class GiftJobsTest {
     }
 
     private GiftMainActivity openGameGifts() {
-        GiftMainActivity.Companion.startWithGame(host, 101, "星河传说");
-        Intent started = shadowOf(host).getNextStartedActivity();
+        // from the game's page, its gift entry with the count
+        GameInfoActivity.jump(host, 101);
+        GameInfoActivity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        TestBackend.waitFor("the gift count", () -> "3".equals(game.binding.gameInfoLayout.sublayout.tvSubCount1.getText().toString()));
+        ScreenFinder.tap(game.binding.gameInfoLayout.sublayout.subIv1);
+        Intent started = shadowOf(game).getNextStartedActivity();
         assertEquals(GiftMainActivity.class.getName(), started.getComponent().getClassName());
         GiftMainActivity screen = Robolectric.buildActivity(GiftMainActivity.class, started).setup().visible().get();
         TestBackend.waitFor("the gift list", () -> find(screen, "新手礼包") != null);

@@ -21,8 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.dalsalor.vpn.VpnConfig;
 import com.dalsalor.vpn.VpnForceService;
 import com.dalsalor.vpn.VpnManager;
+import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
-import com.dalsalor.yiyuan.bean.details.SpeedAppBean;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.game.activity.AcceleratorDownloadListActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -183,10 +184,12 @@ public class VpnJobsTest {
 
     @Test
     public void speedUpListShowsTheAppsAndClosesWithoutThem() {
-        ArrayList<SpeedAppBean> apps = new ArrayList<>();
-        apps.add(new SpeedAppBean("谷歌商店", "http://127.0.0.1/files/icon-1.png", "加速下载", "https://play.example/store"));
-        Intent intent = new Intent(app, AcceleratorDownloadListActivity.class).putParcelableArrayListExtra(AcceleratorDownloadListActivity.VPN_APP_LIST, apps);
-        AcceleratorDownloadListActivity list = Robolectric.buildActivity(AcceleratorDownloadListActivity.class, intent).setup().visible().get();
+        // the game's page offers its speed-up list
+        GameInfoActivity.jump(app, 101);
+        GameInfoActivity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        TestBackend.waitFor("the speed-up row", () -> ScreenFinder.text(game, "去加速") != null);
+        ScreenFinder.tap(game.binding.speedLayout);
+        AcceleratorDownloadListActivity list = Robolectric.buildActivity(AcceleratorDownloadListActivity.class, shadowOf(game).getNextStartedActivity()).setup().visible().get();
         RecyclerView rv = list.mBinding.rvList;
         assertEquals(1, rv.getAdapter().getItemCount());
         assertFalse(list.isFinishing());

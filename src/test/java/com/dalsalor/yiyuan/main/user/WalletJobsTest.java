@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
@@ -106,8 +108,12 @@ public class WalletJobsTest {
 
     @Test
     public void j14_aGamesVoucherIsClaimedOnceShownInItsDetailAndInMyVouchers() {
-        VoucherListActivity.jump(host, 101);
-        VoucherListActivity list = open(host, VoucherListActivity.class).get();
+        // from the game's page, its voucher entry with the count
+        GameInfoActivity.jump(host, 101);
+        GameInfoActivity game = open(host, GameInfoActivity.class).get();
+        TestBackend.waitFor("the voucher count", () -> "2".equals(game.binding.gameInfoLayout.sublayout.tvSubCount2.getText().toString()));
+        ScreenFinder.tap(game.binding.gameInfoLayout.sublayout.subIv2);
+        VoucherListActivity list = open(game, VoucherListActivity.class).get();
         TestBackend.waitFor("the vouchers", () -> find(list, "星河传说5元券") != null);
         View row = rowOf(find(list, "星河传说5元券"));
         assertNotNull(find(row, app.getString(R.string.string_get)));

@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.welfare.activity.ApplyWelfareDetailActivity;
 import com.dalsalor.yiyuan.main.welfare.activity.CommitWelfareActivity;
 import com.dalsalor.yiyuan.main.welfare.activity.WelfareDetailActivity;
@@ -69,9 +71,17 @@ public class WelfareApplyJobsTest {
         return Robolectric.buildActivity(type, started).setup().visible().get();
     }
 
+    /** The game's page, then its rebate entry with the count. */
+    private WelfareListActivity openRebates() {
+        GameInfoActivity.jump(host, 101);
+        GameInfoActivity game = next(host, GameInfoActivity.class);
+        TestBackend.waitFor("the rebate count", () -> "2".equals(game.binding.gameInfoLayout.sublayout.tvRechargeRebateCount.getText().toString()));
+        ScreenFinder.tap(game.binding.gameInfoLayout.sublayout.clRecharge);
+        return next(game, WelfareListActivity.class);
+    }
+
     private WelfareDetailActivity openDetail(String title) {
-        WelfareListActivity.jump(host, 101, "星河传说");
-        WelfareListActivity list = next(host, WelfareListActivity.class);
+        WelfareListActivity list = openRebates();
         TestBackend.waitFor("the welfare list", () -> find(list, title) != null);
         rowOf(find(list, title)).performClick();
         WelfareDetailActivity detail = next(list, WelfareDetailActivity.class);
@@ -166,8 +176,7 @@ public class WelfareApplyJobsTest {
     @Test
     public void joiningLoggedOutGoesToTheLogin() {
         AppHelper.clearUser(host); // a user left by an earlier test
-        WelfareListActivity.jump(host, 101, "星河传说");
-        WelfareListActivity list = next(host, WelfareListActivity.class);
+        WelfareListActivity list = openRebates();
         TestBackend.waitFor("the welfare list", () -> find(list, "开服冲级奖励") != null);
         rowOf(find(list, "开服冲级奖励")).performClick();
         WelfareDetailActivity detail = next(list, WelfareDetailActivity.class);
