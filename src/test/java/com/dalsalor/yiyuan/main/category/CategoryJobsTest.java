@@ -1,15 +1,19 @@
 package com.dalsalor.yiyuan.main.category;
 
+import static com.dalsalor.yiyuan.ScreenFinder.tap;
 import static com.dalsalor.yiyuan.ScreenFinder.text;
 import static com.dalsalor.yiyuan.ScreenFinder.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
 
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.search.activity.SearchActivity;
 import com.norteria.yiyuan.overseas.R;
 
 import org.junit.After;
@@ -63,6 +67,9 @@ public class CategoryJobsTest {
         TestBackend.waitFor("the featured games", () -> text(main, "星河传说") != null);
         ((View) text(main, "新游").getParent()).performClick();
         TestBackend.waitFor("the new games", () -> text(main, "仙侠问道") != null);
+        // the search icon beside the tabs opens the search screen
+        tap(main.findViewById(R.id.search));
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -4,19 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.bean.category.GameTagBean
 import com.dalsalor.yiyuan.custom.tabs.TabLayout
+import com.dalsalor.yiyuan.databinding.FragmentHome2Binding
 import com.dalsalor.yiyuan.main.category.fragment.ClassSubListFragment
 import com.dalsalor.yiyuan.main.category.viewmodel.TagListViewModel
 import com.dalsalor.yiyuan.main.home.adapter.RecommendMainAdapter
+import com.dalsalor.yiyuan.main.search.activity.SearchActivity
 
 /**
  * 分类 tab: the featured page (-1002), the new-games ranking (-1001), then one page per game tag.
  * Link types 4, 5 and 6 open the first three pages; a tag id from search opens that tag's page.
+ * The search icon beside the tabs opens the search screen.
  */
 class ClassFragment : BTBaseFragment() {
     private var tabLayout: TabLayout? = null
@@ -30,13 +32,11 @@ class ClassFragment : BTBaseFragment() {
     private var pendingTagId = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = LinearLayout(requireContext())
-        root.orientation = LinearLayout.VERTICAL
-        tabLayout = TabLayout(requireContext()).apply { tabMode = TabLayout.MODE_SCROLLABLE }
-        viewPager = ViewPager(requireContext()).apply { id = View.generateViewId() }
-        root.addView(tabLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        root.addView(viewPager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        return root
+        val binding = FragmentHome2Binding.inflate(inflater, container, false)
+        tabLayout = binding.tablayout.apply { tabMode = TabLayout.MODE_SCROLLABLE }
+        viewPager = binding.viewpager
+        binding.search.setOnClickListener { SearchActivity.start(activity) }
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
