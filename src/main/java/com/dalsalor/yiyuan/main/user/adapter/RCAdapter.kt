@@ -2,9 +2,11 @@ package com.dalsalor.yiyuan.main.user.adapter
 
 import android.content.Context
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dalsalor.yiyuan.databinding.TbbItemBinding
 
 /**
  * Grid of preset recharge amounts; one is selected at a time (selectedIndex, -1 for none, as when
@@ -16,18 +18,18 @@ class RCAdapter(val context: Context, val onSelect: (Int) -> Unit) : RecyclerVie
 
     var selectedIndex = 0
 
-    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+    class Holder(binding: TbbItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val text = binding.root as TextView
+    }
 
     fun getAmount(position: Int): Int = amounts[position]
 
     override fun getItemCount() = amounts.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val tv = TextView(context)
-        tv.gravity = Gravity.CENTER
-        tv.setPadding(0, 24, 0, 24)
-        tv.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return Holder(tv)
+        val holder = Holder(TbbItemBinding.inflate(LayoutInflater.from(context), parent, false))
+        holder.text.gravity = Gravity.CENTER
+        return holder
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {

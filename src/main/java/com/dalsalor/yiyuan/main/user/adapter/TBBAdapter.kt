@@ -1,10 +1,12 @@
 package com.dalsalor.yiyuan.main.user.adapter
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.yiyuan.bean.recharge.TBBListBean
+import com.dalsalor.yiyuan.databinding.TbbItemBinding
 
 /**
  * Rows of the platform-currency recharge record: time, amount paid and currency received. Shows
@@ -13,16 +15,14 @@ import com.dalsalor.yiyuan.bean.recharge.TBBListBean
 class TBBAdapter(val context: Context, val list: List<TBBListBean.DataPageBean.ResultBean>) :
     RecyclerView.Adapter<TBBAdapter.Holder>() {
 
-    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+    class Holder(binding: TbbItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val text = binding.root as TextView
+    }
 
     override fun getItemCount() = list.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val tv = TextView(context)
-        tv.setPadding(24, 24, 24, 24)
-        tv.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return Holder(tv)
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(TbbItemBinding.inflate(LayoutInflater.from(context), parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = list[position]
