@@ -7,9 +7,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.analytics.AppConstants;
@@ -74,17 +77,29 @@ public class StartJobsTest {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
-    private static void grantPermissions(Application app) {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
+    /** The system's permission prompt (a screen started for a result) for the splash's next request: the user allows or denies all it asks. */
+    private String[] answer(SplashActivity splash, boolean allow) {
+        runUntil("the permission prompt", () -> shadowOf(splash).peekNextStartedActivityForResult() != null);
+        Intent prompt = shadowOf(splash).getNextStartedActivityForResult().intent;
+        shadowOf(splash).getNextStartedActivity();
+        String[] asked = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[asked.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(app).grantPermissions(asked);
+        shadowOf(splash).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        return asked;
     }
 
     @Test
     public void j01_termsAndPermissionsLeadToTheMainScreenOnTheHomeTab() {
-        grantPermissions(app);
         SplashActivity splash = launch();
         Dialog terms = ShadowDialog.getLatestDialog();
         terms.findViewById(R.id.ok).performClick();
+        // storage is asked first, then the phone state
+        assertTrue(Arrays.asList(answer(splash, true)).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        assertTrue(Arrays.asList(answer(splash, true)).contains(Manifest.permission.READ_PHONE_STATE));
 
         runUntil("the main screen to be started", () -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -116,9 +131,10 @@ public class StartJobsTest {
         assertTrue(refused.isFinishing());
         assertFalse(SpHelper.getBoolean(app, "first_open_private_1", false));
 
-        // terms accepted, storage permission not granted
+        // terms accepted, storage permission denied
         SplashActivity denied = launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        answer(denied, false);
         runUntil("the splash to close", denied::isFinishing);
         for (Intent started; (started = shadowOf(denied).getNextStartedActivity()) != null; ) {
             assertFalse(started.getComponent() != null && MainActivity.class.getName().equals(started.getComponent().getClassName()));
