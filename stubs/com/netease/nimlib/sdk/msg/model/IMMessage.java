@@ -7,7 +7,15 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -24,7 +32,7 @@ public class IMMessage implements Serializable {
     private MsgStatusEnum status = MsgStatusEnum.draft;
     private String content;
     private MsgAttachment attachment;
-    private Map<String, Object> remoteExtension;
+    private String remoteExtension; // the JSON the app's map is sent as
     private Map<String, Object> localExtension;
 
     public IMMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content) {
@@ -75,9 +83,36 @@ public class IMMessage implements Serializable {
 
     public void setAttachment(MsgAttachment attachment) { this.attachment = attachment; }
 
-    public Map<String, Object> getRemoteExtension() { return remoteExtension; }
+    /** The extension as it comes back from its JSON: objects as maps, arrays as lists. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> getRemoteExtension() {
+        try {
+            return remoteExtension == null ? null : (Map<String, Object>) plain(new JSONObject(remoteExtension));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
 
-    public void setRemoteExtension(Map<String, Object> remoteExtension) { this.remoteExtension = remoteExtension; }
+    public void setRemoteExtension(Map<String, Object> remoteExtension) {
+        this.remoteExtension = remoteExtension == null ? null : new JSONObject(remoteExtension).toString();
+    }
+
+    private static Object plain(Object json) throws JSONException {
+        if (json instanceof JSONObject) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
+                String k = keys.next();
+                map.put(k, plain(((JSONObject) json).get(k)));
+            }
+            return map;
+        }
+        if (json instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) list.add(plain(((JSONArray) json).get(i)));
+            return list;
+        }
+        return json == JSONObject.NULL ? null : json;
+    }
 
     public Map<String, Object> getLocalExtension() { return localExtension; }
 
