@@ -174,6 +174,8 @@ public class RegisterJobsTest {
         type(input, R.id.et_email, "demo@mail.example");
         String right = Backend.captchaText(input.captchaKey);
         type(input, R.id.yzm, right.equals("0000") ? "1111" : "0000");
+        // the captcha image is fetched from the server that checks it
+        TestBackend.waitFor("the captcha image", () -> input.binding.authImage.getDrawable() != null);
         click(input, R.id.next);
         waitForToast("图形验证码错误");
         assertFalse(input.isFinishing());

@@ -15,6 +15,7 @@ import com.norteria.yiyuan.overseas.R;
 
 import app.login.onekey.ImgCodePresenter;
 import app.login.view.ImgCodeView;
+import okhttp3.HttpUrl;
 
 public class GoGetPwdInputActivity extends BaseActivity implements ImgCodeView {
 
@@ -84,7 +85,12 @@ public class GoGetPwdInputActivity extends BaseActivity implements ImgCodeView {
     }
 
     public String captchaUrl() {
-        return "https://service.example/appapi/captcha/getcode?commitKey=";
+        String url = "https://service.example/appapi/captcha/getcode?commitKey=";
+        // the yiyuan.api.base setting sends it to its host, as ApiClient does with every request
+        String base = System.getProperty("yiyuan.api.base");
+        if (base == null) return url;
+        HttpUrl host = HttpUrl.get(base);
+        return HttpUrl.get(url).newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build().toString();
     }
 
     public void getImg(String str) {
