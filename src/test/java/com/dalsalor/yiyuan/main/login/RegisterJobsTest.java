@@ -22,6 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.base.BasePresenter;
+import com.dalsalor.yiyuan.dialog.VerifyMachineDialog;
 import com.dalsalor.yiyuan.main.login.activity.AccountRegisteActivity;
 import com.dalsalor.yiyuan.main.login.activity.EmailLoginActivity;
 import com.dalsalor.yiyuan.main.login.activity.EmailRegisterActivity;
@@ -29,6 +31,7 @@ import com.dalsalor.yiyuan.main.login.activity.GoGetPwdAuthActivity;
 import com.dalsalor.yiyuan.main.login.activity.GoGetPwdInputActivity;
 import com.dalsalor.yiyuan.main.login.activity.PhoneLoginActivity;
 import com.dalsalor.yiyuan.main.login.activity.SdkLoginActivity;
+import com.dalsalor.yiyuan.main.web.WebJobsTest;
 import com.dalsalor.yiyuan.manager.UserManager;
 import com.dalsalor.yiyuan.provider.YYGuestProvider;
 import com.norteria.yiyuan.overseas.R;
@@ -45,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 import app.util.AppHelper;
 import backend.Backend;
@@ -132,6 +136,31 @@ public class RegisterJobsTest {
         assertEquals("newplayer", AppHelper.getUsername());
     }
 
+    @Test
+    public void j30_aSecondAccountFromTheDevicePassesTheCaptchaFirst() throws Exception {
+        // this device registered an account before
+        HashMap<String, Object> first = new HashMap<>();
+        first.put("username", "firstplayer");
+        first.put("password", "secret1");
+        assertEquals(0, BTApp.getInstances().getHttpServer().registerByUsername(BasePresenter.setPostParams_encode(first)).blockingFirst().getCode());
+
+        AccountRegisteActivity.jump(host, false);
+        AccountRegisteActivity screen = screens.openStarted(AccountRegisteActivity.class);
+        TestBackend.waitFor("the registration check", () -> screen.regCheckBean != null);
+        click(screen, R.id.ll_agree);
+        type(screen, R.id.account, "secondplayer");
+        type(screen, R.id.pwd, "secret1");
+        click(screen, R.id.registe);
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        assertTrue(captcha instanceof VerifyMachineDialog && captcha.isShowing());
+        // the captcha page hands its result to the app through the bridge
+        WebJobsTest.call(captcha.findViewById(R.id.web), "1Yuan.VerifyMachine.Success",
+                new JSONObject().put("ret", 0).put("ticket", "t-1").put("randstr", "r-1"));
+        TestBackend.waitFor("the screen closing", screen::isFinishing);
+        assertFalse(captcha.isShowing());
+        assertEquals("secondplayer", AppHelper.getUsername());
+    }
+
     /** "Need help" → "forgot password" under the e-mail login. */
     private GoGetPwdInputActivity openResetPassword() {
         EmailLoginActivity login = openEmailLogin();
@@ -145,6 +174,8 @@ public class RegisterJobsTest {
     @Test
     public void j31_resetThePasswordByEmail() {
         GoGetPwdInputActivity input = openResetPassword();
+        // the captcha image is fetched from the server that checks it
+        TestBackend.waitFor("the captcha image", () -> input.binding.authImage.getDrawable() != null);
         type(input, R.id.et_email, "demo@mail.example");
         type(input, R.id.yzm, Backend.captchaText(input.captchaKey));
         click(input, R.id.next);
@@ -174,8 +205,6 @@ public class RegisterJobsTest {
         type(input, R.id.et_email, "demo@mail.example");
         String right = Backend.captchaText(input.captchaKey);
         type(input, R.id.yzm, right.equals("0000") ? "1111" : "0000");
-        // the captcha image is fetched from the server that checks it
-        TestBackend.waitFor("the captcha image", () -> input.binding.authImage.getDrawable() != null);
         click(input, R.id.next);
         waitForToast("图形验证码错误");
         assertFalse(input.isFinishing());

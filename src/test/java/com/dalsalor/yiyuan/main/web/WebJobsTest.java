@@ -71,7 +71,7 @@ public class WebJobsTest {
     }
 
     /** What the page's script does: the bridge's call with the argument under "data"; gives the answer {code, data}. */
-    static JSONObject call(DWebView web, String method, Object data) throws Exception {
+    public static JSONObject call(DWebView web, String method, Object data) throws Exception {
         Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);

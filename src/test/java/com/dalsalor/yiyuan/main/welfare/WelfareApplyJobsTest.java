@@ -99,18 +99,8 @@ public class WelfareApplyJobsTest {
         assertFalse(form.binding.tvCommit.isEnabled());
         form.binding.etRole.setText("星舰长");
         assertTrue(form.binding.tvCommit.isEnabled());
-
-        // a screenshot picked: it goes up through the upload endpoint
-        File shot = File.createTempFile("shot", ".png");
-        Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(shot.getPath());
-        media.setRealPath(shot.getPath());
-        // the picker (request 188) answers with the chosen image
-        form.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        TestBackend.waitFor("the upload", () -> form.uploadedImageUrl != null);
-        assertTrue(form.uploadedImageUrl, form.uploadedImageUrl.contains("/files/upload/"));
-        assertEquals(View.VISIBLE, form.binding.ivDeleteImg.getVisibility());
+        // this activity asks no screenshot
+        assertEquals(View.GONE, form.binding.screenshotLayout.getVisibility());
 
         form.binding.tvCommit.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -125,6 +115,40 @@ public class WelfareApplyJobsTest {
         TestBackend.waitFor("the application's detail", () -> "星河传说".equals(applied.binding.detailText.getText().toString()));
         assertEquals("银河1服", applied.binding.balanceText.getText().toString());
         assertEquals("星舰长", applied.binding.unitText.getText().toString());
+        assertEquals(View.GONE, applied.binding.rowOne.getVisibility());
+    }
+
+    @Test
+    public void aScreenshotTheActivityAsksForIsPickedAndUploadedFirst() throws Exception {
+        TestBackend.login("demo@mail.example", "demo123");
+        CommitWelfareActivity form = openForm("晒图有礼");
+        TestBackend.waitFor("the amount check", () -> form.canApply);
+        assertEquals(View.VISIBLE, form.binding.screenshotLayout.getVisibility());
+        form.binding.etServer.setText("银河1服");
+        form.binding.etRole.setText("星舰长");
+        form.binding.tvCommit.performClick();
+        assertEquals(form.getString(R.string.toast_please_upload_img), ShadowToast.getTextOfLatestToast());
+
+        // the picture box opens the picker (request 188), which answers with the chosen image; it goes up
+        form.binding.ivUploadImg.performClick();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        File shot = File.createTempFile("shot", ".png");
+        Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(shot.getPath());
+        media.setRealPath(shot.getPath());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestBackend.waitFor("the upload", () -> form.uploadedImageUrl != null);
+        assertTrue(form.uploadedImageUrl, form.uploadedImageUrl.contains("/files/upload/"));
+        assertEquals(View.VISIBLE, form.binding.ivDeleteImg.getVisibility());
+
+        form.binding.tvCommit.performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_apply_ensure).performClick();
+        TestBackend.waitFor("the submission", form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        // the application's detail shows the screenshot row
+        ApplyWelfareDetailActivity applied = next(form, ApplyWelfareDetailActivity.class);
+        TestBackend.waitFor("the application's detail", () -> "星河传说".equals(applied.binding.detailText.getText().toString()));
         assertEquals(View.VISIBLE, applied.binding.rowOne.getVisibility());
     }
 
