@@ -44,12 +44,12 @@ public final class NimServer {
     }
 
     /**
-     * A group comes to exist with its owner (an official account), a manager and a member, and two
-     * messages of history: the owner's welcome text and the manager's picture. Nothing happens if it exists.
+     * A group comes to exist with its owner (an official account), a manager and a member, and the
+     * owner's welcome text two hours ago. Nothing happens if it exists (false).
      */
-    public static synchronized void createTeam(String tid, String name, String icon) {
+    public static synchronized boolean createTeam(String tid, String name, String icon) {
         TeamService teams = NIMClient.getService(TeamService.class);
-        if (teams.queryTeamBlock(tid) != null) return;
+        if (teams.queryTeamBlock(tid) != null) return false;
         teams.createTeam(new Team(tid, name, icon));
         String owner = "owner_" + tid, manager = "manager_" + tid, member = "member_" + tid;
         Map<String, Object> official = new HashMap<>();
@@ -61,18 +61,21 @@ public final class NimServer {
         teams.addMember(new TeamMember(tid, owner, TeamMemberType.Owner, null));
         teams.addMember(new TeamMember(tid, manager, TeamMemberType.Manager, null));
         teams.addMember(new TeamMember(tid, member, TeamMemberType.Normal, null));
-        long now = System.currentTimeMillis();
         IMMessage welcome = text(tid, owner, "欢迎来到" + name + "，请文明聊天");
-        welcome.setTime(now - 2 * 3600_000L);
+        welcome.setTime(System.currentTimeMillis() - 2 * 3600_000L);
+        NIMClient.getService(MsgService.class).receive(welcome);
+        return true;
+    }
+
+    /** A member's picture (a file at url) reaches the group, posted at the given time. */
+    public static synchronized void postPicture(String tid, String from, String url, long time) {
         IMMessage picture = new IMMessage(tid, SessionTypeEnum.Team, MsgTypeEnum.image, "");
-        picture.setFromAccount(manager);
-        picture.setFromNick("管理员");
-        picture.setAttachment(new ImageAttachment("https://static.example/img/group1.png",
-                "https://static.example/img/group1_thumb.png", "", "png"));
-        picture.setTime(now - 3600_000L);
-        MsgService msgs = NIMClient.getService(MsgService.class);
-        msgs.receive(welcome);
-        msgs.receive(picture);
+        picture.setFromAccount(from);
+        NimUserInfo info = users().getUserInfo(from);
+        if (info != null) picture.setFromNick(info.getName());
+        picture.setAttachment(new ImageAttachment(url, url, "", url.substring(url.lastIndexOf('.') + 1)));
+        picture.setTime(time);
+        NIMClient.getService(MsgService.class).receive(picture);
     }
 
     /** An account joins a group (made first if needed); the group is told. */

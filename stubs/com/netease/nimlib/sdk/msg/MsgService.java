@@ -84,6 +84,12 @@ public class MsgService {
         touchRecent(message, !message.getSessionId().equals(chattingAccount));
     }
 
+    /** Stand-in server side: the conversation's message with the given server id (null if none). */
+    public IMMessage queryServerMessage(String sessionId, long serverId) {
+        for (IMMessage m : messages) if (m.getSessionId().equals(sessionId) && m.getServerId() == serverId) return m;
+        return null;
+    }
+
     /** Saves a message on this device only; with notify the receive observers hear of it. */
     public InvocationFuture<Void> saveMessageToLocalEx(IMMessage message, boolean notify, long time) {
         message.setTime(time);

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
+import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.norteria.yiyuan.overseas.R;
 
 import org.junit.After;
@@ -54,6 +57,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.Backend;
 
 /**
  * J21, chatting in a game's group, against the backend and IM stand-ins: entering the room (and the
@@ -181,6 +186,10 @@ public class GroupChatTest {
         TestBackend.waitFor("the mention sent", () -> texts(room).contains("@管理员 请看公告"));
         IMMessage sent = history(GROUP).get(history(GROUP).size() - 1);
         assertTrue(String.valueOf(sent.getRemoteExtension().get("mentions")).contains("manager_" + GROUP));
+        // the mention stands out in the sent text
+        CharSequence shown = textView(room, "@管理员 请看公告").getText();
+        assertTrue(shown instanceof Spanned);
+        assertEquals(1, ((Spanned) shown).getSpans(0, "@管理员".length(), ForegroundColorSpan.class).length);
     }
 
     @Test
@@ -207,6 +216,20 @@ public class GroupChatTest {
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(R.id.confirm).performClick();
         TestBackend.waitFor("the report answer", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Backend.reports().size());
+        assertTrue(Backend.reports().get(0), Backend.reports().get(0).startsWith(ME + ">owner_" + GROUP + ":"));
+    }
+
+    @Test
+    public void aManagerMayNotRecallTheOwnersMessage() {
+        // the group's console made me a manager before I came in
+        NIMClient.getService(TeamService.class).addMember(new TeamMember(GROUP, ME, TeamMemberType.Manager, null));
+        ChartRoomActivity room = enterGroup();
+        ((View) textView(room, "欢迎来到星河传说玩家群，请文明聊天").getParent().getParent()).performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.delete_text).performClick();
+        TestBackend.waitFor("the refusal", () -> "无权撤回该消息".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(texts(room).contains("欢迎来到星河传说玩家群，请文明聊天"));
     }
 
     @Test
@@ -240,11 +263,10 @@ public class GroupChatTest {
         assertEquals("实名认证", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.findViewById(R.id.ok).performClick();
         Intent next = shadowOf(room).getNextStartedActivity();
-        assertNotNull(next);
+        assertEquals(VerifyIDActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(room.isFinishing());
         // not a member of that group
         assertEquals(null, NIMClient.getService(TeamService.class).queryTeamMemberBlock("900102", ME));
-        assertNotNull(VerifyIDActivity.class);
     }
 
     @Test
