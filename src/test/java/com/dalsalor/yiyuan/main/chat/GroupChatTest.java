@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.chat;
 
+import static com.dalsalor.yiyuan.ScreenFinder.clickableOf;
 import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +18,7 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupMemberActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NimViewBigImageActivity;
 import com.dalsalor.yiyuan.main.chat.model.emoji.EmojiXmlLoader;
 import com.dalsalor.yiyuan.main.user.activity.MyGroupActivity;
 import com.dalsalor.yiyuan.main.user.activity.VerifyIDActivity;
@@ -230,6 +233,20 @@ public class GroupChatTest {
         menu.findViewById(R.id.delete_text).performClick();
         TestBackend.waitFor("the refusal", () -> "无权撤回该消息".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(texts(room).contains("欢迎来到星河传说玩家群，请文明聊天"));
+    }
+
+    @Test
+    public void aMembersPictureShowsAndATapOpensItLarge() {
+        ChartRoomActivity room = enterGroup();
+        ImageView picture = room.findViewById(R.id.iv_img);
+        TestBackend.waitFor("the picture", () -> picture.getDrawable() != null);
+        clickableOf(picture).performClick();
+        Intent big = shadowOf(room).getNextStartedActivity();
+        assertEquals(NimViewBigImageActivity.class.getName(), big.getComponent().getClassName());
+        NimViewBigImageActivity shown = Robolectric.buildActivity(NimViewBigImageActivity.class, big).setup().visible().get();
+        TestBackend.waitFor("the group's pictures", () -> shown.getImageuri() != null);
+        assertEquals(1, shown.getImageuri().size());
+        assertTrue(shown.getImageuri().get(0), shown.getImageuri().get(0).matches("http://127\\.0\\.0\\.1:\\d+/files/group101-pic1\\.png"));
     }
 
     @Test

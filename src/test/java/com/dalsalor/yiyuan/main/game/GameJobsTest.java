@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.game;
 
+import static com.dalsalor.yiyuan.ScreenFinder.first;
 import static com.dalsalor.yiyuan.ScreenFinder.text;
 import static com.dalsalor.yiyuan.ScreenFinder.texts;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,8 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameTopicActivity;
 import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity;
 import com.dalsalor.yiyuan.main.game.activity.OpenServerActivity;
+import com.dalsalor.yiyuan.main.web.NestedScrollWebView;
+import com.google.android.material.tabs.TabLayout;
 import com.dalsalor.yiyuan.base.vm.BaseViewModel;
 import com.norteria.yiyuan.overseas.R;
 
@@ -108,6 +111,18 @@ public class GameJobsTest {
         detail.binding.attentionLayout.getRoot().performClick();
         TestBackend.waitFor("followed", () -> text(detail, "已关注") != null);
         assertEquals(1, detailOnServer(101).getData().getFollow());
+    }
+
+    @Test
+    public void aGameWithACommunityOffersItsPageAsATab() {
+        GameInfoActivity detail = openGame(102, "三国志·战");
+        TabLayout tabs = detail.binding.commentTabLayout;
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("社区", String.valueOf(tabs.getTabAt(2).getText()));
+        tabs.getTabAt(2).view.performClick();
+        TestBackend.idle();
+        assertEquals(2, detail.binding.viewPager.getCurrentItem());
+        assertNotNull(first(detail.binding.viewPager, NestedScrollWebView.class));
     }
 
     @Test
