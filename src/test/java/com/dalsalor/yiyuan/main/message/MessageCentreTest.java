@@ -86,6 +86,8 @@ public class MessageCentreTest {
         assertEquals(MessageDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, detailIntent).setup().visible().get();
         TestBackend.waitFor("the detail", () -> ScreenFinder.text(detail, "欢迎来到游戏中心") != null);
+        // its date, from the server's time in seconds as in the lists
+        assertTrue(ScreenFinder.texts(detail).toString(), ScreenFinder.texts(detail).stream().anyMatch(t -> t.matches("2023\\.11\\.1[45]")));
 
         // the list marks it read and the tab's count drops; the server counts one unread less
         TestBackend.waitFor("the count dropping", () -> "1".equals(systemCount.getText().toString()));
@@ -100,6 +102,14 @@ public class MessageCentreTest {
         ((View) ScreenFinder.text(centre, "获赞").getParent()).performClick();
         TestBackend.waitFor("the likes", () -> ScreenFinder.text(centre, "绑号玩家 赞了你的评论") != null);
         assertEquals("1", ((TextView) centre.findViewById(R.id.tv_message_num_dian_zan)).getText().toString());
+
+        // a like of my review opens the review of that game
+        rowOf(ScreenFinder.text(centre, "绑号玩家 赞了你的评论")).performClick();
+        TestBackend.waitFor("the review screen", () -> {
+            Intent next = shadowOf(centre).peekNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        });
+        assertEquals("评价《星河传说》", shadowOf(centre).getNextStartedActivity().getStringExtra("title"));
     }
 
     @Test

@@ -136,6 +136,8 @@ public class WalletJobsTest {
         ChoosePayTypeView payTypes = recharge.findViewById(R.id.pay_type_view);
         TestBackend.waitFor("the pay types", () -> payTypes.findViewHolderForAdapterPosition(1) != null);
         assertEquals("信用卡", payTypes.getPayTypeAt(1).getPayName());
+        // the rate shown is the one charged below
+        assertNotNull(find(payTypes.findViewHolderForAdapterPosition(1).itemView, "费率3.0% + HKD1.0"));
         // MyCard (the special type) asks for its card item; closing that leaves no pay type chosen
         payTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MyCardPayListDialog);

@@ -172,6 +172,12 @@ public class WelfareApplyJobsTest {
                 assertFalse(form.isFinishing());
             }
         }
+        // the list offers applying again only for the activity applied to
+        WelfareListActivity.jump(host, 101, "星河传说");
+        WelfareListActivity list = next(host, WelfareListActivity.class);
+        TestBackend.waitFor("the welfare list", () -> find(list, "晒图有礼") != null);
+        assertNotNull(find(rowOf(find(list, "开服冲级奖励")), "再次申请"));
+        assertNotNull(find(rowOf(find(list, "晒图有礼")), "申请"));
     }
 
     @Test
