@@ -132,6 +132,18 @@ public class ChannelLaunchGameTest {
         assertNull(again.launchGameDialog);
     }
 
+    /** jumpType 2 for a game without a launch gift: the dialog still shows the game, its gift marked as none left. */
+    @Test
+    public void jumpType2_aGameWithoutAGiftShowsNoneLeft() throws Exception {
+        channel("{\"gameId\":103,\"jumpType\":2}");
+        home = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        RecommendFragment page = firstRecommendPage(home.get());
+        TestBackend.waitFor("the launch game dialog", () -> page.launchGameDialog != null && page.launchGameDialog.isShowing());
+        DialogLaunchGameBinding dialog = binding(page.launchGameDialog);
+        assertEquals("com.example.game103", dialog.getGameInfo().getData().getPackageName());
+        assertEquals(app.getString(R.string.tip_stock_not_enough), dialog.tvCopy.getText().toString());
+    }
+
     /** jumpType 1: the main screen opens the game's detail once. */
     @Test
     public void jumpType1_mainOpensTheGameDetailOnce() {
