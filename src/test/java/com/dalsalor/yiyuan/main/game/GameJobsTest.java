@@ -27,6 +27,7 @@ import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity;
 import com.dalsalor.yiyuan.main.game.activity.OpenServerActivity;
 import com.dalsalor.yiyuan.main.web.NestedScrollWebView;
 import com.google.android.material.tabs.TabLayout;
+import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.base.vm.BaseViewModel;
 import com.norteria.yiyuan.overseas.R;
 
@@ -239,6 +240,24 @@ public class GameJobsTest {
         } finally {
             EventBus.getDefault().unregister(sub);
         }
+    }
+
+    @Test
+    public void topicOffersSharingOnceTheStartKnowsTheAppIds() {
+        // user/init as the start runs it: the app keeps the WeChat and QQ app ids it answers
+        BTApp.setIsInitSucc(BTApp.getInstances().getHttpServer().initUser(BasePresenter.buildPostBody(new HashMap<>())).blockingFirst());
+        GameTopicActivity.Companion.start(home, "7");
+        GameTopicActivity topic = next(home, GameTopicActivity.class);
+        View icon = topic.findViewById(R.id.iv_shape);
+        TestBackend.waitFor("the share icon", icon::isShown);
+        icon.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        TestBackend.idle();
+        sheet.findViewById(R.id.copy_link_share).performClick();
+        TestBackend.idle();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) home.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/web/topic/7"));
     }
 
     private static void share(GameInfoActivity detail, int entry) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
@@ -14,6 +16,8 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.yiyuan.main.home.fragment.WebFragment;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
@@ -35,6 +39,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 
 import cn.dalsalor.anjiukey.DataSign;
 import wendu.dsbridge.DWebView;
@@ -148,6 +153,16 @@ public class WebJobsTest {
         String body = new String(Base64.decode(entry.getString("data"), Base64.DEFAULT), StandardCharsets.UTF_8);
         assertEquals(param.toString(), body);
         assertEquals(DataSign.sign("SIGN_KEY_PLACEHOLDER", entry.getString("data")), entry.getString("sign"));
+    }
+
+    @Test
+    public void pageCopiesItsLinkOnceTheStartKnowsTheAppIds() throws Exception {
+        // user/init as the start runs it: the app keeps the WeChat and QQ app ids it answers
+        BTApp.setIsInitSucc(BTApp.getInstances().getHttpServer().initUser(BasePresenter.buildPostBody(new HashMap<>())).blockingFirst());
+        WebActivity web = open("https://page.example/event", true);
+        call(web.mBinding.webView, "1Yuan.callWeChatShare", new JSONObject().put("url", "https://page.example/event/share").put("shapeType", 2));
+        ClipboardManager clip = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://page.example/event/share", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
