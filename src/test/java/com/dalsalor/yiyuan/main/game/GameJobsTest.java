@@ -108,6 +108,8 @@ public class GameJobsTest {
         assertNotNull(text(detail, "8.6"));
         assertNotNull(text(detail, "角色扮演"));
         TestBackend.waitFor("the description", () -> text(detail, "画面很棒，剧情也不错！") != null);
+        // the reviews' score out of 10: five and four stars
+        assertNotNull(text(detail, "9.0"));
 
         detail.binding.attentionLayout.getRoot().performClick();
         TestBackend.waitFor("followed", () -> text(detail, "已关注") != null);
