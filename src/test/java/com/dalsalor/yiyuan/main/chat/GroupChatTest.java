@@ -135,7 +135,7 @@ public class GroupChatTest {
         ChartRoomActivity room = enterGroup();
         // the room's title and its sticky notice (the group's latest notice)
         assertTrue(texts(room).contains("星河传说玩家群"));
-        assertTrue(texts(room).contains("开服公告：银河1服今日10:00开启"));
+        TestBackend.waitFor("the notice", () -> texts(room).contains("开服公告：银河1服今日10:00开启"));
 
         type(room, "大家好");
         send(room);
@@ -208,8 +208,8 @@ public class GroupChatTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.delete_text).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.report_text).getVisibility());
         menu.findViewById(R.id.delete_text).performClick();
-        TestBackend.waitFor("the recall tip", () -> texts(room).contains("小星撤回了一条消息"));
-        assertFalse(texts(room).contains("发错了"));
+        TestBackend.waitFor("the recall tip in place of the message",
+                () -> texts(room).contains("小星撤回了一条消息") && !texts(room).contains("发错了"));
 
         // long press on the owner's welcome: report it
         ((View) textView(room, "欢迎来到星河传说玩家群，请文明聊天").getParent().getParent()).performLongClick();

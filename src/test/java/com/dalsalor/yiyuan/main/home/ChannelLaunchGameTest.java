@@ -142,6 +142,7 @@ public class ChannelLaunchGameTest {
         DialogLaunchGameBinding dialog = binding(page.launchGameDialog);
         assertEquals("com.example.game103", dialog.getGameInfo().getData().getPackageName());
         assertEquals(app.getString(R.string.tip_stock_not_enough), dialog.tvCopy.getText().toString());
+        page.launchGameDialog.dismiss();
     }
 
     /** jumpType 1: the main screen opens the game's detail once. */
