@@ -101,7 +101,9 @@ public class GroupChatTest {
 
     private ChartRoomActivity enterGroup() {
         ChartRoomActivity room = openRoom(GROUP);
-        TestBackend.waitFor("the group's history", () -> texts(room).contains("欢迎来到星河传说玩家群，请文明聊天"));
+        // the room is open (its title set) and its history shown
+        TestBackend.waitFor("the group's history", () -> texts(room).contains("星河传说玩家群")
+                && texts(room).contains("欢迎来到星河传说玩家群，请文明聊天"));
         return room;
     }
 

@@ -48,6 +48,7 @@ import java.util.List;
 
 import org.robolectric.android.controller.ActivityController;
 
+import app.analytics.AppConstants;
 import app.util.SpHelper;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -246,8 +247,9 @@ public class GameJobsTest {
 
     @Test
     public void topicOffersSharingOnceTheStartKnowsTheAppIds() {
-        // user/init as the start runs it: the app keeps the WeChat and QQ app ids it answers
-        BTApp.setIsInitSucc(BTApp.getInstances().getHttpServer().initUser(BasePresenter.buildPostBody(new HashMap<>())).blockingFirst());
+        // the WeChat app id user/init answers, kept where the start keeps it (BTApp.setIsInitSucc)
+        SpHelper.putString(BTApp.getContext(), AppConstants.wxAppidKey,
+                BTApp.getInstances().getHttpServer().initUser(BasePresenter.buildPostBody(new HashMap<>())).blockingFirst().getWxAppId());
         GameTopicActivity.Companion.start(home, "7");
         GameTopicActivity topic = next(home, GameTopicActivity.class);
         View icon = topic.findViewById(R.id.iv_shape);

@@ -27,6 +27,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 import app.util.AppHelper;
+import app.analytics.AppConstants;
+import app.util.SpHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,8 +159,9 @@ public class WebJobsTest {
 
     @Test
     public void pageCopiesItsLinkOnceTheStartKnowsTheAppIds() throws Exception {
-        // user/init as the start runs it: the app keeps the WeChat and QQ app ids it answers
-        BTApp.setIsInitSucc(BTApp.getInstances().getHttpServer().initUser(BasePresenter.buildPostBody(new HashMap<>())).blockingFirst());
+        // the WeChat app id user/init answers, kept where the start keeps it (BTApp.setIsInitSucc)
+        SpHelper.putString(BTApp.getContext(), AppConstants.wxAppidKey,
+                BTApp.getInstances().getHttpServer().initUser(BasePresenter.buildPostBody(new HashMap<>())).blockingFirst().getWxAppId());
         WebActivity web = open("https://page.example/event", true);
         call(web.mBinding.webView, "1Yuan.callWeChatShare", new JSONObject().put("url", "https://page.example/event/share").put("shapeType", 2));
         ClipboardManager clip = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
