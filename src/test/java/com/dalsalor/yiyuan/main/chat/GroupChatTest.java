@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.chat;
 
+import static com.dalsalor.yiyuan.ScreenFinder.clickableOf;
 import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,10 +13,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,7 @@ import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupMemberActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NimViewBigImageActivity;
 import com.dalsalor.yiyuan.main.chat.model.emoji.EmojiXmlLoader;
 import com.dalsalor.yiyuan.main.user.activity.MyGroupActivity;
 import com.dalsalor.yiyuan.main.user.activity.VerifyIDActivity;
@@ -40,6 +44,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
+import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.norteria.yiyuan.overseas.R;
 
 import org.junit.After;
@@ -56,6 +62,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.Backend;
 
 /**
  * J21, chatting in a game's group, against the backend and IM stand-ins: entering the room (and the
@@ -109,7 +117,9 @@ public class GroupChatTest {
         TestBackend.waitFor("the room", () -> shadowOf(game).peekNextStartedActivity() != null);
         roomController = Robolectric.buildActivity(ChartRoomActivity.class, shadowOf(game).getNextStartedActivity()).setup().visible();
         ChartRoomActivity room = roomController.get();
-        TestBackend.waitFor("the group's history", () -> texts(room).contains("欢迎来到星河传说玩家群，请文明聊天"));
+        // the room is open (its title set) and its history shown
+        TestBackend.waitFor("the group's history", () -> texts(room).contains("星河传说玩家群")
+                && texts(room).contains("欢迎来到星河传说玩家群，请文明聊天"));
         return room;
     }
 
@@ -143,7 +153,7 @@ public class GroupChatTest {
         ChartRoomActivity room = enterGroup();
         // the room's title and its sticky notice (the group's latest notice)
         assertTrue(texts(room).contains("星河传说玩家群"));
-        assertTrue(texts(room).contains("开服公告：银河1服今日10:00开启"));
+        TestBackend.waitFor("the notice", () -> texts(room).contains("开服公告：银河1服今日10:00开启"));
 
         type(room, "大家好");
         send(room);
@@ -197,6 +207,10 @@ public class GroupChatTest {
         TestBackend.waitFor("the mention sent", () -> texts(room).contains("@管理员 请看公告"));
         IMMessage sent = history(GROUP).get(history(GROUP).size() - 1);
         assertTrue(String.valueOf(sent.getRemoteExtension().get("mentions")).contains("manager_" + GROUP));
+        // the mention stands out in the sent text
+        CharSequence shown = textView(room, "@管理员 请看公告").getText();
+        assertTrue(shown instanceof Spanned);
+        assertEquals(1, ((Spanned) shown).getSpans(0, "@管理员".length(), ForegroundColorSpan.class).length);
     }
 
     @Test
@@ -212,8 +226,8 @@ public class GroupChatTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.delete_text).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.report_text).getVisibility());
         menu.findViewById(R.id.delete_text).performClick();
-        TestBackend.waitFor("the recall tip", () -> texts(room).contains("小星撤回了一条消息"));
-        assertFalse(texts(room).contains("发错了"));
+        TestBackend.waitFor("the recall tip in place of the message",
+                () -> texts(room).contains("小星撤回了一条消息") && !texts(room).contains("发错了"));
 
         // long press on the owner's welcome: report it
         ((View) textView(room, "欢迎来到星河传说玩家群，请文明聊天").getParent().getParent()).performLongClick();
@@ -223,6 +237,34 @@ public class GroupChatTest {
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(R.id.confirm).performClick();
         TestBackend.waitFor("the report answer", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Backend.reports().size());
+        assertTrue(Backend.reports().get(0), Backend.reports().get(0).startsWith(ME + ">owner_" + GROUP + ":"));
+    }
+
+    @Test
+    public void aManagerMayNotRecallTheOwnersMessage() {
+        // the group's console made me a manager before I came in
+        NIMClient.getService(TeamService.class).addMember(new TeamMember(GROUP, ME, TeamMemberType.Manager, null));
+        ChartRoomActivity room = enterGroup();
+        ((View) textView(room, "欢迎来到星河传说玩家群，请文明聊天").getParent().getParent()).performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.delete_text).performClick();
+        TestBackend.waitFor("the refusal", () -> "无权撤回该消息".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(texts(room).contains("欢迎来到星河传说玩家群，请文明聊天"));
+    }
+
+    @Test
+    public void aMembersPictureShowsAndATapOpensItLarge() {
+        ChartRoomActivity room = enterGroup();
+        ImageView picture = room.findViewById(R.id.iv_img);
+        TestBackend.waitFor("the picture", () -> picture.getDrawable() != null);
+        clickableOf(picture).performClick();
+        Intent big = shadowOf(room).getNextStartedActivity();
+        assertEquals(NimViewBigImageActivity.class.getName(), big.getComponent().getClassName());
+        NimViewBigImageActivity shown = Robolectric.buildActivity(NimViewBigImageActivity.class, big).setup().visible().get();
+        TestBackend.waitFor("the group's pictures", () -> shown.getImageuri() != null);
+        assertEquals(1, shown.getImageuri().size());
+        assertTrue(shown.getImageuri().get(0), shown.getImageuri().get(0).matches("http://127\\.0\\.0\\.1:\\d+/files/group101-pic1\\.png"));
     }
 
     @Test
@@ -256,11 +298,10 @@ public class GroupChatTest {
         assertEquals("实名认证", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.findViewById(R.id.ok).performClick();
         Intent next = shadowOf(room).getNextStartedActivity();
-        assertNotNull(next);
+        assertEquals(VerifyIDActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(room.isFinishing());
         // not a member of that group
         assertEquals(null, NIMClient.getService(TeamService.class).queryTeamMemberBlock("900102", ME));
-        assertNotNull(VerifyIDActivity.class);
     }
 
     @Test

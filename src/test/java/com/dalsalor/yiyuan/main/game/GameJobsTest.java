@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.game;
 
+import static com.dalsalor.yiyuan.ScreenFinder.first;
 import static com.dalsalor.yiyuan.ScreenFinder.tap;
 import static com.dalsalor.yiyuan.ScreenFinder.text;
 import static com.dalsalor.yiyuan.ScreenFinder.texts;
@@ -25,6 +26,9 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameTopicActivity;
 import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity;
 import com.dalsalor.yiyuan.main.game.activity.OpenServerActivity;
+import com.dalsalor.yiyuan.main.web.NestedScrollWebView;
+import com.google.android.material.tabs.TabLayout;
+import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.base.vm.BaseViewModel;
 import com.norteria.yiyuan.overseas.R;
 
@@ -45,6 +49,7 @@ import java.util.List;
 
 import org.robolectric.android.controller.ActivityController;
 
+import app.analytics.AppConstants;
 import app.util.SpHelper;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -105,10 +110,25 @@ public class GameJobsTest {
         assertNotNull(text(detail, "8.6"));
         assertNotNull(text(detail, "角色扮演"));
         TestBackend.waitFor("the description", () -> text(detail, "画面很棒，剧情也不错！") != null);
+        // the reviews' score out of 10: five and four stars
+        assertNotNull(text(detail, "9.0"));
 
         tap(detail.binding.attentionLayout.getRoot());
         TestBackend.waitFor("followed", () -> text(detail, "已关注") != null);
         assertEquals(1, detailOnServer(101).getData().getFollow());
+    }
+
+    @Test
+    public void aGameWithACommunityOffersItsPageAsATab() {
+        GameInfoActivity detail = openGame(102, "三国志·战");
+        TabLayout tabs = detail.binding.commentTabLayout;
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("社区", String.valueOf(tabs.getTabAt(2).getText()));
+        tabs.getTabAt(2).view.performClick();
+        TestBackend.idle();
+        assertEquals(2, detail.binding.viewPager.getCurrentItem());
+        NestedScrollWebView page = first(detail.binding.viewPager, NestedScrollWebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/web/community/102"));
     }
 
     @Test
@@ -237,6 +257,25 @@ public class GameJobsTest {
         } finally {
             EventBus.getDefault().unregister(sub);
         }
+    }
+
+    @Test
+    public void topicOffersSharingOnceTheStartKnowsTheAppIds() {
+        // the WeChat app id user/init answers, kept where the start keeps it (BTApp.setIsInitSucc)
+        SpHelper.putString(BTApp.getContext(), AppConstants.wxAppidKey,
+                BTApp.getInstances().getHttpServer().initUser(BasePresenter.buildPostBody(new HashMap<>())).blockingFirst().getWxAppId());
+        GameTopicActivity.Companion.start(home, "7");
+        GameTopicActivity topic = next(home, GameTopicActivity.class);
+        View icon = topic.findViewById(R.id.iv_shape);
+        TestBackend.waitFor("the share icon", icon::isShown);
+        icon.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        TestBackend.idle();
+        sheet.findViewById(R.id.copy_link_share).performClick();
+        TestBackend.idle();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) home.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/web/topic/7"));
     }
 
     private static void share(GameInfoActivity detail, int entry) {

@@ -86,6 +86,8 @@ public class MessageCentreTest {
         assertEquals(MessageDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, detailIntent).setup().visible().get();
         TestBackend.waitFor("the detail", () -> ScreenFinder.text(detail, "欢迎来到游戏中心") != null);
+        // its date, from the server's time in seconds as in the lists
+        assertTrue(ScreenFinder.texts(detail).toString(), ScreenFinder.texts(detail).stream().anyMatch(t -> t.matches("2023\\.11\\.1[45]")));
 
         // the list marks it read and the tab's count drops; the server counts one unread less
         TestBackend.waitFor("the count dropping", () -> "1".equals(systemCount.getText().toString()));
@@ -107,6 +109,9 @@ public class MessageCentreTest {
         TestBackend.waitFor("the likes badge cleared", () -> likes.getVisibility() == View.GONE);
         assertEquals("0", likes.getText().toString());
         assertEquals("1", ((TextView) centre.findViewById(R.id.tv_message_num_replay)).getText().toString());
+
+        // the like of my review opens the review of that game
+        assertEquals("评价《星河传说》", shadowOf(centre).getNextStartedActivity().getStringExtra("title"));
     }
 
     @Test

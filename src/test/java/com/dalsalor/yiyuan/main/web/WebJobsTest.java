@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
@@ -14,6 +16,8 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.yiyuan.main.home.fragment.WebFragment;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
@@ -23,6 +27,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 import app.util.AppHelper;
+import app.analytics.AppConstants;
+import app.util.SpHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +41,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 
 import cn.dalsalor.anjiukey.DataSign;
 import wendu.dsbridge.DWebView;
@@ -148,6 +155,17 @@ public class WebJobsTest {
         String body = new String(Base64.decode(entry.getString("data"), Base64.DEFAULT), StandardCharsets.UTF_8);
         assertEquals(param.toString(), body);
         assertEquals(DataSign.sign("SIGN_KEY_PLACEHOLDER", entry.getString("data")), entry.getString("sign"));
+    }
+
+    @Test
+    public void pageCopiesItsLinkOnceTheStartKnowsTheAppIds() throws Exception {
+        // the WeChat app id user/init answers, kept where the start keeps it (BTApp.setIsInitSucc)
+        SpHelper.putString(BTApp.getContext(), AppConstants.wxAppidKey,
+                BTApp.getInstances().getHttpServer().initUser(BasePresenter.buildPostBody(new HashMap<>())).blockingFirst().getWxAppId());
+        WebActivity web = open("https://page.example/event", true);
+        call(web.mBinding.webView, "1Yuan.callWeChatShare", new JSONObject().put("url", "https://page.example/event/share").put("shapeType", 2));
+        ClipboardManager clip = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://page.example/event/share", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

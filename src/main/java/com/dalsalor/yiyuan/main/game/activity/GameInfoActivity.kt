@@ -7,6 +7,7 @@ import android.view.View
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
 import app.analytics.ToastUtils
 import app.download.DownloadManager
 import app.widget.download.DownloadButtonStyler
@@ -185,6 +186,12 @@ class GameInfoActivity : BaseActivity() {
             }
             binding.viewPager.adapter = RecommendMainAdapter(supportFragmentManager, fragments, titles)
             binding.commentTabLayout.setupWithViewPager(binding.viewPager)
+            // the community page loads its address when it is told it is shown, which this adapter's behaviour doesn't do
+            binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
+                    (fragments[position] as? CommunityFragment)?.userVisibleHint = true
+                }
+            })
             // the detail page gets its data once its view is there
             infoFragment.viewLifecycleOwnerLiveData.observe(this) { owner ->
                 if (owner != null) {
