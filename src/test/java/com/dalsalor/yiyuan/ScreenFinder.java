@@ -1,8 +1,10 @@
 package com.dalsalor.yiyuan;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +50,19 @@ public final class ScreenFinder {
         View v = view;
         while (!v.isClickable()) v = (View) v.getParent();
         return v;
+    }
+
+    /** The view, scrolled to as a user would, checked to be shown with a size and its centre inside its window. */
+    public static <T extends View> T shown(T view) {
+        assertNotNull(view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        View window = view.getRootView();
+        assertTrue("not shown in the window: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        return view;
     }
 
     public static <T extends View> T first(View view, Class<T> type) {

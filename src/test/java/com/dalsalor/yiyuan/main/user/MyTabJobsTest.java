@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.user;
 
 import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
+import static com.dalsalor.yiyuan.ScreenFinder.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -85,7 +86,7 @@ public class MyTabJobsTest {
     /** Taps a menu entry; a person's taps are further apart than the tab's 800 ms guard. */
     private Intent tapMenu(View entry) throws InterruptedException {
         Thread.sleep(810);
-        entry.performClick();
+        shown(entry).performClick();
         TestBackend.idle();
         return shadowOf(host.get()).getNextStartedActivity();
     }
@@ -125,7 +126,7 @@ public class MyTabJobsTest {
         MyFragment tab = openTab();
         TestBackend.waitFor("the member", () -> "中国香港".equals(header(tab).valueView.getText().toString()));
         Thread.sleep(810);
-        header(tab).valueView.performClick();
+        shown(header(tab).valueView).performClick();
         TestBackend.waitFor("the region list", () -> ShadowDialog.getLatestDialog() instanceof AreaSelectDialog
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新加坡") != null);
         Dialog regions = ShadowDialog.getLatestDialog();

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.user;
 
+import static com.dalsalor.yiyuan.ScreenFinder.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -102,7 +103,8 @@ public class UserCentreJobsTest {
     /** Taps a row; a person's taps are further apart than the screen's 800 ms guard. */
     private static void tap(UserInfoActivity info, View row) {
         info.lastClickTime = 0;
-        row.performClick();
+        shown(row).performClick();
+        TestBackend.idle();
     }
 
     private UserData member() {
@@ -114,7 +116,7 @@ public class UserCentreJobsTest {
         UserInfoActivity info = openProfile();
         // avatar: the sheet's gallery choice, then the picker hands back the cropped file
         tap(info, rows(info).llAvatar);
-        ((BottomHeadDialog) ShadowDialog.getLatestDialog()).binding.headText.performClick();
+        shown(((BottomHeadDialog) ShadowDialog.getLatestDialog()).binding.headText).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(188, pick.requestCode);
         File crop = new File(app.getCacheDir(), "crop.png");
@@ -142,7 +144,7 @@ public class UserCentreJobsTest {
 
         // the online-time switch: the server's answer sets it
         assertFalse(info.binding.switchButton.isChecked());
-        info.binding.switchButton.performClick();
+        shown(info.binding.switchButton).performClick();
         TestBackend.waitFor("online time on", () -> member().isOpenOnlineTime());
         TestBackend.waitFor("the switch on", () -> Boolean.TRUE.equals(info.userViewModel.getOpenOnlineTimeState().getValue()));
         assertTrue(info.binding.switchButton.isChecked());
