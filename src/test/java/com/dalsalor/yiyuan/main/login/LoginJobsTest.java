@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.login;
 
+import static com.dalsalor.yiyuan.ScreenFinder.shown;
 import static com.dalsalor.yiyuan.main.login.LoginScreens.click;
 import static com.dalsalor.yiyuan.main.login.LoginScreens.textView;
 import static com.dalsalor.yiyuan.main.login.LoginScreens.toast;
@@ -157,8 +158,7 @@ public class LoginJobsTest {
     /** The e-mail icon under the phone form (first of the other ways) opens the e-mail login. */
     private EmailLoginActivity openEmailLogin() {
         PhoneLoginActivity phone = openPhoneLogin();
-        ViewGroup icons = (ViewGroup) ((ViewGroup) phone.findViewById(R.id.include_other_login)).getChildAt(0);
-        icons.getChildAt(0).performClick();
+        shown(((ViewGroup) phone.findViewById(R.id.rl_email_or_phone)).getChildAt(0)).performClick();
         assertTrue(phone.isFinishing());
         return screens.openStarted(EmailLoginActivity.class);
     }

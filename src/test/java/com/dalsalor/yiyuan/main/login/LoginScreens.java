@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
 
@@ -91,7 +92,7 @@ final class LoginScreens {
     }
 
     static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        ScreenFinder.shown(screen.findViewById(id)).performClick();
         TestBackend.idle();
     }
 }
