@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.user;
 
+import static com.dalsalor.yiyuan.ScreenFinder.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,18 +44,18 @@ public class AboutJobsTest {
         TestBackend.idle();
         assertTrue(((TextView) about.findViewById(R.id.ver)).getText().toString().endsWith("：v" + BTApp.version));
 
-        about.findViewById(R.id.fwxy).performClick();
+        shown(about.findViewById(R.id.fwxy)).performClick();
         Intent services = shadowOf(about).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), services.getComponent().getClassName());
         assertEquals("https://web.example/protocol/services", services.getStringExtra("url"));
-        about.findViewById(R.id.yszc).performClick();
+        shown(about.findViewById(R.id.yszc)).performClick();
         assertEquals("https://web.example/protocol/privacy?redirect=privacy", shadowOf(about).getNextStartedActivity().getStringExtra("url"));
 
         for (int i = 0; i < 6; i++) {
-            about.findViewById(R.id.right_icon).performClick();
+            shown(about.findViewById(R.id.right_icon)).performClick();
         }
         assertFalse(ShadowDialog.getLatestDialog() instanceof FoobarDialog);
-        about.findViewById(R.id.right_icon).performClick();
+        shown(about.findViewById(R.id.right_icon)).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof FoobarDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
