@@ -45,7 +45,7 @@ public abstract class ItemCommentAddImgBinding extends ViewDataBinding {
   public final ImageView deleteView;
 
   @NonNull
-  public final RoundImageView previewView;
+  public final ImageView previewView;
 
   /**
    * Holds the avatar, add and remove icon views passed in by the generated Impl.
@@ -54,11 +54,11 @@ public abstract class ItemCommentAddImgBinding extends ViewDataBinding {
       RoundImageView avatarView, ImageView addIconView, ImageView removeIconView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImg = avatarView;
-    this.ivDelete = addIconView;
-    this.ivAdd = removeIconView;
-    this.imageView = removeIconView;
+    this.ivDelete = removeIconView;
+    this.ivAdd = addIconView;
+    this.imageView = avatarView;
     this.deleteView = addIconView;
-    this.previewView = avatarView;
+    this.previewView = removeIconView;
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.game;
 
+import static com.dalsalor.yiyuan.ScreenFinder.shown;
 import static com.dalsalor.yiyuan.ScreenFinder.text;
 import static com.dalsalor.yiyuan.ScreenFinder.texts;
 import static org.junit.Assert.assertEquals;
@@ -159,16 +160,15 @@ public class GameJobsTest {
         TestBackend.waitFor("the comment", () -> text(thread, "新手引导有点长。") != null);
         TestBackend.waitFor("the reply", () -> text(thread, "同感，可以跳过的。") != null);
 
-        // the bottom bar's like (the rows have their own)
+        // the bottom bar's like count (the rows have their own)
         View bar = thread.findViewById(R.id.card_bottom);
-        android.view.ViewGroup column = (android.view.ViewGroup) bar.getParent();
-        column.getChildAt(column.getChildCount() - 1).performClick();
+        shown(bar.findViewById(R.id.tv_agree_num)).performClick();
         HashMap<String, Object> p = new HashMap<>();
         p.put("commentId", 2);
         TestBackend.waitFor("liked on the server", () -> "1".equals(BTApp.getInstances().getHttpServer()
                 .getCommentDetail(new BaseViewModel().setGetParams(p)).blockingFirst().getData().getLikeNum()));
 
-        thread.findViewById(R.id.tv_hint).performClick();
+        shown(thread.findViewById(R.id.tv_hint)).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_comment)).setText("我也觉得");
         input.findViewById(R.id.btn_commit).performClick();

@@ -66,7 +66,7 @@ public class SearchJobsTest {
         TestBackend.waitFor("the results", () -> text(search, "星际矿工") != null);
         assertNotNull(text(search, "星河传说"));
         // one page only: the list ends with its no-more row
-        assertNotNull(text(search, "暂无数据"));
+        assertNotNull(text(search, "没有更多了"));
         assertNull("the hot list is hidden", text(search, "三国志·战"));
 
         rowOf(text(search, "星河传说")).performClick();
