@@ -147,7 +147,7 @@ public class LoginJobsTest {
         TestBackend.waitFor("the countries", () -> textView(picker.getWindow().getDecorView(), "新加坡") != null);
         View row = textView(picker.getWindow().getDecorView(), "新加坡");
         while (row.findViewById(R.id.ll_content) == null) row = (View) row.getParent();
-        row.findViewById(R.id.ll_content).performClick();
+        shown(row.findViewById(R.id.ll_content)).performClick();
         assertTrue(picker.isFinishing());
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals("65", result.getStringExtra(CountryCodeActivity.EXTRA_COUNTRY_CODE));

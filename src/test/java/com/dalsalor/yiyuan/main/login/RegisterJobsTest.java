@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.login;
 
+import static com.dalsalor.yiyuan.ScreenFinder.shown;
 import static com.dalsalor.yiyuan.main.login.LoginScreens.click;
 import static com.dalsalor.yiyuan.main.login.LoginScreens.toast;
 import static com.dalsalor.yiyuan.main.login.LoginScreens.type;
@@ -137,7 +138,7 @@ public class RegisterJobsTest {
         EmailLoginActivity login = openEmailLogin();
         click(login, R.id.need_help);
         Dialog help = ShadowDialog.getLatestDialog();
-        help.findViewById(R.id.no_pwd).performClick();
+        shown(help.findViewById(R.id.no_pwd)).performClick();
         assertFalse(help.isShowing());
         return screens.openStarted(GoGetPwdInputActivity.class);
     }
