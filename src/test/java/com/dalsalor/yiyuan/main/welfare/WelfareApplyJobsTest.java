@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.welfare;
 
 import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
+import static com.dalsalor.yiyuan.ScreenFinder.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -81,7 +82,7 @@ public class WelfareApplyJobsTest {
 
     private CommitWelfareActivity openForm(String title) {
         WelfareDetailActivity detail = openDetail(title);
-        detail.binding.btnJoin.performClick();
+        shown(detail.binding.btnJoin).performClick();
         CommitWelfareActivity form = next(detail, CommitWelfareActivity.class);
         TestBackend.waitFor("the account", () -> "demo_xh".equals(form.binding.tvAccount.getText().toString()));
         return form;
@@ -172,7 +173,7 @@ public class WelfareApplyJobsTest {
         rowOf(find(list, "开服冲级奖励")).performClick();
         WelfareDetailActivity detail = next(list, WelfareDetailActivity.class);
         TestBackend.idle();
-        detail.binding.btnJoin.performClick();
+        shown(detail.binding.btnJoin).performClick();
         Intent login = shadowOf(detail).getNextStartedActivity();
         assertNotNull(login);
         assertTrue(login.getComponent().getClassName(), login.getComponent().getClassName().contains("Login"));
