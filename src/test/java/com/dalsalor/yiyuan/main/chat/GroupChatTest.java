@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.chat;
 
 import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
+import static com.dalsalor.yiyuan.ScreenFinder.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -250,20 +251,20 @@ public class GroupChatTest {
     @Test
     public void groupSettingsMembersNoticesAndMyGroups() {
         ChartRoomActivity room = enterGroup();
-        room.findViewById(R.id.nim_room_more).performClick();
+        shown(room.findViewById(R.id.nim_room_more)).performClick();
         Intent settingsIntent = shadowOf(room).getNextStartedActivity();
         NimGroupSettingActivity settings = Robolectric.buildActivity(NimGroupSettingActivity.class, settingsIntent).setup().visible().get();
         TestBackend.waitFor("the group's detail", () -> texts(settings).contains("星河传说玩家群"));
         TestBackend.waitFor("the member count", () -> texts(settings).contains("全部4人"));
 
         // the member list: the owner under its own title, everyone else below
-        settings.findViewById(R.id.group_member_layout).performClick();
+        shown(settings.findViewById(R.id.group_member_layout)).performClick();
         NimGroupMemberActivity members = Robolectric.buildActivity(NimGroupMemberActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().visible().get();
         TestBackend.waitFor("the members", () -> texts(members).containsAll(List.of("群主", "管理员", "玩家", "小星")));
 
         // the notices, five a page
-        settings.findViewById(R.id.group_notice_layout).performClick();
+        shown(settings.findViewById(R.id.group_notice_layout)).performClick();
         NimNoticeActivity notices = Robolectric.buildActivity(NimNoticeActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().visible().get();
         TestBackend.waitFor("the notices", () -> texts(notices).containsAll(List.of("开服公告", "群规")));
