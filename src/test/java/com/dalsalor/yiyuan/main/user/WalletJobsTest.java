@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.user;
 
 import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
+import static com.dalsalor.yiyuan.ScreenFinder.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -236,13 +237,13 @@ public class WalletJobsTest {
         XiaoHaoActivity.Companion.start(host);
         XiaoHaoActivity accounts = open(host, XiaoHaoActivity.class).get();
         TestBackend.waitFor("the small accounts", () -> find(accounts, "星河小号1") != null);
-        itemOf(find(accounts, "星河小号1")).findViewById(R.id.hs).performClick();
+        shown(itemOf(find(accounts, "星河小号1")).findViewById(R.id.hs)).performClick();
         ((OKDialog) ShadowDialog.getLatestDialog()).getBinding().okButton.performClick();
         TestBackend.waitFor("the account gone", () -> find(accounts, "星河小号1") == null);
         assertNotNull(find(accounts, "三国小号"));
         assertEquals(126L, member().getTtbAmount());
 
-        accounts.findViewById(R.id.hsjl).performClick();
+        shown(accounts.findViewById(R.id.hsjl)).performClick();
         XiaoHaoJiLuAct records = open(accounts, XiaoHaoJiLuAct.class).get();
         TestBackend.waitFor("the record", () -> find(records, "星河小号1") != null);
         rowOf(find(records, "星河小号1")).findViewById(R.id.go).performClick();
