@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +55,10 @@ public final class ScreenFinder {
         return v;
     }
 
-    /** The view, scrolled to as a user would, checked to be shown with a size and its centre inside its window. */
+    /** The view once its screen is drawn, scrolled to as a user would, checked to be shown with a size and its centre inside its window. */
     public static <T extends View> T shown(T view) {
         assertNotNull(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);

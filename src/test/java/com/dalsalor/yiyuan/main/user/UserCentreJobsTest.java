@@ -135,10 +135,10 @@ public class UserCentreJobsTest {
         tap(info, rows(info).llPassword);
         SetNickNameDialog nick = (SetNickNameDialog) ShadowDialog.getLatestDialog();
         nick.binding.input.setText("   ");
-        nick.binding.okButton.performClick();
+        shown(nick.binding.okButton).performClick();
         assertTrue(nick.isShowing());
         nick.binding.input.setText("星河旅人");
-        nick.binding.okButton.performClick();
+        shown(nick.binding.okButton).performClick();
         TestBackend.waitFor("the new nickname", () -> "星河旅人".equals(rows(info).tvNickname.getText().toString()));
         assertEquals("星河旅人", member().getNickname());
 
@@ -156,7 +156,7 @@ public class UserCentreJobsTest {
         tap(info, rows(info).llPassword);
         SetNickNameDialog nick = (SetNickNameDialog) ShadowDialog.getLatestDialog();
         nick.binding.input.setText("一二三四五六七八九");
-        nick.binding.okButton.performClick();
+        shown(nick.binding.okButton).performClick();
         assertEquals(app.getString(R.string.tip_max_input_8_font), ShadowToast.getTextOfLatestToast());
         TestBackend.idle();
         assertEquals("小星", member().getNickname());
@@ -167,23 +167,23 @@ public class UserCentreJobsTest {
         UserInfoActivity info = openProfile();
         tap(info, rows(info).llPhone);
         AuthCurrentPhoneActivity auth = open(info, AuthCurrentPhoneActivity.class);
-        auth.binding.sendButton.performClick();
+        shown(auth.binding.sendButton).performClick();
         TestBackend.waitFor("the code to the old phone", () -> Backend.sentCode("91234567") != null);
         auth.binding.codeInput.setText(Backend.sentCode("91234567"));
-        auth.binding.okButton.performClick();
+        shown(auth.binding.okButton).performClick();
         TestBackend.waitFor("the bind screen", () -> shadowOf(auth).peekNextStartedActivity() != null);
         BindPhoneActivity bind = open(auth, BindPhoneActivity.class);
         assertEquals("6", bind.type);
 
         bind.binding.phone.setText("95551234");
-        bind.binding.send.performClick();
+        shown(bind.binding.send).performClick();
         TestBackend.waitFor("the code to the new phone", () -> Backend.sentCode("95551234") != null);
         bind.binding.code.setText("000000");
-        bind.binding.confirm.performClick();
+        shown(bind.binding.confirm).performClick();
         TestBackend.waitFor("the wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         bind.binding.code.setText(Backend.sentCode("95551234"));
-        bind.binding.confirm.performClick();
+        shown(bind.binding.confirm).performClick();
         TestBackend.waitFor("the success tip", () -> ShadowDialog.getLatestDialog() instanceof TipBindSuccessDialog);
         ((TipBindSuccessDialog) ShadowDialog.getLatestDialog()).getBinding().knowButton.performClick();
         assertTrue(bind.isFinishing());
@@ -197,19 +197,19 @@ public class UserCentreJobsTest {
         UserInfoActivity info = openProfile();
         tap(info, rows(info).llLogout);
         AuthCurrentEmailActivity auth = open(info, AuthCurrentEmailActivity.class);
-        auth.findViewById(R.id.send).performClick();
+        shown(auth.findViewById(R.id.send)).performClick();
         TestBackend.waitFor("the code to the old email", () -> Backend.sentCode("demo@mail.example") != null);
         ((android.widget.EditText) auth.findViewById(R.id.code)).setText(Backend.sentCode("demo@mail.example"));
-        auth.findViewById(R.id.ok).performClick();
+        shown(auth.findViewById(R.id.ok)).performClick();
         TestBackend.waitFor("the bind screen", () -> shadowOf(auth).peekNextStartedActivity() != null);
         BindEmailActivity bind = open(auth, BindEmailActivity.class);
         assertEquals(6, bind.getIntent().getIntExtra(BindEmailActivity.TYPE, 0));
 
         ((android.widget.EditText) bind.findViewById(R.id.et_email)).setText("star@mail.example");
-        bind.findViewById(R.id.send).performClick();
+        shown(bind.findViewById(R.id.send)).performClick();
         TestBackend.waitFor("the code to the new email", () -> Backend.sentCode("star@mail.example") != null);
         ((android.widget.EditText) bind.findViewById(R.id.code)).setText(Backend.sentCode("star@mail.example"));
-        bind.findViewById(R.id.ok).performClick();
+        shown(bind.findViewById(R.id.ok)).performClick();
         TestBackend.waitFor("the success tip", () -> ShadowDialog.getLatestDialog() instanceof TipBindSuccessDialog);
         ((TipBindSuccessDialog) ShadowDialog.getLatestDialog()).getBinding().knowButton.performClick();
         assertTrue(bind.isFinishing());
@@ -223,21 +223,21 @@ public class UserCentreJobsTest {
         tap(info, rows(info).llArea);
         AuthCurrentPhoneActivity auth = open(info, AuthCurrentPhoneActivity.class);
         assertEquals("4", auth.type);
-        auth.binding.sendButton.performClick();
+        shown(auth.binding.sendButton).performClick();
         TestBackend.waitFor("the code", () -> Backend.sentCode("91234567") != null);
         auth.binding.codeInput.setText(Backend.sentCode("91234567"));
-        auth.binding.okButton.performClick();
+        shown(auth.binding.okButton).performClick();
         TestBackend.waitFor("the password screen", () -> shadowOf(auth).peekNextStartedActivity() != null);
         SetNewPWDActivity pwd = open(auth, SetNewPWDActivity.class);
         assertEquals(View.GONE, pwd.binding.oldLayout.getVisibility());
 
         pwd.binding.newPwd1.setText("newpass1");
         pwd.binding.newPwd2.setText("newpass2");
-        pwd.binding.commitButton.performClick();
+        shown(pwd.binding.commitButton).performClick();
         assertEquals(app.getString(R.string.toast_the_password_is_not_the_same), ShadowToast.getTextOfLatestToast());
 
         pwd.binding.newPwd2.setText("newpass1");
-        pwd.binding.commitButton.performClick();
+        shown(pwd.binding.commitButton).performClick();
         TestBackend.waitFor("the screen closing", pwd::isFinishing);
         assertEquals(app.getString(R.string.modify_success), ShadowToast.getTextOfLatestToast());
         TestBackend.login("demo@mail.example", "newpass1");
@@ -252,7 +252,7 @@ public class UserCentreJobsTest {
         pwd.binding.oldPwdInput.setText("wrong1");
         pwd.binding.newPwd1.setText("newpass1");
         pwd.binding.newPwd2.setText("newpass1");
-        pwd.binding.commitButton.performClick();
+        shown(pwd.binding.commitButton).performClick();
         TestBackend.waitFor("the refusal", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pwd.isFinishing());
     }
@@ -265,11 +265,11 @@ public class UserCentreJobsTest {
         assertEquals(1, verify.verifyType);
         verify.binding.nameInput.setText("陈小星");
         verify.binding.idInput.setText("12345");
-        verify.binding.submitButton.performClick();
+        shown(verify.binding.submitButton).performClick();
         TestBackend.waitFor("the bad number refused", () -> "证件号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
 
         verify.binding.idInput.setText("A123456(7)");
-        verify.binding.submitButton.performClick();
+        shown(verify.binding.submitButton).performClick();
         TestBackend.waitFor("verified", verify::isFinishing);
         TestBackend.waitFor("the profile's status", () -> "陈小星,A123456(7)".equals(rows(info).tvAuthStatus.getText().toString()));
 
@@ -283,7 +283,7 @@ public class UserCentreJobsTest {
         assertEquals(3, change.verifyType);
         change.binding.nameInput.setText("陈大星");
         change.binding.idInput.setText("B765432(1)");
-        change.binding.submitButton.performClick();
+        shown(change.binding.submitButton).performClick();
         TestBackend.waitFor("changed", change::isFinishing);
         assertEquals("陈大星", member().getRealName());
 
