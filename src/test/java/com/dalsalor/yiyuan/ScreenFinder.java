@@ -4,11 +4,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,12 +55,23 @@ public final class ScreenFinder {
         return v;
     }
 
-    /** Taps the view as a user can: it is shown, has a size and lies (partly) inside the window. */
-    public static void tap(View view) {
+    /** The view once its screen is drawn, scrolled to as a user would, checked to be shown with a size and its centre inside its window. */
+    public static <T extends View> T shown(T view) {
         assertNotNull(view);
-        assertTrue("not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        assertTrue("outside the window", view.getGlobalVisibleRect(new android.graphics.Rect()));
-        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        View window = view.getRootView();
+        assertTrue("not shown in the window: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        return view;
+    }
+
+    /** Taps the view as a user can: shown, with a size, inside the window. */
+    public static void tap(View view) {
+        shown(view).performClick();
     }
 
     public static <T extends View> T first(View view, Class<T> type) {
