@@ -278,7 +278,7 @@ public class UserCentreJobsTest {
         VerifyIDActivity shown = open(info, VerifyIDActivity.class);
         assertEquals(2, shown.verifyType);
         assertEquals("陈小星", shown.binding.nameValue.getText().toString());
-        shown.binding.submitButton.performClick();
+        shown(shown.binding.submitButton).performClick();
         VerifyIDActivity change = open(shown, VerifyIDActivity.class);
         assertEquals(3, change.verifyType);
         change.binding.nameInput.setText("陈大星");

@@ -84,7 +84,6 @@ public class VerifyIDActivity extends BaseActivity implements VerifyCallback {
             binding.tipsView.setVisibility(View.GONE);
             binding.readOnlyLayout.setVisibility(View.VISIBLE);
             binding.extraView.setVisibility(View.GONE);
-            binding.submitButton.setVisibility(View.GONE);
             binding.tipsLayout.setVisibility(View.GONE);
             binding.titleBar.setTitleText(getString(R.string.xml_certification));
             binding.submitButton.setText(R.string.string_modify_identify_infor);
