@@ -98,6 +98,7 @@ public class GiftJobsTest {
         MyGiftListActivity list = Robolectric.buildActivity(MyGiftListActivity.class, mine).setup().visible().get();
         TestBackend.waitFor("my gifts", () -> find(list, "XH-NEW-0001") != null);
         assertNotNull(find(list, "星河传说-新手礼包"));
+        assertNotNull(find(list, "我的礼包"));
     }
 
     @Test

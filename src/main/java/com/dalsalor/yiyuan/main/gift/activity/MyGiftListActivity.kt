@@ -8,11 +8,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.bean.gift.MyGiftBean
+import com.dalsalor.yiyuan.custom.TitleLayout
 import com.dalsalor.yiyuan.databinding.ItemMyGiftBinding
 import com.dalsalor.yiyuan.main.gift.viewmodel.MyGiftListViewModel
 import com.norteria.yiyuan.overseas.R
@@ -40,7 +42,13 @@ class MyGiftListActivity : BaseActivity() {
         val list = RecyclerView(this)
         list.id = R.id.list
         list.layoutManager = LinearLayoutManager(this)
-        setContentView(list)
+        val title = TitleLayout(this)
+        title.setTitleText(getString(R.string.xml_menu_my_gift))
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(title, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        })
         super.onCreate(savedInstanceState)
         list.adapter = GiftAdapter()
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
