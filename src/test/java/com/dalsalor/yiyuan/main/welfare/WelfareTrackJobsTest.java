@@ -2,6 +2,7 @@ package com.dalsalor.yiyuan.main.welfare;
 
 import static com.dalsalor.yiyuan.main.welfare.WelfareApplyJobsTest.find;
 import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
+import static com.dalsalor.yiyuan.ScreenFinder.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -129,9 +130,9 @@ public class WelfareTrackJobsTest {
         TestBackend.waitFor("the awards", () -> find(detail, "金币x10000") != null);
         assertFalse(detail.binding.totalText.isEnabled());
 
-        rowOf(find(detail, "金币x10000")).performClick();
+        tap(rowOf(find(detail, "金币x10000")));
         assertTrue(detail.binding.totalText.isEnabled());
-        detail.binding.totalText.performClick();
+        tap(detail.binding.totalText);
         TestBackend.waitFor("the choice sent", () -> "选择成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         TestBackend.waitFor("the reload", () -> detail.rebateResult.getData().getBaseData().getHandleStatus() == 2);
         assertEquals(detail.getString(com.norteria.yiyuan.overseas.R.string.tip_platform_check_please_await),
@@ -151,7 +152,7 @@ public class WelfareTrackJobsTest {
         View copy = null;
         for (View v : all(row)) if (v instanceof TextView && v.hasOnClickListeners()) copy = v;
         assertNotNull(copy);
-        copy.performClick();
+        tap(copy);
         ClipboardManager cm = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
