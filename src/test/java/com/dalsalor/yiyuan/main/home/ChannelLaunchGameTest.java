@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.startup.InitializationProvider;
 
+import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.databinding.DialogLaunchGameBinding;
@@ -112,14 +113,14 @@ public class ChannelLaunchGameTest {
         assertFalse(code.contains("*"));
         assertEquals(app.getString(R.string.string_copy), dialog.tvCopy.getText().toString());
         assertEquals(View.VISIBLE, dialog.ivAlready.getVisibility());
-        dialog.textView1.performClick();
+        ScreenFinder.tap(dialog.textView1);
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         // "download" in the dialog: the float icon's bar follows and ends full
         android.widget.TextView label = dialog.download.findViewById(R.id.download_status_text);
         assertTrue(label.getText().toString().startsWith(app.getString(R.string.string_download)));
-        dialog.download.performClick();
+        ScreenFinder.tap(dialog.download);
         TestBackend.waitFor("the finished download", () -> DownloadManager.getInstance(app).findByGameId(101) != null
                 && DownloadManager.getInstance(app).findByGameId(101).getStatus() == 2);
         TestBackend.waitFor("the full float bar", () -> page.floatDownBinding.progressBar.getProgress() == 100);
