@@ -51,7 +51,7 @@ public class CategoryJobsTest {
                 "{\"englishName\":\"Singapore\",\"chineseName\":\"新加坡\",\"mobileCountryCode\":\"65\",\"initial\":\"S\"}");
         main = (controller = Robolectric.buildActivity(MainActivity.class)).setup().visible().get();
         TestBackend.idle();
-        main.findViewById(R.id.ll_category).performClick();
+        tap(main.findViewById(R.id.ll_category));
         TestBackend.waitFor("the category tabs", () -> text(main, "角色扮演") != null);
     }
 
@@ -65,7 +65,7 @@ public class CategoryJobsTest {
     public void categoryTabShowsItsPagesAndEachPageItsGames() {
         for (String tab : new String[]{"精选", "新游", "卡牌", "策略"}) assertNotNull(tab, text(main, tab));
         TestBackend.waitFor("the featured games", () -> text(main, "星河传说") != null);
-        ((View) text(main, "新游").getParent()).performClick();
+        tap((View) text(main, "新游").getParent());
         TestBackend.waitFor("the new games", () -> text(main, "仙侠问道") != null);
         // the search icon beside the tabs opens the search screen
         tap(main.findViewById(R.id.search));
