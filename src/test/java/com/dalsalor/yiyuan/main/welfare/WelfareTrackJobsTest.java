@@ -125,7 +125,7 @@ public class WelfareTrackJobsTest {
     @Test
     public void choosingAnAwardSendsItAndTheApplicationGoesToReview() {
         ApplyWelfareListActivity list = openList();
-        find(rowOf(find(list, "单日充值返利")), "去选择").performClick();
+        tap(find(rowOf(find(list, "单日充值返利")), "去选择"));
         ApplyWelfareDetailActivity detail = next(list, ApplyWelfareDetailActivity.class);
         TestBackend.waitFor("the awards", () -> find(detail, "金币x10000") != null);
         assertFalse(detail.binding.totalText.isEnabled());
@@ -166,7 +166,7 @@ public class WelfareTrackJobsTest {
         View row = rowOf(find(list, "开服冲级奖励"));
         TextView again = find(row, "再次申请");
         assertNotNull(again);
-        again.performClick();
+        tap(again);
         TestBackend.waitFor("the form", () -> shadowOf(list).peekNextStartedActivity() != null);
         Intent form = shadowOf(list).getNextStartedActivity();
         assertEquals(CommitWelfareActivity.class.getName(), form.getComponent().getClassName());
