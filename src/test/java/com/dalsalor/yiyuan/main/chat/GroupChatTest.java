@@ -173,13 +173,11 @@ public class GroupChatTest {
     @Test
     public void emojiFromThePanelIsSentAsItsTagAndShownAsAPicture() {
         ChartRoomActivity room = enterGroup();
-        ((View) room.findViewById(R.id.iv_emoji).getParent()).performClick();
+        ScreenFinder.tap((View) room.findViewById(R.id.iv_emoji).getParent());
         TestBackend.idle();
         RecyclerView grid = findFirst(room.findViewById(R.id.vp_emoji), RecyclerView.class);
         assertNotNull(grid);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1000);
-        grid.getChildAt(0).performClick();
+        ScreenFinder.tap(grid.getChildAt(0));
         assertEquals("[微笑]", ((EditText) room.findViewById(R.id.et_content)).getText().toString());
         send(room);
         TestBackend.waitFor("the emoji message", () -> textView(room, "[微笑]") != null);
