@@ -77,13 +77,13 @@ public class GiftJobsTest {
         for (String tab : new String[]{"每日礼包", "长期礼包", "普通礼包"}) assertNotNull(tab, find(screen, tab));
 
         View row = rowOf(find(screen, "新手礼包"));
-        find(row, "领取").performClick();
+        ScreenFinder.tap(find(row, "领取"));
         TestBackend.waitFor("the code dialog", () -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "礼包码  XH-NEW-0001") != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View copy = findFirstClickable(dialog.getWindow().getDecorView(), "复制");
         assertNotNull(copy);
-        copy.performClick();
+        ScreenFinder.tap(copy);
         TestBackend.idle();
         assertEquals("XH-NEW-0001", clipboard(screen));
         assertFalse(dialog.isShowing());
@@ -92,7 +92,7 @@ public class GiftJobsTest {
         TestBackend.waitFor("the claimed state", () -> find(rowOf(find(screen, "新手礼包")), "已领取") != null);
 
         // the title's "领取记录" opens my gifts with the code
-        findFirstClickable(screen.getWindow().getDecorView(), "领取记录").performClick();
+        ScreenFinder.tap(findFirstClickable(screen.getWindow().getDecorView(), "领取记录"));
         Intent mine = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyGiftListActivity.class.getName(), mine.getComponent().getClassName());
         MyGiftListActivity list = Robolectric.buildActivity(MyGiftListActivity.class, mine).setup().visible().get();
@@ -106,11 +106,11 @@ public class GiftJobsTest {
         TestBackend.login("demo@mail.example", "demo123");
         GiftMainActivity stale = openGameGifts();
         GiftMainActivity screen = openGameGifts();
-        find(rowOf(find(screen, "新手礼包")), "领取").performClick();
+        ScreenFinder.tap(find(rowOf(find(screen, "新手礼包")), "领取"));
         TestBackend.waitFor("the first claim", () -> ShadowDialog.getLatestDialog() != null);
 
         // the other screen still offers the gift: the server refuses it and says why
-        find(rowOf(find(stale, "新手礼包")), "领取").performClick();
+        ScreenFinder.tap(find(rowOf(find(stale, "新手礼包")), "领取"));
         TestBackend.waitFor("the refusal", () -> "您已领取过该礼包".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -118,13 +118,13 @@ public class GiftJobsTest {
     public void giftDetailOpensOverTheListAndClaimsThere() {
         TestBackend.login("demo@mail.example", "demo123");
         GiftMainActivity screen = openGameGifts();
-        rowOf(find(screen, "钻石x20")).performClick();
+        ScreenFinder.tap(rowOf(find(screen, "钻石x20")));
         TestBackend.idle();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.nav_host) instanceof GiftDetailFragment);
         View detail = screen.findViewById(R.id.nav_host);
         TestBackend.waitFor("the detail", () -> find(detail, "钻石x20") != null);
 
-        detail.findViewById(R.id.get).performClick();
+        ScreenFinder.tap(detail.findViewById(R.id.get));
         TestBackend.waitFor("the code dialog", () -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "礼包码  XH-DAY-0001") != null);
         // the detail reloads with the code and the claim button off
@@ -136,7 +136,7 @@ public class GiftJobsTest {
     public void claimingLoggedOutGoesToTheLoginAndClaimsNothing() {
         app.util.AppHelper.clearUser(host); // a user left by an earlier test
         GiftMainActivity screen = openGameGifts();
-        find(rowOf(find(screen, "新手礼包")), "领取").performClick();
+        ScreenFinder.tap(find(rowOf(find(screen, "新手礼包")), "领取"));
         TestBackend.idle();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
