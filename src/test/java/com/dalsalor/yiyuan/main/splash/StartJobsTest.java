@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
@@ -96,7 +97,7 @@ public class StartJobsTest {
     public void j01_termsAndPermissionsLeadToTheMainScreenOnTheHomeTab() {
         SplashActivity splash = launch();
         Dialog terms = ShadowDialog.getLatestDialog();
-        terms.findViewById(R.id.ok).performClick();
+        ScreenFinder.tap(terms.findViewById(R.id.ok));
         // storage is asked first, then the phone state
         assertTrue(Arrays.asList(answer(splash, true)).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         assertTrue(Arrays.asList(answer(splash, true)).contains(Manifest.permission.READ_PHONE_STATE));
@@ -117,7 +118,7 @@ public class StartJobsTest {
         assertTrue(tabs.getOrCreateFragment(0).isVisible());
         assertFalse(tabs.getOrCreateFragment(1).isVisible());
 
-        main.findViewById(R.id.ll_category).performClick();
+        ScreenFinder.tap(main.findViewById(R.id.ll_category));
         TestBackend.idle();
         assertTrue(tabs.getOrCreateFragment(1).isVisible());
         assertFalse(tabs.getOrCreateFragment(0).isVisible());
@@ -127,13 +128,13 @@ public class StartJobsTest {
     @Test
     public void j01_refusingTheTermsOrAPermissionClosesTheApp() {
         SplashActivity refused = launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        ScreenFinder.tap(ShadowDialog.getLatestDialog().findViewById(R.id.no));
         assertTrue(refused.isFinishing());
         assertFalse(SpHelper.getBoolean(app, "first_open_private_1", false));
 
         // terms accepted, storage permission denied
         SplashActivity denied = launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        ScreenFinder.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         answer(denied, false);
         runUntil("the splash to close", denied::isFinishing);
         for (Intent started; (started = shadowOf(denied).getNextStartedActivity()) != null; ) {
