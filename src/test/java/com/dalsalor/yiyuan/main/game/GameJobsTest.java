@@ -125,7 +125,7 @@ public class GameJobsTest {
         TabLayout tabs = detail.binding.commentTabLayout;
         assertEquals(3, tabs.getTabCount());
         assertEquals("社区", String.valueOf(tabs.getTabAt(2).getText()));
-        tabs.getTabAt(2).view.performClick();
+        tap(tabs.getTabAt(2).view);
         TestBackend.idle();
         assertEquals(2, detail.binding.viewPager.getCurrentItem());
         NestedScrollWebView page = first(detail.binding.viewPager, NestedScrollWebView.class);
@@ -169,11 +169,11 @@ public class GameJobsTest {
         stars.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 5, 0));
         EditText text = write.findViewById(R.id.et_content);
         text.setText("太短了");
-        write.findViewById(R.id.tv_commit).performClick();
+        tap(write.findViewById(R.id.tv_commit));
         assertEquals(write.getString(R.string.toast_comment_at_least_15_font), ShadowToast.getTextOfLatestToast());
 
         text.setText("消除的关卡设计很有意思，宠物也很可爱，推荐！");
-        write.findViewById(R.id.tv_commit).performClick();
+        tap(write.findViewById(R.id.tv_commit));
         TestBackend.waitFor("published", write::isFinishing);
         HashMap<String, Object> p = new HashMap<>();
         p.put("gameId", 104);
@@ -200,7 +200,7 @@ public class GameJobsTest {
         shown(thread.findViewById(R.id.tv_hint)).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_comment)).setText("我也觉得");
-        input.findViewById(R.id.btn_commit).performClick();
+        tap(input.findViewById(R.id.btn_commit));
         // the server has the reply under the comment
         TestBackend.waitFor("my reply", () -> "2".equals(BTApp.getInstances().getHttpServer()
                 .getCommentDetail(new BaseViewModel().setGetParams(p)).blockingFirst().getData().getReplyNum()));
@@ -218,7 +218,7 @@ public class GameJobsTest {
         GameTopicActivity topic = next(home, GameTopicActivity.class);
         TestBackend.waitFor("the topic's games", () -> text(topic, "卡牌大师") != null);
         assertEquals("12", ((android.widget.TextView) topic.findViewById(R.id.tv_agree_num)).getText().toString());
-        topic.findViewById(R.id.tv_agree_num).performClick();
+        tap(topic.findViewById(R.id.tv_agree_num));
         TestBackend.waitFor("liked", () -> "13".equals(((android.widget.TextView) topic.findViewById(R.id.tv_agree_num)).getText().toString()));
     }
 
@@ -268,11 +268,11 @@ public class GameJobsTest {
         GameTopicActivity topic = next(home, GameTopicActivity.class);
         View icon = topic.findViewById(R.id.iv_shape);
         TestBackend.waitFor("the share icon", icon::isShown);
-        icon.performClick();
+        tap(icon);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         TestBackend.idle();
-        sheet.findViewById(R.id.copy_link_share).performClick();
+        tap(sheet.findViewById(R.id.copy_link_share));
         TestBackend.idle();
         android.content.ClipboardManager clip = (android.content.ClipboardManager) home.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/web/topic/7"));
