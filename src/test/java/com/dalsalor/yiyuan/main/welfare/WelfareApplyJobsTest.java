@@ -84,7 +84,7 @@ public class WelfareApplyJobsTest {
     private WelfareDetailActivity openDetail(String title) {
         WelfareListActivity list = openRebates();
         TestBackend.waitFor("the welfare list", () -> find(list, title) != null);
-        rowOf(find(list, title)).performClick();
+        ScreenFinder.tap(rowOf(find(list, title)));
         WelfareDetailActivity detail = next(list, WelfareDetailActivity.class);
         TestBackend.waitFor("the welfare's detail", () -> title.equals(detail.binding.tvName.getText().toString()));
         return detail;
@@ -113,12 +113,12 @@ public class WelfareApplyJobsTest {
         // this activity asks no screenshot
         assertEquals(View.GONE, form.binding.screenshotLayout.getVisibility());
 
-        form.binding.tvCommit.performClick();
+        ScreenFinder.tap(form.binding.tvCommit);
         Dialog confirm = ShadowDialog.getLatestDialog();
         View box = confirm.getWindow().getDecorView();
         assertEquals("银河1服", ((TextView) box.findViewById(R.id.tv_apply_service_id)).getText().toString());
         assertEquals("星舰长", ((TextView) box.findViewById(R.id.tv_apply_role_name)).getText().toString());
-        box.findViewById(R.id.btn_apply_ensure).performClick();
+        ScreenFinder.tap(box.findViewById(R.id.btn_apply_ensure));
 
         TestBackend.waitFor("the submission", () -> form.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -137,11 +137,11 @@ public class WelfareApplyJobsTest {
         assertEquals(View.VISIBLE, form.binding.screenshotLayout.getVisibility());
         form.binding.etServer.setText("银河1服");
         form.binding.etRole.setText("星舰长");
-        form.binding.tvCommit.performClick();
+        ScreenFinder.tap(form.binding.tvCommit);
         assertEquals(form.getString(R.string.toast_please_upload_img), ShadowToast.getTextOfLatestToast());
 
         // the picture box opens the picker (request 188), which answers with the chosen image; it goes up
-        form.binding.ivUploadImg.performClick();
+        ScreenFinder.tap(form.binding.ivUploadImg);
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         File shot = File.createTempFile("shot", ".png");
         Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -153,8 +153,8 @@ public class WelfareApplyJobsTest {
         assertTrue(form.uploadedImageUrl, form.uploadedImageUrl.contains("/files/upload/"));
         assertEquals(View.VISIBLE, form.binding.ivDeleteImg.getVisibility());
 
-        form.binding.tvCommit.performClick();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_apply_ensure).performClick();
+        ScreenFinder.tap(form.binding.tvCommit);
+        ScreenFinder.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_apply_ensure));
         TestBackend.waitFor("the submission", form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         // the application's detail shows the screenshot row
@@ -171,8 +171,8 @@ public class WelfareApplyJobsTest {
             TestBackend.waitFor("the amount check", () -> form.canApply);
             form.binding.etServer.setText("银河1服");
             form.binding.etRole.setText("星舰长");
-            form.binding.tvCommit.performClick();
-            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_apply_ensure).performClick();
+            ScreenFinder.tap(form.binding.tvCommit);
+            ScreenFinder.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_apply_ensure));
             if (round == 0) {
                 TestBackend.waitFor("the first application", form::isFinishing);
                 shadowOf(form).getNextStartedActivity();
@@ -209,7 +209,7 @@ public class WelfareApplyJobsTest {
         AppHelper.clearUser(host); // a user left by an earlier test
         WelfareListActivity list = openRebates();
         TestBackend.waitFor("the welfare list", () -> find(list, "开服冲级奖励") != null);
-        rowOf(find(list, "开服冲级奖励")).performClick();
+        ScreenFinder.tap(rowOf(find(list, "开服冲级奖励")));
         WelfareDetailActivity detail = next(list, WelfareDetailActivity.class);
         TestBackend.idle();
         shown(detail.binding.btnJoin).performClick();
