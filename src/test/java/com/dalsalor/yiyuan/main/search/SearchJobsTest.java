@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.search;
 
 import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
+import static com.dalsalor.yiyuan.ScreenFinder.tap;
 import static com.dalsalor.yiyuan.ScreenFinder.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,7 +70,7 @@ public class SearchJobsTest {
         assertNotNull(text(search, "没有更多了"));
         assertNull("the hot list is hidden", text(search, "三国志·战"));
 
-        rowOf(text(search, "星河传说")).performClick();
+        tap(rowOf(text(search, "星河传说")));
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(GameInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(101, detail.getIntExtra("gameId", 0));
@@ -89,7 +90,7 @@ public class SearchJobsTest {
         };
         EventBus.getDefault().register(sub);
         try {
-            text(search, "卡牌").performClick();
+            tap(text(search, "卡牌"));
             TestBackend.idle();
         } finally {
             EventBus.getDefault().unregister(sub);
