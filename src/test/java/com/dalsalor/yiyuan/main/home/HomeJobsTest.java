@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.home;
 
 import static com.dalsalor.yiyuan.ScreenFinder.clickableOf;
+import static com.dalsalor.yiyuan.ScreenFinder.tap;
 import static com.dalsalor.yiyuan.ScreenFinder.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -107,7 +108,7 @@ public class HomeJobsTest {
     public void popupOfTheHomeShowsTheFloatBallThatOpensIt() {
         MainActivity main = openHome();
         TestBackend.waitFor("the float ball", () -> text(main, "新人福利") != null);
-        clickableOf(text(main, "新人福利")).performClick();
+        tap(clickableOf(text(main, "新人福利")));
         TestBackend.idle();
         // the pop-up's page opens as a dialog over the home
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.dalsalor.yiyuan.dialog.NewFishDialog);
@@ -116,7 +117,7 @@ public class HomeJobsTest {
     @Test
     public void rankingsShowOneTabPerTagWithItsGames() {
         MainActivity main = openHome();
-        ((View) text(main, "排行").getParent()).performClick();
+        tap((View) text(main, "排行").getParent());
         TestBackend.waitFor("the rank tags", () -> text(main, "好评榜") != null);
         TestBackend.waitFor("the hot list", () -> text(main, "萌宠消消乐") != null);
         assertNotNull(text(main, "热门榜"));
