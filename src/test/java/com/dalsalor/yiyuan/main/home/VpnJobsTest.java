@@ -118,7 +118,7 @@ public class VpnJobsTest {
 
     private SwitchButton openMyTab(MainActivity main) {
         TestBackend.waitFor("the VPN config", () -> VpnManager.Companion.getINSTANCE().getVpnConfig() != null);
-        main.findViewById(R.id.ll_game).performClick();
+        ScreenFinder.tap(main.findViewById(R.id.ll_game));
         TestBackend.idle();
         return find(main.getWindow().getDecorView(), SwitchButton.class);
     }
@@ -140,7 +140,7 @@ public class VpnJobsTest {
         assertTrue(config.getConfig().contains("\"freedom\""));
         assertEquals(Arrays.asList("com.example.game101", "com.example.game102"), config.getAllowPackage());
 
-        vpnSwitch.performClick();
+        ScreenFinder.tap(vpnSwitch);
         assertTrue(vpnSwitch.isChecked());
         assertTrue(shadowOf(main).getNextStartedActivityForResult() == null);
         Intent start = shadowOf(main).getNextStartedService();
@@ -161,7 +161,7 @@ public class VpnJobsTest {
         assertEquals(app.getString(R.string.new_app_name), shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(app.getString(R.string.string_game_speed), shown.extras.getString(Notification.EXTRA_TEXT));
 
-        vpnSwitch.performClick();
+        ScreenFinder.tap(vpnSwitch);
         TestBackend.idle();
         assertFalse(vpnSwitch.isChecked());
         assertFalse(SpHelper.getBoolean(app, "key_open_status", true));
@@ -174,7 +174,7 @@ public class VpnJobsTest {
         ShadowVpnService.setPrepareResult(new Intent("com.android.vpndialogs.ConfirmDialog"));
         MainActivity main = track(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().visible().get());
         SwitchButton vpnSwitch = openMyTab(main);
-        vpnSwitch.performClick();
+        ScreenFinder.tap(vpnSwitch);
         assertEquals(VpnManager.REQUEST_VPN, shadowOf(main).getNextStartedActivityForResult().requestCode);
         main.onActivityResult(VpnManager.REQUEST_VPN, android.app.Activity.RESULT_CANCELED, null);
         TestBackend.idle();
