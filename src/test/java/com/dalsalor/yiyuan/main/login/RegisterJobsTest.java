@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.login;
 
 import static com.dalsalor.yiyuan.ScreenFinder.shown;
+import static com.dalsalor.yiyuan.ScreenFinder.tap;
 import static com.dalsalor.yiyuan.main.login.LoginScreens.click;
 import static com.dalsalor.yiyuan.main.login.LoginScreens.toast;
 import static com.dalsalor.yiyuan.main.login.LoginScreens.type;
@@ -194,7 +195,7 @@ public class RegisterJobsTest {
         click(auth, R.id.ok);
         TestBackend.waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(auth.isFinishing());
         // the new password is the one the server now takes
         TestBackend.login("demo@mail.example", "newpass1");
