@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.login;
 
 import static com.dalsalor.yiyuan.ScreenFinder.shown;
+import static com.dalsalor.yiyuan.ScreenFinder.tap;
 import static com.dalsalor.yiyuan.main.login.LoginScreens.click;
 import static com.dalsalor.yiyuan.main.login.LoginScreens.textView;
 import static com.dalsalor.yiyuan.main.login.LoginScreens.toast;
@@ -134,7 +135,7 @@ public class LoginJobsTest {
         click(screen, R.id.get_voice);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.ok_button).performClick();
+        tap(dialog.findViewById(R.id.ok_button));
         waitForToast(screen.getString(R.string.toast_is_calling_please_wait));
         assertNotNull(Backend.sentCode("91234567"));
     }
@@ -240,11 +241,11 @@ public class LoginJobsTest {
         BindGameAccountActivity bind = loginNeedingABinding();
         View row = textView(bind.getWindow().getDecorView(), "binder_b");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        tap(row);
         TestBackend.waitFor("the finish page", () -> bind.findViewById(R.id.btn_finish) != null);
         TestBackend.waitFor("the login", () -> !screens.loggedIn.isEmpty());
         assertEquals("binder", AppHelper.getUsername());
-        bind.findViewById(R.id.btn_finish).performClick();
+        tap(bind.findViewById(R.id.btn_finish));
         assertTrue(bind.isFinishing());
     }
 
