@@ -185,7 +185,7 @@ public class UserCentreJobsTest {
         bind.binding.code.setText(Backend.sentCode("95551234"));
         shown(bind.binding.confirm).performClick();
         TestBackend.waitFor("the success tip", () -> ShadowDialog.getLatestDialog() instanceof TipBindSuccessDialog);
-        ((TipBindSuccessDialog) ShadowDialog.getLatestDialog()).getBinding().knowButton.performClick();
+        shown(((TipBindSuccessDialog) ShadowDialog.getLatestDialog()).getBinding().knowButton).performClick();
         assertTrue(bind.isFinishing());
         // login_out closes the profile: the user signs in again with the new number
         TestBackend.waitFor("the profile closing", info::isFinishing);
@@ -211,7 +211,7 @@ public class UserCentreJobsTest {
         ((android.widget.EditText) bind.findViewById(R.id.code)).setText(Backend.sentCode("star@mail.example"));
         shown(bind.findViewById(R.id.ok)).performClick();
         TestBackend.waitFor("the success tip", () -> ShadowDialog.getLatestDialog() instanceof TipBindSuccessDialog);
-        ((TipBindSuccessDialog) ShadowDialog.getLatestDialog()).getBinding().knowButton.performClick();
+        shown(((TipBindSuccessDialog) ShadowDialog.getLatestDialog()).getBinding().knowButton).performClick();
         assertTrue(bind.isFinishing());
         TestBackend.waitFor("the profile closing", info::isFinishing);
         assertEquals("star@mail.example", member().getEmail());
@@ -301,7 +301,7 @@ public class UserCentreJobsTest {
         tap(info, rows(info).llNickname);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof LoginOutDialog);
-        ((LoginOutDialog) confirm).getBinding().okButton.performClick();
+        shown(((LoginOutDialog) confirm).getBinding().okButton).performClick();
         TestBackend.waitFor("logged out", () -> !UserManager.Companion.getInstance().isLoggedIn());
         assertEquals(app.getString(R.string.toast_logout_success), ShadowToast.getTextOfLatestToast());
         assertEquals("", SpHelper.getString(app, AppConstants.loginDataKey));
