@@ -193,12 +193,12 @@ public class DownloadJobsTest {
         button.bind(entity, 0);
         assertTrue(text(button).endsWith("%"));
 
-        button.performClick();
+        ScreenFinder.tap(button);
         assertEquals(7, entity.getStatus());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("暂停", shadowOf(shadowOf(nm).getNotification(102)).getContentText().toString());
 
-        button.performClick();
+        ScreenFinder.tap(button);
         TestBackend.waitFor("the finished download", () -> entity.getStatus() == 2);
         assertEquals(full.length, apk.length());
         assertEquals(entity.getMd5(), FileUtils.md5(apk.getAbsolutePath()));
@@ -236,8 +236,7 @@ public class DownloadJobsTest {
         DownloadActivity activity = screen.get();
         TestBackend.waitFor("the two rows", () -> activity.adapter.getItemCount() == 2);
         androidx.recyclerview.widget.RecyclerView list = activity.binding.rvDownload;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestBackend.idle();
         assertEquals(2, list.getChildCount());
         View first = list.getChildAt(0);
         assertEquals(paused.getGameName(), ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
@@ -245,8 +244,8 @@ public class DownloadJobsTest {
         assertEquals(done.getGameName(), ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
 
         // long-press the paused game → "delete"
-        first.performLongClick();
-        activity.popupWindow.getContentView().findViewById(R.id.tv_uninstall).performClick();
+        ScreenFinder.shown(first).performLongClick();
+        ScreenFinder.tap(activity.popupWindow.getContentView().findViewById(R.id.tv_uninstall));
         TestBackend.waitFor("the row left", () -> activity.adapter.getItemCount() == 1);
         assertFalse(new File(paused.getPath()).exists());
         assertNull(manager.findByGameId(103));
@@ -271,13 +270,13 @@ public class DownloadJobsTest {
         // optional update (must 2): "later" is offered and stores the time
         assertEquals(View.VISIBLE, dialog.binding.nkLayout.getVisibility());
         long before = System.currentTimeMillis();
-        dialog.binding.nkLayout.performClick();
+        ScreenFinder.tap(dialog.binding.nkLayout);
         assertFalse(dialog.isShowing());
         assertTrue(SpHelper.getLong(app, "updatetime", 0) >= before);
 
         UpdateDialog.showDialog(host, data);
         UpdateDialog second = UpdateDialog.instance;
-        second.binding.okButton.performClick();
+        ScreenFinder.tap(second.binding.okButton);
         assertEquals(View.VISIBLE, second.binding.secondLayout.getVisibility());
         TestBackend.waitFor("the update download", () -> second.binding.installLayout.getVisibility() == View.VISIBLE);
         TestBackend.waitFor("the installer", () -> shadowOf(host).peekNextStartedActivity() != null);
