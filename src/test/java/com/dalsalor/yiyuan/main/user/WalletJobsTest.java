@@ -118,15 +118,15 @@ public class WalletJobsTest {
         TestBackend.waitFor("the vouchers", () -> find(list, "星河传说5元券") != null);
         View row = rowOf(find(list, "星河传说5元券"));
         assertNotNull(find(row, app.getString(R.string.string_get)));
-        find(row, app.getString(R.string.string_get)).performClick();
+        ScreenFinder.tap(find(row, app.getString(R.string.string_get)));
         waitToast(app.getString(R.string.toast_get_success));
         TestBackend.waitFor("the claimed state", () -> find(rowOf(find(list, "星河传说5元券")), app.getString(R.string.string_received)) != null);
 
         // a second claim is refused with the server's message
-        find(rowOf(find(list, "星河传说5元券")), app.getString(R.string.string_received)).performClick();
+        ScreenFinder.tap(find(rowOf(find(list, "星河传说5元券")), app.getString(R.string.string_received)));
         waitToast("您已领取过该代金券");
 
-        rowOf(find(list, "星河传说5元券")).performClick();
+        ScreenFinder.tap(rowOf(find(list, "星河传说5元券")));
         VoucherDetailActivity detail = open(list, VoucherDetailActivity.class).get();
         TestBackend.waitFor("the detail", () -> "星河传说".equals(detail.binding.firstTitle.getText().toString()));
 
@@ -146,22 +146,22 @@ public class WalletJobsTest {
         // the rate shown is the one charged below
         assertNotNull(find(payTypes.findViewHolderForAdapterPosition(1).itemView, "费率3.0% + HKD1.0"));
         // MyCard (the special type) asks for its card item; closing that leaves no pay type chosen
-        payTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ScreenFinder.tap(payTypes.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(ShadowDialog.getLatestDialog() instanceof MyCardPayListDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        recharge.findViewById(R.id.btn_recharge).performClick();
+        ScreenFinder.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        ScreenFinder.tap(recharge.findViewById(R.id.btn_recharge));
         assertEquals(app.getString(R.string.please_select_pay), ShadowToast.getTextOfLatestToast());
 
-        payTypes.findViewHolderForAdapterPosition(1).itemView.performClick();
-        recharge.findViewById(R.id.btn_recharge).performClick();
+        ScreenFinder.tap(payTypes.findViewHolderForAdapterPosition(1).itemView);
+        ScreenFinder.tap(recharge.findViewById(R.id.btn_recharge));
         assertEquals(app.getString(R.string.toast_need_at_least_ten), ShadowToast.getTextOfLatestToast());
 
         // 30 in the grid: 300 coins, HKD 30 plus 3% and 1 of fee
         RecyclerView grid = recharge.findViewById(R.id.list);
-        find(grid, "30").performClick();
+        ScreenFinder.tap(find(grid, "30"));
         TextView pay = recharge.findViewById(R.id.tv_pay_money);
         TestBackend.waitFor("the fee", () -> "HKD31.90".equals(pay.getText().toString()));
-        recharge.findViewById(R.id.btn_recharge).performClick();
+        ScreenFinder.tap(recharge.findViewById(R.id.btn_recharge));
         TestBackend.waitFor("the pay page", () -> shadowOf(recharge).peekNextStartedActivity() != null);
         Intent page = shadowOf(recharge).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
@@ -172,7 +172,7 @@ public class WalletJobsTest {
         assertEquals(120L, member().getTtbAmount());
 
         // the records page lists the earlier recharge
-        recharge.findViewById(R.id.czmx).performClick();
+        ScreenFinder.tap(recharge.findViewById(R.id.czmx));
         RechargedListActivity records = open(recharge, RechargedListActivity.class).get();
         TestBackend.waitFor("the record", () -> findContaining(records.getWindow().getDecorView(), "10  +100") != null);
     }
@@ -185,7 +185,7 @@ public class WalletJobsTest {
         TestBackend.waitFor("the card", () -> "20".equals(received.getText().toString()));
         String today = LocalDate.now().toString().substring(5);
         TestBackend.waitFor("today's award", () -> find(card, today) != null);
-        rowOf(find(card, today)).performClick();
+        ScreenFinder.tap(rowOf(find(card, today)));
         waitToast(app.getString(R.string.toast_get_success));
         assertEquals(122L, member().getTtbAmount());
 
@@ -203,7 +203,7 @@ public class WalletJobsTest {
         TestBackend.waitFor("the week card's offer", () -> find(cards, "首周特惠") != null);
         View week = find(cards, "首周特惠");
         while (week.findViewById(R.id.go) == null) week = (View) week.getParent();
-        week.findViewById(R.id.go).performClick();
+        ScreenFinder.tap(week.findViewById(R.id.go));
         Intent buy = shadowOf(cards).getNextStartedActivity();
         assertEquals(BuyMoneyCardActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(0, buy.getIntExtra("index", -1));
@@ -218,17 +218,17 @@ public class WalletJobsTest {
         ChoosePayTypeView payTypes = buy.findViewById(R.id.list_select_type);
         TestBackend.waitFor("the pay types", () -> payTypes.findViewHolderForAdapterPosition(1) != null);
         // MyCard (the special type) asks for its card item; closing that leaves no pay type chosen
-        payTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ScreenFinder.tap(payTypes.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(ShadowDialog.getLatestDialog() instanceof MyCardPayListDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        buy.findViewById(R.id.ok).performClick();
+        ScreenFinder.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        ScreenFinder.tap(buy.findViewById(R.id.ok));
         waitToast(app.getString(R.string.please_select_pay));
 
         // the week card's offer price 3, plus 3% and 1 of fee for the credit card
-        payTypes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ScreenFinder.tap(payTypes.findViewHolderForAdapterPosition(1).itemView);
         TextView pay = buy.findViewById(R.id.tv_pay_money);
         TestBackend.waitFor("the fee", () -> "HKD4.09".equals(pay.getText().toString()));
-        buy.findViewById(R.id.ok).performClick();
+        ScreenFinder.tap(buy.findViewById(R.id.ok));
         TestBackend.waitFor("the pay page", () -> shadowOf(buy).peekNextStartedActivity() != null);
         Intent page = shadowOf(buy).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
@@ -246,7 +246,7 @@ public class WalletJobsTest {
         XiaoHaoActivity accounts = open(host, XiaoHaoActivity.class).get();
         TestBackend.waitFor("the small accounts", () -> find(accounts, "星河小号1") != null);
         shown(itemOf(find(accounts, "星河小号1")).findViewById(R.id.hs)).performClick();
-        ((OKDialog) ShadowDialog.getLatestDialog()).getBinding().okButton.performClick();
+        ScreenFinder.tap(((OKDialog) ShadowDialog.getLatestDialog()).getBinding().okButton);
         TestBackend.waitFor("the account gone", () -> find(accounts, "星河小号1") == null);
         assertNotNull(find(accounts, "三国小号"));
         assertEquals(126L, member().getTtbAmount());
@@ -254,8 +254,8 @@ public class WalletJobsTest {
         shown(accounts.findViewById(R.id.hsjl)).performClick();
         XiaoHaoJiLuAct records = open(accounts, XiaoHaoJiLuAct.class).get();
         TestBackend.waitFor("the record", () -> find(records, "星河小号1") != null);
-        rowOf(find(records, "星河小号1")).findViewById(R.id.go).performClick();
-        ((OKDialog) ShadowDialog.getLatestDialog()).getBinding().okButton.performClick();
+        ScreenFinder.tap(rowOf(find(records, "星河小号1")).findViewById(R.id.go));
+        ScreenFinder.tap(((OKDialog) ShadowDialog.getLatestDialog()).getBinding().okButton);
         waitToast(app.getString(R.string.toast_redeem_success_please_into_game_check));
         TestBackend.waitFor("the record gone", () -> find(records, "星河小号1") == null);
         // the small-account list hears of it and shows the account again
