@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 /**
@@ -64,7 +68,7 @@ public class MessageCentreTest {
     private MessageActivity openSystemTab() {
         MessageActivity centre = openCentre();
         TestBackend.waitFor("the tabs", () -> ScreenFinder.text(centre, "系统消息") != null);
-        ((View) ScreenFinder.text(centre, "系统消息").getParent()).performClick();
+        ScreenFinder.tap((View) ScreenFinder.text(centre, "系统消息").getParent());
         TestBackend.waitFor("the system messages", () -> ScreenFinder.text(centre, "欢迎来到游戏中心") != null);
         return centre;
     }
@@ -81,7 +85,7 @@ public class MessageCentreTest {
         assertEquals("2", systemCount.getText().toString());
         assertEquals(View.VISIBLE, systemCount.getVisibility());
 
-        rowOf(ScreenFinder.text(centre, "欢迎来到游戏中心")).performClick();
+        ScreenFinder.tap(rowOf(ScreenFinder.text(centre, "欢迎来到游戏中心")));
         Intent detailIntent = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, detailIntent).setup().visible().get();
@@ -99,13 +103,13 @@ public class MessageCentreTest {
         MessageActivity centre = openCentre();
         TestBackend.waitFor("the replies", () -> ScreenFinder.text(centre, "小星 回复了你") != null);
         assertEquals("1", ((TextView) centre.findViewById(R.id.tv_message_num_replay)).getText().toString());
-        ((View) ScreenFinder.text(centre, "获赞").getParent()).performClick();
+        ScreenFinder.tap((View) ScreenFinder.text(centre, "获赞").getParent());
         TestBackend.waitFor("the likes", () -> ScreenFinder.text(centre, "绑号玩家 赞了你的评论") != null);
         TextView likes = centre.findViewById(R.id.tv_message_num_dian_zan);
         assertEquals("1", likes.getText().toString());
 
         // reading the like clears the likes badge and leaves the replies' one
-        rowOf(ScreenFinder.text(centre, "绑号玩家 赞了你的评论")).performClick();
+        ScreenFinder.tap(rowOf(ScreenFinder.text(centre, "绑号玩家 赞了你的评论")));
         TestBackend.waitFor("the likes badge cleared", () -> likes.getVisibility() == View.GONE);
         assertEquals("0", likes.getText().toString());
         assertEquals("1", ((TextView) centre.findViewById(R.id.tv_message_num_replay)).getText().toString());
@@ -118,7 +122,7 @@ public class MessageCentreTest {
     public void actionMessageRoutesByItsTypeAndTab() {
         MessageActivity centre = openSystemTab();
         // "星河传说开新服": action 3 (a game's tab), tab 3 = its open-server list
-        rowOf(ScreenFinder.text(centre, "星河传说开新服")).performClick();
+        ScreenFinder.tap(rowOf(ScreenFinder.text(centre, "星河传说开新服")));
         TestBackend.waitFor("the game's open-server screen", () -> {
             Intent next = shadowOf(centre).peekNextStartedActivity();
             return next != null && next.getComponent() != null;
@@ -134,10 +138,13 @@ public class MessageCentreTest {
         SwipeRecyclerView list = ScreenFinder.first(centre.getWindow().getDecorView(), SwipeRecyclerView.class);
         assertNotNull(list);
         list.smoothOpenRightMenu(0);
-        TestBackend.idle();
+        // the menu slides in as the next frames are drawn
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = centre.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         TextView delete = ScreenFinder.text(centre, "删除");
         assertNotNull(delete);
-        ((View) delete.getParent()).performClick();
+        ScreenFinder.tap((View) delete.getParent());
         TestBackend.waitFor("the row gone", () -> ScreenFinder.text(centre, "欢迎来到游戏中心") == null);
         assertNotNull(ScreenFinder.text(centre, "星河传说开新服"));
         assertEquals(3, redPoint());
