@@ -2,6 +2,7 @@ package com.dalsalor.yiyuan.main.user;
 
 import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
 import static com.dalsalor.yiyuan.ScreenFinder.shown;
+import static com.dalsalor.yiyuan.ScreenFinder.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -130,8 +135,8 @@ public class MyTabJobsTest {
         TestBackend.waitFor("the region list", () -> ShadowDialog.getLatestDialog() instanceof AreaSelectDialog
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新加坡") != null);
         Dialog regions = ShadowDialog.getLatestDialog();
-        rowOf(find(regions.getWindow().getDecorView(), "新加坡")).performClick();
-        regions.findViewById(R.id.tv_confirm).performClick();
+        tap(rowOf(find(regions.getWindow().getDecorView(), "新加坡")));
+        tap(regions.findViewById(R.id.tv_confirm));
         TestBackend.waitFor("the region shown", () -> "新加坡".equals(header(tab).valueView.getText().toString()));
         assertEquals("Singapore", AppHelper.getUserData().getAreaEnglishName());
         assertEquals("Singapore", app.getHttpServer().getMemberInfo(BasePresenter.buildPostBody(new HashMap<>()))
@@ -156,16 +161,20 @@ public class MyTabJobsTest {
         View reserved = fragment(games, MyReserveGamesFragment.class).getView();
         TestBackend.waitFor("the played games", () -> find(played, "星河传说") != null && find(played, "三国志·战") != null);
         // a page loads when its tab is chosen
-        games.binding.tabLayout.getTabAt(1).select();
+        tap(games.binding.tabLayout.getTabAt(1).view);
         TestBackend.waitFor("the followed game", () -> find(followed, "三国志·战") != null);
         assertNull(find(followed, "星河传说"));
-        games.binding.tabLayout.getTabAt(2).select();
+        tap(games.binding.tabLayout.getTabAt(2).view);
         TestBackend.waitFor("the reserved game", () -> find(reserved, "星际矿工") != null);
+        // the pager slides to the page as the next frames are drawn
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = games.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
 
-        rowOf(find(reserved, "星际矿工")).findViewById(R.id.download).performClick();
+        tap(rowOf(find(reserved, "星际矿工")).findViewById(R.id.download));
         Dialog cancel = ShadowDialog.getLatestDialog();
         assertTrue(cancel instanceof CancelReserveDialog);
-        cancel.findViewById(R.id.ok).performClick();
+        tap(cancel.findViewById(R.id.ok));
         TestBackend.waitFor("the reservation gone", () -> find(reserved, "星际矿工") == null);
         assertEquals(app.getString(R.string.toast_cancel_reserve_success), ShadowToast.getTextOfLatestToast());
         game.put("gameId", 106);
