@@ -164,6 +164,8 @@ public class GameJobsTest {
         tap(detail.binding.commentLayout);
         GameCommentActivity write = next(detail, GameCommentActivity.class);
         assertEquals("评价《萌宠消消乐》", write.getIntent().getStringExtra("title"));
+        // the form loads my earlier review (none yet) before I rate
+        TestBackend.waitFor("the form", () -> write.getGetViewModel().getCommentDetail().getValue() != null);
         View stars = write.findViewById(R.id.source_view);
         long now = SystemClock.uptimeMillis();
         stars.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 5, 0));
