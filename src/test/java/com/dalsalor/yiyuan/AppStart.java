@@ -56,7 +56,7 @@ public class AppStart {
         android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing() && consent.findViewById(com.norteria.yiyuan.overseas.R.id.ok) != null) {
             printTexts(consent.getWindow().getDecorView());
-            consent.findViewById(com.norteria.yiyuan.overseas.R.id.ok).performClick();
+            com.dalsalor.yiyuan.ScreenFinder.tap(consent.findViewById(com.norteria.yiyuan.overseas.R.id.ok));
         }
         idle(8000);
         Activity shown = activity;

@@ -78,7 +78,7 @@ public final class TestBackend {
     public static void stop() {
         destroyActivities();
         AppHelper.logout(AppHelper.appContext);
-        idle();
+        settle();
         Backend.stop();
         System.clearProperty("yiyuan.api.base");
     }
@@ -120,6 +120,28 @@ public final class TestBackend {
         live.clear();
     }
 
+    /** Lets the app's requests still under way be answered and their answers run, so that none reaches the next test. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 10_000;
+        int before = -2;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            sleep(100);
+            idle();
+            int now = Backend.requestsSettled();
+            if (now >= 0 && now == before) return;
+            before = now;
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs what is due on the main looper. */
     public static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -132,11 +154,7 @@ public final class TestBackend {
             idle();
             if (condition.getAsBoolean()) return;
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep(10);
         }
     }
 }

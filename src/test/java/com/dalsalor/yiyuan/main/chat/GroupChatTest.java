@@ -3,6 +3,7 @@ package com.dalsalor.yiyuan.main.chat;
 import static com.dalsalor.yiyuan.ScreenFinder.clickableOf;
 import static com.dalsalor.yiyuan.ScreenFinder.rowOf;
 import static com.dalsalor.yiyuan.ScreenFinder.shown;
+import static com.dalsalor.yiyuan.ScreenFinder.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -131,7 +132,7 @@ public class GroupChatTest {
     }
 
     private static void send(Activity activity) {
-        activity.findViewById(R.id.tv_send).performClick();
+        tap(activity.findViewById(R.id.tv_send));
         TestBackend.idle();
     }
 
@@ -196,7 +197,7 @@ public class GroupChatTest {
         TestBackend.waitFor("the member list", () -> textView(picker, "管理员") != null);
         // a tap on a member hands it back to the room
         View row = rowOf(textView(picker, "管理员"));
-        row.performClick();
+        tap(row);
         assertTrue(picker.isFinishing());
         shadowOf(room).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("@管理员 ", ((EditText) room.findViewById(R.id.et_content)).getText().toString());
@@ -220,21 +221,21 @@ public class GroupChatTest {
         TestBackend.waitFor("the sent text", () -> textView(room, "发错了") != null);
 
         // long press on my message: the menu offers recall, not report
-        ((View) textView(room, "发错了").getParent().getParent()).performLongClick();
+        shown((View) textView(room, "发错了").getParent().getParent()).performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.delete_text).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.report_text).getVisibility());
-        menu.findViewById(R.id.delete_text).performClick();
+        tap(menu.findViewById(R.id.delete_text));
         TestBackend.waitFor("the recall tip in place of the message",
                 () -> texts(room).contains("小星撤回了一条消息") && !texts(room).contains("发错了"));
 
         // long press on the owner's welcome: report it
-        ((View) textView(room, "欢迎来到星河传说玩家群，请文明聊天").getParent().getParent()).performLongClick();
+        shown((View) textView(room, "欢迎来到星河传说玩家群，请文明聊天").getParent().getParent()).performLongClick();
         menu = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, menu.findViewById(R.id.delete_text).getVisibility());
-        menu.findViewById(R.id.report_text).performClick();
+        tap(menu.findViewById(R.id.report_text));
         Dialog report = ShadowDialog.getLatestDialog();
-        report.findViewById(R.id.confirm).performClick();
+        tap(report.findViewById(R.id.confirm));
         TestBackend.waitFor("the report answer", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Backend.reports().size());
         assertTrue(Backend.reports().get(0), Backend.reports().get(0).startsWith(ME + ">owner_" + GROUP + ":"));
@@ -245,9 +246,9 @@ public class GroupChatTest {
         // the group's console made me a manager before I came in
         NIMClient.getService(TeamService.class).addMember(new TeamMember(GROUP, ME, TeamMemberType.Manager, null));
         ChartRoomActivity room = enterGroup();
-        ((View) textView(room, "欢迎来到星河传说玩家群，请文明聊天").getParent().getParent()).performLongClick();
+        shown((View) textView(room, "欢迎来到星河传说玩家群，请文明聊天").getParent().getParent()).performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
-        menu.findViewById(R.id.delete_text).performClick();
+        tap(menu.findViewById(R.id.delete_text));
         TestBackend.waitFor("the refusal", () -> "无权撤回该消息".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(texts(room).contains("欢迎来到星河传说玩家群，请文明聊天"));
     }
@@ -257,7 +258,7 @@ public class GroupChatTest {
         ChartRoomActivity room = enterGroup();
         ImageView picture = room.findViewById(R.id.iv_img);
         TestBackend.waitFor("the picture", () -> picture.getDrawable() != null);
-        clickableOf(picture).performClick();
+        tap(clickableOf(picture));
         Intent big = shadowOf(room).getNextStartedActivity();
         assertEquals(NimViewBigImageActivity.class.getName(), big.getComponent().getClassName());
         NimViewBigImageActivity shown = Robolectric.buildActivity(NimViewBigImageActivity.class, big).setup().visible().get();
@@ -295,7 +296,7 @@ public class GroupChatTest {
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("实名认证", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
-        dialog.findViewById(R.id.ok).performClick();
+        tap(dialog.findViewById(R.id.ok));
         Intent next = shadowOf(room).getNextStartedActivity();
         assertEquals(VerifyIDActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(room.isFinishing());
@@ -343,7 +344,7 @@ public class GroupChatTest {
         MyGroupActivity.Companion.start(settings);
         MyGroupActivity mine = Robolectric.buildActivity(MyGroupActivity.class, shadowOf(settings).getNextStartedActivity()).setup().visible().get();
         TestBackend.waitFor("my group", () -> texts(mine).contains("星河传说玩家群") && texts(mine).contains("有人吗"));
-        rowOf(textView(mine, "星河传说玩家群")).performClick();
+        tap(rowOf(textView(mine, "星河传说玩家群")));
         Intent reopened = shadowOf(mine).getNextStartedActivity();
         assertEquals(ChartRoomActivity.class.getName(), reopened.getComponent().getClassName());
     }

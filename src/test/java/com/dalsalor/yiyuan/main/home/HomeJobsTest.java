@@ -5,7 +5,6 @@ import static com.dalsalor.yiyuan.ScreenFinder.tap;
 import static com.dalsalor.yiyuan.ScreenFinder.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -109,9 +108,9 @@ public class HomeJobsTest {
         MainActivity main = openHome();
         TestBackend.waitFor("the float ball", () -> text(main, "新人福利") != null);
         tap(clickableOf(text(main, "新人福利")));
-        TestBackend.idle();
-        // the pop-up's page opens as a dialog over the home
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.dalsalor.yiyuan.dialog.NewFishDialog);
+        // the pop-up's page opens as a dialog over the home (other dialogs of the home may come after it)
+        TestBackend.waitFor("the pop-up's page", () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof com.dalsalor.yiyuan.dialog.NewFishDialog && d.isShowing()));
     }
 
     @Test
