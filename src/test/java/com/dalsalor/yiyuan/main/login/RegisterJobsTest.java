@@ -119,15 +119,21 @@ public class RegisterJobsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ll_verify_code).getVisibility());
     }
 
-    @Test
-    public void j30_registerByUsernameWithoutCaptchaWhenTheServerAsksNone() {
+    /** The username registration with the terms ticked and the form filled. */
+    private AccountRegisteActivity fillRegistration(String account) {
         // no screen calls AccountRegisteActivity.jump; it is entered through that method
         AccountRegisteActivity.jump(host, false);
         AccountRegisteActivity screen = screens.openStarted(AccountRegisteActivity.class);
         TestBackend.waitFor("the registration check", () -> screen.regCheckBean != null);
         click(screen, R.id.ll_agree);
-        type(screen, R.id.account, "demo");
+        type(screen, R.id.account, account);
         type(screen, R.id.pwd, "secret1");
+        return screen;
+    }
+
+    @Test
+    public void j30_registerByUsernameWithoutCaptchaWhenTheServerAsksNone() {
+        AccountRegisteActivity screen = fillRegistration("demo");
         click(screen, R.id.registe);
         waitForToast("用户名已存在");
 
@@ -146,12 +152,7 @@ public class RegisterJobsTest {
         first.put("password", "secret1");
         assertEquals(0, BTApp.getInstances().getHttpServer().registerByUsername(BasePresenter.setPostParams_encode(first)).blockingFirst().getCode());
 
-        AccountRegisteActivity.jump(host, false);
-        AccountRegisteActivity screen = screens.openStarted(AccountRegisteActivity.class);
-        TestBackend.waitFor("the registration check", () -> screen.regCheckBean != null);
-        click(screen, R.id.ll_agree);
-        type(screen, R.id.account, "secondplayer");
-        type(screen, R.id.pwd, "secret1");
+        AccountRegisteActivity screen = fillRegistration("secondplayer");
         click(screen, R.id.registe);
         Dialog captcha = ShadowDialog.getLatestDialog();
         assertTrue(captcha instanceof VerifyMachineDialog && captcha.isShowing());
