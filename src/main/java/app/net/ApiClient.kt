@@ -53,11 +53,16 @@ object ApiClient {
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(CommonHeaderInterceptor())
             .addInterceptor { chain ->
-                val base = apiBase?.let { HttpUrl.get(it) }
-                val url = chain.request().url()
-                chain.proceed(if (base == null) chain.request() else chain.request().newBuilder()
-                    .url(url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build())
+                chain.proceed(if (apiBase == null) chain.request() else chain.request().newBuilder()
+                    .url(atApiBase(chain.request().url())).build())
             }
             .build()
+    }
+
+    /** The address on the host (scheme, host, port) of the yiyuan.api.base setting, when it is set. */
+    @JvmStatic
+    fun atApiBase(url: HttpUrl): HttpUrl {
+        val base = apiBase?.let { HttpUrl.get(it) } ?: return url
+        return url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()
     }
 }

@@ -15,6 +15,7 @@ import com.norteria.yiyuan.overseas.R;
 
 import app.login.onekey.ImgCodePresenter;
 import app.login.view.ImgCodeView;
+import app.net.ApiClient;
 import okhttp3.HttpUrl;
 
 public class GoGetPwdInputActivity extends BaseActivity implements ImgCodeView {
@@ -85,12 +86,8 @@ public class GoGetPwdInputActivity extends BaseActivity implements ImgCodeView {
     }
 
     public String captchaUrl() {
-        String url = "https://service.example/appapi/captcha/getcode?commitKey=";
         // the yiyuan.api.base setting sends it to its host, as ApiClient does with every request
-        String base = System.getProperty("yiyuan.api.base");
-        if (base == null) return url;
-        HttpUrl host = HttpUrl.get(base);
-        return HttpUrl.get(url).newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build().toString();
+        return ApiClient.atApiBase(HttpUrl.get("https://service.example/appapi/captcha/getcode?commitKey=")).toString();
     }
 
     public void getImg(String str) {
