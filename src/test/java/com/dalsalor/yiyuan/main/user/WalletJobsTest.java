@@ -101,10 +101,21 @@ public class WalletJobsTest {
         }
     }
 
-    /** Comes back from the pay page: the screen asks for the order's status 800 ms after resuming. */
-    private static void backFromPayPage(ActivityController<?> screen) {
+    /**
+     * Pays with the screen's button: the pay page opens on the order (its id starts with the prefix), and coming
+     * back from it the screen asks for the order's status 800 ms after resuming and tells it is unpaid.
+     */
+    private static void payAndComeBackUnpaid(ActivityController<? extends Activity> screen, int payButton, String orderPrefix) {
+        Activity from = screen.get();
+        ScreenFinder.tap(from.findViewById(payButton));
+        TestBackend.waitFor("the pay page", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent page = shadowOf(from).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("/web/pay?orderId=" + orderPrefix));
+
         screen.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        waitToast("订单未支付");
     }
 
     @Test
@@ -161,14 +172,7 @@ public class WalletJobsTest {
         ScreenFinder.tap(find(grid, "30"));
         TextView pay = recharge.findViewById(R.id.tv_pay_money);
         TestBackend.waitFor("the fee", () -> "HKD31.90".equals(pay.getText().toString()));
-        ScreenFinder.tap(recharge.findViewById(R.id.btn_recharge));
-        TestBackend.waitFor("the pay page", () -> shadowOf(recharge).peekNextStartedActivity() != null);
-        Intent page = shadowOf(recharge).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("/web/pay?orderId=T"));
-
-        backFromPayPage(screen);
-        waitToast("订单未支付");
+        payAndComeBackUnpaid(screen, R.id.btn_recharge, "T");
         assertEquals(120L, member().getTtbAmount());
 
         // the records page lists the earlier recharge
@@ -228,14 +232,7 @@ public class WalletJobsTest {
         ScreenFinder.tap(payTypes.findViewHolderForAdapterPosition(1).itemView);
         TextView pay = buy.findViewById(R.id.tv_pay_money);
         TestBackend.waitFor("the fee", () -> "HKD4.09".equals(pay.getText().toString()));
-        ScreenFinder.tap(buy.findViewById(R.id.ok));
-        TestBackend.waitFor("the pay page", () -> shadowOf(buy).peekNextStartedActivity() != null);
-        Intent page = shadowOf(buy).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("/web/pay?orderId=C"));
-
-        backFromPayPage(screen);
-        waitToast("订单未支付");
+        payAndComeBackUnpaid(screen, R.id.ok, "C");
         assertFalse(buy.isFinishing());
         assertEquals(120L, member().getTtbAmount());
     }
