@@ -87,7 +87,14 @@ public class EventTracker {
     }
 
     public static void trackBoughtCardTypeClick(String cardType) {
-        EventTracker.trackEvent("card_bought_cardtype_click_count", new JSONObject(), "省钱卡-已开通-卡类型-点击数");
+        JSONObject object = new JSONObject();
+        try {
+            object.put("card_type", cardType);
+
+        } catch (Exception e) {
+
+        }
+        EventTracker.trackEvent("card_bought_cardtype_click_count", object, "省钱卡-已开通-卡类型-点击数");
     }
 
     public static void trackMyGameListClick(String gameName, int gameId) {
