@@ -123,7 +123,13 @@ public class JumpKit {
                         return;
                     }
                     if (!TextUtils.isEmpty(gameid)) {
-                        GameInfoActivity.jump(context, Integer.parseInt(gameid));
+                        int gameIdValue;
+                        try {
+                            gameIdValue = Integer.parseInt(gameid);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        GameInfoActivity.jump(context, gameIdValue);
                     }
                     break;
                 }
