@@ -140,10 +140,13 @@ public class DownloadClickListener implements View.OnClickListener {
             if (entity.getStatus() == 5 || entity.getStatus() == 14
                     || entity.getStatus() == 15) {
                 statusListener.growinIo(entity,position,"重试");
-                ToastUtils.show(context,context.getString(R.string.string_please_check_network_status));
-                return;
+                if (!BTApp.isConnect) {
+                    ToastUtils.show(context,context.getString(R.string.string_please_check_network_status));
+                    return;
+                }
+            } else {
+                statusListener.growinIo(entity,position,"下载");
             }
-            statusListener.growinIo(entity,position,"下载");
         }
 
         new DirectDownloadHandler(context).dispatch(entity);
