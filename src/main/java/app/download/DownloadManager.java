@@ -46,8 +46,8 @@ public class DownloadManager implements DownloadCallback {
     public DownloadManager(Context context) {
         this.context = context.getApplicationContext();
         repository  = new DownloadRepository(this.context);
-        // Tasks load on a background thread, so the list can be empty or partly filled right after
-        // construction while other methods read it unsynchronized.
+        // Tasks load on a background thread, so the list can be empty right after construction;
+        // methods that use the list hold the manager's lock.
         new Thread(this::loadTasks).start();
     }
 
@@ -72,7 +72,7 @@ public class DownloadManager implements DownloadCallback {
      * 下载完成回调
      */
     @Override
-    public void onDownloadComplete(String url, File targetApk) {
+    public synchronized void onDownloadComplete(String url, File targetApk) {
         // Status 3 marks an installed task; the first matching installed task ends the whole scan,
         // so later tasks with the same URL are not updated.
         for(DownloadEntity task: tasks){
@@ -102,7 +102,7 @@ public class DownloadManager implements DownloadCallback {
     }
 
     @Override
-    public void onDownloadProgress(String url, int percent, long sofar, long total) {
+    public synchronized void onDownloadProgress(String url, int percent, long sofar, long total) {
         for(DownloadEntity task: tasks){
             if(url.equals(task.getUrl())){
                 // Completed or installed tasks are skipped so a late progress event cannot move
@@ -143,7 +143,7 @@ public class DownloadManager implements DownloadCallback {
      * Matches an existing task by gameId only; a match takes the new status, key and subpack count
      * and is not re-sorted or inserted again.
      */
-    public void addTask(DownloadEntity entity) {
+    public synchronized void addTask(DownloadEntity entity) {
         LogUtils.info(tag, "addTask pid " + entity.getPlatformId() + " pfgameid " + entity.getGameId() + " key " + entity.getKey() + " status " + entity.getStatus());
         for (DownloadEntity downloadEntity : tasks) {
             if (downloadEntity.getGameId() == entity.getGameId()) {
@@ -210,15 +210,15 @@ public class DownloadManager implements DownloadCallback {
 
     }
 
-    public List<DownloadEntity> getTasks() {
-        return tasks;
+    public synchronized List<DownloadEntity> getTasks() {
+        return new ArrayList<>(tasks);
     }
 
     /**
      * Returns a new list of every task whose status is not 3; changing it does not change the task
      * list.
      */
-    public List<DownloadEntity> getActiveTasks() {
+    public synchronized List<DownloadEntity> getActiveTasks() {
         List<DownloadEntity> activeTasks = new ArrayList<>();
         for (DownloadEntity downloadEntity : tasks) {
             if (downloadEntity.getStatus() == 3) {
@@ -230,7 +230,7 @@ public class DownloadManager implements DownloadCallback {
         return activeTasks;
     }
 
-    public void pauseAllTasks(){
+    public synchronized void pauseAllTasks(){
         for (DownloadEntity downloadEntity : tasks) {
             // Running tasks (1) become 14, which resumeWaitingTasks and loadTasks later restart.
             if (downloadEntity.getStatus() == 1) {
@@ -263,7 +263,7 @@ public class DownloadManager implements DownloadCallback {
      * Removes only the first task whose key matches; the file and row are deleted asynchronously
      * after it leaves the list.
      */
-    public void removeTask(String key) {
+    public synchronized void removeTask(String key) {
         LogUtils.info(tag, "delete pid " + key);
         if (key == null) {
             return;
@@ -299,7 +299,7 @@ public class DownloadManager implements DownloadCallback {
     /**
      * Each finder returns the first match in list order, or null when nothing matches.
      */
-    public DownloadEntity findByGameId(int gameId) {
+    public synchronized DownloadEntity findByGameId(int gameId) {
         for (DownloadEntity downloadEntity : tasks) {
             if (downloadEntity.getGameId() == gameId) {
                 return downloadEntity;
@@ -309,7 +309,7 @@ public class DownloadManager implements DownloadCallback {
         return null;
     }
 
-    public DownloadEntity findByUrl(String url) {
+    public synchronized DownloadEntity findByUrl(String url) {
         for (DownloadEntity downloadEntity : tasks) {
             // A null argument throws NullPointerException here; the same holds for findByKey,
             // findByPath and findByPackageName.
@@ -320,7 +320,7 @@ public class DownloadManager implements DownloadCallback {
 
         return null;
     }
-    public DownloadEntity findByKey(String key) {
+    public synchronized DownloadEntity findByKey(String key) {
         for (DownloadEntity downloadEntity : tasks) {
             if (key.equals(downloadEntity.getKey())) {
                 return downloadEntity;
@@ -330,7 +330,7 @@ public class DownloadManager implements DownloadCallback {
         return null;
     }
 
-    public DownloadEntity findByPath(String path) {
+    public synchronized DownloadEntity findByPath(String path) {
         for (DownloadEntity downloadEntity : tasks) {
             if (path.equals(downloadEntity.getPath())) {
                 return downloadEntity;
@@ -340,7 +340,7 @@ public class DownloadManager implements DownloadCallback {
         return null;
     }
 
-    public DownloadEntity findByPackageName(String packageName) {
+    public synchronized DownloadEntity findByPackageName(String packageName) {
         for (DownloadEntity downloadEntity : tasks) {
             if (packageName.equals(downloadEntity.getPackageName())) {
                 return downloadEntity;
@@ -355,7 +355,7 @@ public class DownloadManager implements DownloadCallback {
      * Rebuilds in-memory state from the database and adjusts statuses; these status changes are
      * not written back, apart from markInstalled.
      */
-    public final void loadTasks() {
+    public final synchronized void loadTasks() {
         LogUtils.info(tag, "init");
         // addAll appends, so a second call adds duplicates of every stored task.
         tasks.addAll(DownloadDataBase.getInstance(context).getDownloadTaskDao().getAllDownloadTask());
@@ -417,7 +417,7 @@ public class DownloadManager implements DownloadCallback {
     /**
      * Marks every task with the package name as installed (3) and saves each one.
      */
-    public void markInstalled(String packageName){
+    public synchronized void markInstalled(String packageName){
         LogUtils.info(tag, "install p:" + packageName+" list:"+ JSON.toJSONString(tasks));
         for (DownloadEntity task : tasks) {
             if(packageName.equals(task.getPackageName())){
@@ -463,7 +463,7 @@ public class DownloadManager implements DownloadCallback {
     /**
      * 恢复部分任务
      */
-    public void resumeWaitingTasks(){
+    public synchronized void resumeWaitingTasks(){
         // Only waiting tasks (14) are set to running, queued and saved.
         for(DownloadEntity entity: tasks){
             if(entity.getStatus() == 14){
@@ -492,7 +492,7 @@ public class DownloadManager implements DownloadCallback {
      * Sets status 15 on the first task matching both ids; other tasks for the same ids are left
      * unchanged.
      */
-    public void markPackFailed(int platformId, int gameId) {
+    public synchronized void markPackFailed(int platformId, int gameId) {
         LogUtils.info(tag, "packFail " + gameId);
         for (DownloadEntity downloadEntity : tasks) {
             if (downloadEntity.getGameId() == gameId && downloadEntity.getPlatformId() == platformId) {
@@ -523,7 +523,7 @@ public class DownloadManager implements DownloadCallback {
      * Only a running task (1) is moved to paused (7); a task in any other status is left unchanged
      * and the loop ends only on a match.
      */
-    public void pauseTask(int platformId, int gameId) {
+    public synchronized void pauseTask(int platformId, int gameId) {
         for (DownloadEntity downloadEntity : tasks) {
             if (downloadEntity.getGameId() == gameId && downloadEntity.getPlatformId() == platformId
                     && downloadEntity.getStatus() == 1) {
@@ -561,7 +561,7 @@ public class DownloadManager implements DownloadCallback {
      * Applies any status to the first task matching both ids and saves it; the log text is the
      * same one markPackFailed uses.
      */
-    public void setTaskStatus(int platformId, int gameId, int status) {
+    public synchronized void setTaskStatus(int platformId, int gameId, int status) {
         LogUtils.info(tag, "packFail " + gameId);
         for (DownloadEntity downloadEntity : tasks) {
             if (downloadEntity.getGameId() == gameId && downloadEntity.getPlatformId() == platformId) {
@@ -591,7 +591,7 @@ public class DownloadManager implements DownloadCallback {
         }
     }
 
-    public void resumeTask(int platformId, int gameId) {
+    public synchronized void resumeTask(int platformId, int gameId) {
         for (DownloadEntity downloadEntity : tasks) {
             if (downloadEntity.getGameId() == gameId && downloadEntity.getPlatformId() == platformId) {
 
