@@ -10,6 +10,7 @@ import app.util.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -33,6 +34,7 @@ public class DownloadRepository {
         return new Observable<DownloadEntity>() {
             @Override
             public void subscribeActual(Observer<? super DownloadEntity> observer) {
+                observer.onSubscribe(Disposables.empty());
                 // An exception from the DAO escapes subscribeActual before onNext, so the observer
                 // sees no item and no onComplete.
                 dao.update(entity);
@@ -47,6 +49,7 @@ public class DownloadRepository {
         return new Observable<Integer>() {
             @Override
             public void subscribeActual(Observer<? super Integer> observer) {
+                observer.onSubscribe(Disposables.empty());
                 dao.insert(entity);
                 // Emits 1 regardless of how many rows the insert affected.
                 observer.onNext(1);
@@ -62,6 +65,7 @@ public class DownloadRepository {
         return new Observable<Boolean>() {
             @Override
             public void subscribeActual(Observer<? super Boolean> observer) {
+                observer.onSubscribe(Disposables.empty());
 
                 // A null or empty path skips file removal, but the database row is still deleted.
                 if(!StringUtils.isNullOrEmpty(entity.getPath())){
