@@ -57,7 +57,7 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
 
     public final File downloadFile(String... params) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .callTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
                 .followRedirects(true)
                 .followSslRedirects(true)
                 .addInterceptor(new RetryInterceptor(5)) //最大重试次数
@@ -91,6 +91,11 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
 
             response = client.newCall(request).execute();
 
+            //服务器忽略RANGE时从头写入
+            if (response.code() == 200) {
+                start = 0;
+            }
+
             total = start + response.body().contentLength();
 
             if (!FileUtils.hasEnoughSpace(DownloadConfig.DOWNLOAD_DIR, total - start)) {
@@ -112,7 +117,7 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                 byte[] buf = new byte[1024];
                 int len = 0;
 
-                fos = new FileOutputStream(file, true);
+                fos = new FileOutputStream(file, start > 0);
 
                 //记录开始下载时间
                 long startTime = System.currentTimeMillis();
@@ -147,6 +152,8 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                 sizes.add(start);
                 publishProgress(average(sizes), totalSize);
                 fos.flush();
+            } else {
+                throw new IOException("Unexpected response code " + response.code());
             }
             //取消任务直接返回
             if (isCancelled()) {
