@@ -74,15 +74,15 @@ public class DownloadNotifier {
     }
 
     /**
-     * Integer division truncates before the double step, so a speed under 1024000 gives speedNew 0
-     * and the seconds cast becomes Integer.MAX_VALUE or 0, not a crash.
+     * Floating-point division keeps speeds under 1024000; a zero speed makes the seconds cast
+     * Integer.MAX_VALUE or 0, not a crash.
      */
     public final String formatRemainingTime(long speed, long length) {
 
         String str1 = "";
         //不考虑负数
-        double speedNew = speed / (1024 * 1000) / 0.5;
-        int second = (int) (length / (1024 * 1000) / speedNew);
+        double speedNew = speed / (1024.0 * 1000) / 0.5;
+        int second = (int) (length / (1024.0 * 1000) / speedNew);
         // Exactly 3600 seconds falls to the minutes branch, e.g. 3600 shows as "剩60分0秒".
         if (second > 3600) {
             str1 = "大于1小时";
