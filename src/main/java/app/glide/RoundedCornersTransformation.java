@@ -23,6 +23,8 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     /** 圆角半径（像素） */
     public static float radius = 0f;
 
+    private final float cornerRadius;
+
     /**
      * 构造函数，使用默认圆角大小（10dp）
      *
@@ -39,18 +41,20 @@ public class RoundedCornersTransformation extends BitmapTransformation {
      * @param cornerDp 圆角大小（dp）
      */
     public RoundedCornersTransformation(Context context, int cornerDp) {
-        // radius is static, so every instance shares the value set by the last constructor. For
-        // example, density 3 and 10dp give 30px.
-        radius = Resources.getSystem().getDisplayMetrics().density * cornerDp;
+        // radius is static and holds the value set by the last constructor; each instance keeps
+        // its own cornerRadius. For example, density 3 and 10dp give 30px.
+        cornerRadius = Resources.getSystem().getDisplayMetrics().density * cornerDp;
+        radius = cornerRadius;
     }
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return roundBitmap(pool, toTransform);
+        return roundBitmap(pool, toTransform, cornerRadius);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(("app.glide.RoundedCornersTransformation." + cornerRadius).getBytes(CHARSET));
     }
 
     /**
@@ -61,6 +65,10 @@ public class RoundedCornersTransformation extends BitmapTransformation {
      * @return 圆角化后的 Bitmap，输入为 null 时返回 null
      */
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap bmp) {
+        return roundBitmap(pool, bmp, radius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap bmp, float radius) {
         if (bmp == null) {
             return null;
         }
