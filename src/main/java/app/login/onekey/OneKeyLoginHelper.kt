@@ -207,9 +207,9 @@ object OneKeyLoginHelper {
      */
     class AuthUiClickListener(private val sdkJump: Boolean) : AuthUIControlClickListener {
         override fun onClick(code: String?, context: Context?, data: String?) {
-            val jsonObj = JSONObject(data)
+            val jsonObj = runCatching { JSONObject(data ?: "") }.getOrNull() ?: JSONObject()
             // 每次点击都同步协议勾选状态
-            privacyChecked = jsonObj.get("isChecked") as Boolean
+            privacyChecked = jsonObj.optBoolean("isChecked", privacyChecked)
 
             // Only code "700002" with the box unchecked shows the agreement toast and records a
             // failed click (type 3); when the box is checked, no toast or event is sent here.
