@@ -29,7 +29,7 @@ object ApiClient {
     fun createService(): ApiService {
         val retrofit = retrofit2.Retrofit.Builder()
             .client(createHttpClient())
-            .baseUrl(apiBase ?: "https://api.app.example/appapi/")
+            .baseUrl("https://api.app.example/appapi/")
             .addConverterFactory(GsonConverterFactory.create())
             // 回调所用的调度器
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
