@@ -118,14 +118,20 @@ public class FileDownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        final File file = saveResponseToFile(response);
+        File saved = null;
+        if (response == null || response.isSuccessful()) {
+            saved = saveResponseToFile(response);
+        } else {
+            response.close();
+        }
+        final File file = saved;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (file != null) {
                     listener.onSuccess(file);
                 } else {
-                    // Code -2 marks a null response or a failed save, as opposed to -1 for a
+                    // Code -2 marks a null response, an HTTP error status or a failed save, as opposed to -1 for a
                     // network failure.
                     listener.onError(new OkHttpException(-2, ""));
                 }
