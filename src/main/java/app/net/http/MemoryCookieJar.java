@@ -1,6 +1,7 @@
 package app.net.http;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -27,9 +28,20 @@ public final class MemoryCookieJar implements CookieJar {
 
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        // Appends without replacing existing entries, so a cookie with the same name is stored
-        // twice.
-        this.cookies.addAll(cookies);
+        // Replaces entries with the same name, domain and path; expired cookies are not kept.
+        for (Cookie cookie : cookies) {
+            for (Iterator<Cookie> it = this.cookies.iterator(); it.hasNext(); ) {
+                Cookie existing = it.next();
+                if (existing.name().equals(cookie.name())
+                        && existing.domain().equals(cookie.domain())
+                        && existing.path().equals(cookie.path())) {
+                    it.remove();
+                }
+            }
+            if (cookie.expiresAt() > System.currentTimeMillis()) {
+                this.cookies.add(cookie);
+            }
+        }
     }
 
 }
