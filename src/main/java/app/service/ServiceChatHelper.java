@@ -62,6 +62,9 @@ public class ServiceChatHelper {
 
         // The current user is recorded before the request, so the URL cached below belongs to this
         // id.
+        if (!lastUserId.equals(AppHelper.getUserData().getId())) {
+            cachedUrls.clear();
+        }
         lastUserId = AppHelper.getUserData().getId();
 
         // Two requests run in sequence: the encoded token first, then the user info array. Nothing
