@@ -62,13 +62,12 @@ public class UserPresenter extends BasePresenter<UserInfoCallback> {
     }
 
     /**
-     * Shares the "user/loginout" key with logout and nickname updates, so any of these calls
-     * cancels whichever one is pending.
+     * Uses its own subscription key, so only a repeated icon update cancels the pending one.
      */
     public void updateIcon(String icon) {
         Map<String, Object> params = new HashMap<>();
         params.put("icon", icon);
-        Disposable oldDisposable = subscriptions.get("user/loginout");
+        Disposable oldDisposable = subscriptions.get("user/updateIcon");
         if(oldDisposable!=null&&!oldDisposable.isDisposed()){
             oldDisposable.dispose();
         }
@@ -79,7 +78,7 @@ public class UserPresenter extends BasePresenter<UserInfoCallback> {
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel value) throws Exception {
-                        subscriptions.put("user/loginout", null);
+                        subscriptions.put("user/updateIcon", null);
 
                         if (value != null&&value.getCode()==0) {
                             // The icon passed in is echoed back on success; the response body is
@@ -96,17 +95,16 @@ public class UserPresenter extends BasePresenter<UserInfoCallback> {
                     view.showloginOutError(BTApp.getInstances().getString(R.string.string_modify_error));
                 });
 
-        subscriptions.put("user/loginout", disposable);
+        subscriptions.put("user/updateIcon", disposable);
     }
 
     /**
-     * Same shared key as updateIcon, so editing the icon and the nickname in quick succession
-     * drops the first request.
+     * Uses its own subscription key, so only a repeated nickname update cancels the pending one.
      */
     public void updateNickname(String nickname) {
         Map<String, Object> params = new HashMap<>();
         params.put("nickname", nickname);
-        Disposable oldDisposable = subscriptions.get("user/loginout");
+        Disposable oldDisposable = subscriptions.get("user/updateNickname");
         if(oldDisposable!=null&&!oldDisposable.isDisposed()){
             oldDisposable.dispose();
         }
@@ -117,7 +115,7 @@ public class UserPresenter extends BasePresenter<UserInfoCallback> {
                 .subscribe(new Consumer<BaseModel>() {
                     @Override
                     public void accept(BaseModel value) throws Exception {
-                        subscriptions.put("user/loginout", null);
+                        subscriptions.put("user/updateNickname", null);
 
                         if (value != null&&value.getCode()==0) {
                             view.setNickNameSucc(nickname);
@@ -131,7 +129,7 @@ public class UserPresenter extends BasePresenter<UserInfoCallback> {
                     view.showloginOutError(BTApp.getInstances().getString(R.string.string_modify_error));
                 });
 
-        subscriptions.put("user/loginout", disposable);
+        subscriptions.put("user/updateNickname", disposable);
     }
 
     /**
