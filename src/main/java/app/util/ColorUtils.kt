@@ -43,9 +43,7 @@ class ColorUtils {
                         return Color.parseColor(colorStr)
                     } else {
                         val color = Color.parseColor("#$colorStr")
-                        if (color != -1) {
-                            return color
-                        }
+                        return color
                     }
                 }
             } catch (e: Exception) {
