@@ -328,8 +328,8 @@ class VpnManager {
     }
 
     /**
-     * The source stream is always closed. A failed copy may leave a partial file, and the exists()
-     * check in initGIP would then skip that file on the next run.
+     * The source stream is always closed. A failed copy deletes the partial file, so initGIP
+     * copies that file again on the next run.
      */
     private fun copyFileUsingFileChannels(source: InputStream, dest: File) {
         var output: OutputStream? = null
@@ -342,6 +342,7 @@ class VpnManager {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            dest.delete()
         } finally {
             try {
                 source.close()
