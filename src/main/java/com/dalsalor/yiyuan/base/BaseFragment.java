@@ -25,7 +25,13 @@ public abstract class BaseFragment<P extends BasePresenter> extends BTBaseFragme
 
     public P presenter;
     public View rootView;
-    public  Observable viewObservable = new Observable();
+    public  Observable viewObservable = new Observable() {
+        @Override
+        public void notifyObservers() {
+            setChanged();
+            super.notifyObservers();
+        }
+    };
 
     @Nullable
     @Override
@@ -36,9 +42,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends BTBaseFragme
 
     @Override
     public void onDestroyView() {
-        // Observers are notified before the view is torn down, but java.util.Observable only
-        // delivers when setChanged() was called first, so this notifies nobody unless some caller
-        // set it changed.
+        // Observers are notified before the view is torn down; viewObservable marks itself
+        // changed before notifying, so every registered observer is delivered.
         viewObservable.notifyObservers();
         super.onDestroyView();
     }
