@@ -84,6 +84,7 @@ class ChoosePayTypeView @JvmOverloads constructor(
                     if (selectedPosition >= payTypes.size) return@setOnItemClickListener
                     if (payTypes[selectedPosition].isSelect && ::click.isInitialized) {
                         click(position)
+                        return@setOnItemClickListener
                     }
                 }
 
@@ -93,9 +94,9 @@ class ChoosePayTypeView @JvmOverloads constructor(
                     specialContent = ""
                 }
 
-                // Assumes selectedPosition is still within payTypes; after setData shrinks the
-                // list this index would be out of range.
-                payTypes[selectedPosition].isSelect = false
+                // selectedPosition may be past the end of payTypes after setData shrinks the
+                // list, so the old row is only cleared when it still exists.
+                payTypes.getOrNull(selectedPosition)?.isSelect = false
                 payTypes[position].isSelect = true
                 // 更改显示状态
                 adapter?.notifyItemChanged(selectedPosition)
