@@ -220,10 +220,12 @@ public class MarqueeView<T> extends ViewFlipper {
                     if (currentIndex >= messages.size()) {
                         currentIndex = 0;
                     }
-                    View view = createItemView(messages.get(currentIndex));
-                    //已有父布局的视图不再添加，防止报错
-                    if (view.getParent() == null)
-                        addView(view);
+                    if (getChildCount() < messages.size()) {
+                        View view = createItemView(messages.get(currentIndex));
+                        //已有父布局的视图不再添加，防止报错
+                        if (view.getParent() == null)
+                            addView(view);
+                    }
                     isAnimating = false;
                 }
 
@@ -256,15 +258,16 @@ public class MarqueeView<T> extends ViewFlipper {
             if (typeface != null) {
                 tv.setTypeface(typeface);
             }
-            tv.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemClick(getPosition(), (TextView) v);
-                    }
-                }
-            });
+            itemView = tv;
         }
+        tv.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(getPosition(), (TextView) v);
+                }
+            }
+        });
         // Messages that are neither CharSequence nor ILabelItem show empty text.
         CharSequence content ="";
         if (message instanceof CharSequence) {
