@@ -91,6 +91,7 @@ class SourceView @JvmOverloads constructor(
         val mutableListOf = mutableListOf<Int>()
         binding.llRoot.run {
             for ( i in 0 until childCount) {
+                if (getChildAt(i).visibility != View.VISIBLE) continue
                 // Each star adds two thresholds, 5dp in from its left and right edges. Every
                 // threshold the tap passes adds half a star, so a tap in the middle of the third
                 // star passes five and gives 2.5.
@@ -167,6 +168,8 @@ class SourceView @JvmOverloads constructor(
                 }
             }
         }
+        starCount = amount
+        setSource(realSource)
     }
 
     fun setSource(source:Float){
@@ -193,13 +196,16 @@ class SourceView @JvmOverloads constructor(
         // All stars are emptied first because the loop below touches only filled stars and stops
         // early.
         resetStars()
+        val hidden = (STAR_TOTAL - starCount).coerceAtLeast(0)
         binding.llRoot.run {
             for ( i in 0 until childCount) {
-                // Star i is filled while i < value and drawn half only when exactly 0.5 remains.
-                // For example, 3.5 fills stars 0–2 and halves star 3, while 3.7 fills stars 0–3.
-                if (i < doubleValue){
+                if (i < hidden) continue
+                // Counting from the first shown star, star n is filled while n < value and drawn
+                // half only when exactly 0.5 remains. For example, 3.5 fills stars 0–2 and halves
+                // star 3, while 3.7 fills stars 0–3.
+                if (i - hidden < doubleValue){
                     (getChildAt(i) as ImageView).setImageResource(R.drawable.iv_source_start_full)
-                    val subtract = doubleValue - i
+                    val subtract = doubleValue - (i - hidden)
                     if (subtract == 0.5){
                         (getChildAt(i) as ImageView).setImageResource(R.drawable.iv_half_source_start)
                     }
