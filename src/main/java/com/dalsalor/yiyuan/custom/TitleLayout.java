@@ -164,7 +164,10 @@ public class TitleLayout extends FrameLayout {
      */
     public void setupTitle() {
         setPadding(getPaddingLeft(), BTApp.getStatusBarHeight(getContext()), getPaddingRight(), getPaddingBottom());
-        layoutTitleBinding.getRoot().setBackgroundColor(0);
+        Drawable background = layoutTitleBinding.getRoot().getBackground();
+        if (background != null) {
+            background.mutate().setAlpha(0);
+        }
     }
 
     /**
