@@ -186,7 +186,7 @@ public class ActTopicParentBindingImpl extends ActTopicParentBinding {
         boolean showTop = mShowTop;
         boolean showShareTitleBar = false;
 
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0x2cL) != 0) {
                 // read showShare && showTitleBar
                 showShareTitleBar = showShare && showTitleBar;
         }
@@ -200,7 +200,7 @@ public class ActTopicParentBindingImpl extends ActTopicParentBinding {
         if ((dirtyFlags & 0x24L) != 0) {
             app.net.model.BindingAdapters.setViewVisibility(this.ivShape, showShare);
         }
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0x2cL) != 0) {
             app.net.model.BindingAdapters.setViewVisibility(this.ivShapeTitleLayout, showShareTitleBar);
         }
         if ((dirtyFlags & 0x28L) != 0) {
