@@ -70,9 +70,8 @@ public abstract class ItemNewGameVideoSubCardBinding extends ViewDataBinding {
         this.olTag = olTag;
         // The field clInfo is filled from the rlGame parameter, not from clBottom.
         this.clInfo = rlGame;
-        // The field tvScore is filled from the tvOpenServerDay parameter, and the tvScore
-        // parameter is dropped.
-        this.tvScore = tvOpenServerDay;
+        // The field tvScore is filled from the tvScore parameter.
+        this.tvScore = tvScore;
         this.tvTag1 = tvTag1;
         this.tvGameName = tvGameName;
         this.tvOpenServerDay = tvOpenServerDay;
