@@ -67,12 +67,12 @@ public abstract class ItemRecommendSingleGameVideoBinding extends ViewDataBindin
     this.ivImg = ivImg;
     this.ivServer = ivServer;
     this.olTag = olTag;
-    this.tvName = tvName;
-    this.tvScore = tvScore;
+    this.tvName = tvScore;
+    this.tvScore = tvTag1;
     this.tvNewServer = tvNewServer;
-    this.tvTag1 = tvTag1;
+    this.tvTag1 = tvTag2;
     this.tvTag2 = tvTag2;
-    this.tvIntro = this.tvTag2;
+    this.tvIntro = tvName;
   }
 
   @NonNull
