@@ -36,11 +36,10 @@ class AreaSelectDialog(context: Context, private val cancelable: Boolean) : Base
         mAreaLocationAdapter.addAreaCodeDecoration(binding.rv,2)
         mAreaLocationAdapter.setListener(object : AreaLocationAdapter.OnAreaSelectListener{
             override fun onAreaSelected(countryCode: CountryCodeBean) {
-                // Single-selection rule: every item is re-flagged so only entries whose
-                // mobileCountryCode matches stay selected; items sharing a code would all be
-                // flagged.
+                // Single-selection rule: every item is re-flagged so only the tapped entry stays
+                // selected, even when other entries share its mobileCountryCode.
                 countries.forEach { it ->
-                    it.isSelectCurrentLocation = countryCode.mobileCountryCode == it.mobileCountryCode
+                    it.isSelectCurrentLocation = it === countryCode
                 }
                 mAreaLocationAdapter.notifyDataSetChanged()
             }
