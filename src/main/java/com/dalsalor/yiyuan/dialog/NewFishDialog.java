@@ -37,6 +37,7 @@ public class NewFishDialog extends BTDialog {
     public String url;
     public PopBean popBean;
     public JsApi jsApi;
+    private volatile boolean mainPopPosted;
 
     public NewFishDialog(@NonNull Activity context, String url, PopBean popBean) {
         super(context);
@@ -117,7 +118,7 @@ public class NewFishDialog extends BTDialog {
         binding.webView.loadUrl(url);
 
         setOnDismissListener(dialog -> {
-            if (popBean != null) {
+            if (popBean != null && !mainPopPosted) {
                 EventBus.getDefault().post(popBean, "main_pop");
             }
         });
@@ -129,6 +130,7 @@ public class NewFishDialog extends BTDialog {
 
         if (popBean != null) {
             if (isGo) {
+                mainPopPosted = true;
                 EventBus.getDefault().post(popBean, "main_pop");
             } else {
                 EventBus.getDefault().post("", "closepop");
