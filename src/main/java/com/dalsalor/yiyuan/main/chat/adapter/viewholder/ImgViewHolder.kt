@@ -20,8 +20,8 @@ class ImgViewHolder(messageBinding: NimItemUserinfoBinding) : MessageBaseViewHol
         // Padding is cleared so the image fills the frame.
         contentRoot.setPadding(0, 0, 0, 0)
 
-        // Attaches a new image view on every bind, so the frame gains another child whenever a
-        // holder is rebound.
+        // Clears views left from an earlier bind, then attaches the image view.
+        contentRoot.removeAllViews()
         val binding = NimImgItemBinding.inflate(LayoutInflater.from(context), contentRoot, true)
         // The cast throws unless the message carries an image attachment.
         val imgAttach = message.attachment as ImageAttachment
