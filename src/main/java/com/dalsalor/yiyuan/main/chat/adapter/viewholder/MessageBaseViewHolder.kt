@@ -24,8 +24,11 @@ init {
 
     fun getMessageBinding() = messageBinding
 
+    private var boundMessage: IMMessage? = null
+
 
     fun bindSender(message: IMMessage) {
+        boundMessage = message
         val memberRoleName = ReceiverUtil.INSTANCE.getMemberRoleName(message.sessionId, message.fromAccount)
 
         // 根据 type 判断是群主、群王还是普通成员
@@ -48,12 +51,12 @@ init {
         //传递给成员信息给用信息
         val adapterMemberType = realType
 
-        // Both callbacks write userBean, so the row shows whichever result comes last, even after
-        // the holder has been rebound.
+        // Both callbacks write userBean only while the holder is still bound to this message.
         ReceiverUtil.INSTANCE.requestUserInfo(
             message.fromAccount,
             object : ReceiverUtil.UserInfoCallback{
                 override fun onUserInfoReady(userInfo: NimUserInfo) {
+                    if (boundMessage !== message) return
                     val bean = MessageUserBean(
                         userInfo.name,
                         if (userInfo.avatar.isNullOrEmpty()) "" else userInfo.avatar,
@@ -72,6 +75,7 @@ init {
                 // Falls back to the nickname and avatar carried in the message's remote extension,
                 // using empty strings when they are missing.
                 override fun onUserInfoFailed() {
+                    if (boundMessage !== message) return
                     // With no remote extension, userBean is not updated and the row keeps the
                     // earlier sender's data.
                     if (message?.remoteExtension != null) {
