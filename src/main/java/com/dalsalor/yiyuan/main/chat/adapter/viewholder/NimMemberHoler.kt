@@ -26,6 +26,11 @@ import app.util.StringUtils
  */
 class NimMemberHoler(val binding: NimItemGroupMemberBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultHeadVisibility =
+        binding.root.findViewById<RoundImageView>(id.iv_head).visibility
+    private val defaultNameMarginStart =
+        (binding.root.findViewById<TextView>(id.tv_name).layoutParams as ConstraintLayout.LayoutParams).marginStart
+
     /**
      * Binds one member row. viewType 2 is the selection mode, where a click returns the member to
      * the caller.
@@ -37,6 +42,12 @@ class NimMemberHoler(val binding: NimItemGroupMemberBinding) : RecyclerView.View
         if (viewType == 2){
             binding.selectListener = MemberSelectListener(activity)
         }
+
+        binding.root.findViewById<RoundImageView>(id.iv_head).visibility = defaultHeadVisibility
+        val nameParams =
+            binding.root.findViewById<TextView>(id.tv_name).layoutParams as ConstraintLayout.LayoutParams
+        nameParams.marginStart = defaultNameMarginStart
+        binding.root.findViewById<TextView>(id.tv_name).layoutParams = nameParams
 
         //判断获取群角色显示
         when (bean.roleType) {
@@ -55,8 +66,8 @@ class NimMemberHoler(val binding: NimItemGroupMemberBinding) : RecyclerView.View
                     binding.root.findViewById<TextView>(id.tv_role_name).visibility =
                         View.GONE
                 } else {
-                    // Without the margin reset here, a recycled row can keep the 17dp margin and
-                    // the hidden avatar.
+                    // The avatar and name margin have already been restored to their layout
+                    // defaults above.
                     binding.root.findViewById<TextView>(id.tv_role_name).visibility =
                         View.VISIBLE
                     binding.root.findViewById<TextView>(id.tv_role_name).text =
