@@ -15,12 +15,14 @@ class UserInfoLookupCallback(
         if (param?.isEmpty() == false) {
             for (nimUserInfo in param) {
                 if (nimUserInfo.account == account) {
-                    // Called for each entry whose account matches; there is no return after the
+                    // Called for the first entry whose account matches; returns after the
                     // call.
                     userInfoCallback.onUserInfoReady(nimUserInfo)
+                    return
                 }
             }
         }
+        userInfoCallback.onUserInfoFailed()
     }
 
     override fun onFailed(code: Int) {
