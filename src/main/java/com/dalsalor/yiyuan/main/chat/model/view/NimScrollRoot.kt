@@ -17,6 +17,7 @@ class NimScrollRoot @JvmOverloads constructor(context: Context, attributeSet: At
      */
     fun startVerticalScroll(startY: Int, endY: Int, duration: Int) {
         scroller.startScroll(0, startY, 0, endY - startY, duration)
+        invalidate()
     }
 
     override fun computeScroll() {
