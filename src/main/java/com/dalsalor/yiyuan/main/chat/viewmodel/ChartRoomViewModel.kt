@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Each request is keyed by its endpoint path in subscriptionMap, so a new call of the same kind
@@ -64,16 +64,18 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
     }
 
     //<editor-fold desc=" fetch shortcut bar info">
-    suspend fun fetchShortcutBar(tid: String) = suspendCoroutine<BaseDataModel<MutableList<NimQuickBean>>?> {
+    suspend fun fetchShortcutBar(tid: String) = suspendCancellableCoroutine<BaseDataModel<MutableList<NimQuickBean>>?> {
         // Resumes with null on any network error, so callers cannot tell a failure from a missing
         // body.
         val args = HashMap<String, Any>()
         args["tid"] = tid
         val subscription = subscriptionMap["yunXinImApp/getShortcutBarList"]
-        // Disposing the earlier request means its coroutine never resumes and stays suspended.
+        // Disposing the earlier request resumes its coroutine with null; after the screen is gone
+        // its cancelled coroutine ignores that.
         RxTransformers.disposeIfActive(subscription)
         val snapShot = BTApp.getInstances().httpServer.getNimShortcutBarList(setGetParams(args))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { it.resume(null) }
                 .subscribe(ShortcutBarSuccessHandler(it), ShortcutBarErrorHandler(it))
         subscriptionMap["yunXinImApp/getShortcutBarList"] = snapShot
     }
@@ -98,7 +100,7 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
     /**
      * 获取房间留言
      */
-    suspend fun fetchRoomMessageCount(tid: String) = suspendCoroutine<PopupResult?> {
+    suspend fun fetchRoomMessageCount(tid: String) = suspendCancellableCoroutine<PopupResult?> {
         // Yields null on failure; the previous request of the same kind is cancelled first.
         val args = HashMap<String, Any>()
         args["tid"] = tid
@@ -106,6 +108,7 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
         RxTransformers.disposeIfActive(subscription)
         val snapShot = BTApp.getInstances().httpServer.countRoomMessages(setPostParams(args))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { it.resume(null) }
                 .subscribe(RoomMessageCountSuccessHandler(it), RoomMessageCountErrorHandler(it))
         subscriptionMap["yunXinImApp/roomMessageCount"] = snapShot
     }
@@ -126,7 +129,7 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
     /**
      * 举报
      */
-    suspend fun reportUser(tid: String, accid: String, type: Int, content: String, msgId: Long) = suspendCoroutine<PopupResult?> {
+    suspend fun reportUser(tid: String, accid: String, type: Int, content: String, msgId: Long) = suspendCancellableCoroutine<PopupResult?> {
         // A Map is built instead of a HashMap; setPostParams must accept both.
         val args = mapOf(
                 "accid" to accid,
@@ -139,6 +142,7 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
         RxTransformers.disposeIfActive(subscription)
         val snapShot = BTApp.getInstances().httpServer.reportNimUser(setPostParams(args))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { it.resume(null) }
                 .subscribe(ReportUserSuccessHandler(it), ReportUserErrorHandler(it))
         subscriptionMap["yunXinImApp/reportUser"] = snapShot
     }
@@ -158,7 +162,7 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
     /**
      * Message recall.
      */
-    suspend fun recallMessage(message: IMMessage, type: Int, accid: String, managerId: String) = suspendCoroutine<PopupResult?> {
+    suspend fun recallMessage(message: IMMessage, type: Int, accid: String, managerId: String) = suspendCancellableCoroutine<PopupResult?> {
 
         // Identifies the message by server id, send time and session id, the session id being sent
         // as the room tid.
@@ -174,6 +178,7 @@ class ChartRoomViewModel : BaseVM<PopupResult>() {
         RxTransformers.disposeIfActive(subscription)
         val snapShot = BTApp.getInstances().httpServer.recallMessage(setPostParams(args))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { it.resume(PopupResult().apply { this.code = -1 }) }
                 .subscribe(MessageRecallSuccessHandler(it), MessageRecallErrorHandler(it))
         subscriptionMap["yunXinImApp/messageRecall"] = snapShot
     }
