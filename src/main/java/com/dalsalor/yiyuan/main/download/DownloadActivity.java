@@ -160,9 +160,11 @@ public class DownloadActivity extends BaseActivity implements DownloadAdapter.Lo
                 }
             }
             adapter.setEntities(displayList);
-            // The empty view is only ever shown, never hidden, when rows appear again.
+            // The empty view is shown when there are no rows and hidden when rows appear again.
             if(displayList.size()==0) {
                 binding.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                binding.emptyView.setVisibility(View.GONE);
             }
             //未安装的游戏需要移除下载记录
             for(DownloadEntity entity: unInstalledList) {
