@@ -88,8 +88,12 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         }
 
         // A listener is added on every bind. A recycled, still-attached button keeps the old
-        // listeners, so earlier entities can run again.
+        // listeners, but only the one for the holder's current entity updates the row.
+        holder.entity = entity;
         btnDownload.addListener(it -> {
+            if (holder.entity != entity) {
+                return;
+            }
             bindStatus(mBinding, entity);
 
             mBinding.tvName.setText(entity.getGameName());
@@ -208,6 +212,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
     public static class DownloadViewHolder extends RecyclerView.ViewHolder {
         public ItemMyGameDownloadBinding binding;
+        DownloadEntity entity;
 
         public DownloadViewHolder(@NonNull ItemMyGameDownloadBinding itemView) {
             super(itemView.getRoot());
