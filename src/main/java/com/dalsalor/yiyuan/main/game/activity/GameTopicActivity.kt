@@ -575,6 +575,7 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 when (b.code) {
                     -1 -> {
                         isOnLoad = false
+                        if (mViewModel.pageNo > 1) mViewModel.pageNo--
                         adapter.setFootState(0)
                         showToast(getString(R.string.string_system_error))
                     }
@@ -624,6 +625,7 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
                     }
                     else -> {
                         isOnLoad = false
+                        if (mViewModel.pageNo > 1) mViewModel.pageNo--
                         adapter.setFootState(0)
                         showToast(b.message)
                     }
