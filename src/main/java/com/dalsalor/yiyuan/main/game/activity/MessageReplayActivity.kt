@@ -238,6 +238,10 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                                 mBinding.ivAgree.setImageResource(R.drawable.iv_agree_choice)
                             }
                         } else {
+                            dataList.getOrNull(agreePosition)?.let { item ->
+                                item.likeNum = it.data.likeShow
+                                item.praiseSelf = it.data.type == 1
+                            }
                             agreeCountView?.text = it.data.likeShow
                             agreeCountView?.setTextColor(
                                 if (it.data.type == 0) {
