@@ -36,7 +36,9 @@ class CommentAdapter(
     private var loadState = 0
 
     companion object {
-        class CommentItemVH(val mBinding: ItemGameinfoCommentBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(mBinding.root)
+        class CommentItemVH(val mBinding: ItemGameinfoCommentBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(mBinding.root) {
+            val defaultMaxLines = mBinding.tvContent.maxLines
+        }
         class LoadingItemVH(val mBinding: MessageLoadMoreBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(mBinding.root)
     }
 
@@ -81,6 +83,7 @@ class CommentAdapter(
         holder.mBinding.tvAgreeNum.setTextColor(ContextCompat.getColor(context, if (item.praiseSelf) R.color.appColor else R.color._8A8A8F))
 
         holder.mBinding.contentLayout.setOnLongClickListener(ItemLongClickListener(holder))
+        holder.mBinding.tvContent.maxLines = holder.defaultMaxLines
         holder.mBinding.comment = item
         // Line count is only known after layout, so check it a little later
         GlobalScope.launch(Dispatchers.Main) {
