@@ -190,8 +190,8 @@ public class GameCollectTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
             notifyItemChanged(headerSize + contentListSize);//刷新消息标题
             // The message header is refreshed first because its empty state depends on the comment
             // count.
-            notifyItemRangeChanged(msgStartPos + pos, countAllItems() - msgStartPos + pos);
             notifyItemRemoved(msgStartPos + pos);
+            notifyItemRangeChanged(msgStartPos + pos, countAllItems() - (msgStartPos + pos));
         }
     }
 
