@@ -39,6 +39,7 @@ class GameCommentAdapter(data: ArrayList<GameCommentBean.Data.DataPage.Result>, 
     var gameId = 0
     var gameName = ""
     private var listener: TopicMessageAdapter.CommentActionListener? = null
+    private var collapsedMaxLines = -1
     init {
         // The constructor parameters shadow the properties, so this.gameId is needed here; without
         // it both keep their defaults of 0 and "".
@@ -47,6 +48,7 @@ class GameCommentAdapter(data: ArrayList<GameCommentBean.Data.DataPage.Result>, 
     }
     override fun createBinding(parent: ViewGroup): ViewBinding {
         val binding = ItemGameinfoCommentBinding.inflate(LayoutInflater.from(context), parent, false)
+        collapsedMaxLines = binding.tvContent.maxLines
         return binding
     }
     @SuppressLint("SetTextI18n")
@@ -66,6 +68,7 @@ class GameCommentAdapter(data: ArrayList<GameCommentBean.Data.DataPage.Result>, 
             holder.mBinding.ivList.visibility = View.GONE
         }
         holder.mBinding.comment = item
+        holder.mBinding.tvContent.maxLines = if (collapsedMaxLines > 0) collapsedMaxLines else Int.MAX_VALUE
         // Wait for the text to be laid out so its line count is known
         GlobalScope.launch(Dispatchers.Main) {
             // The coroutine is not tied to the row, so if the holder is recycled within the 300 ms
