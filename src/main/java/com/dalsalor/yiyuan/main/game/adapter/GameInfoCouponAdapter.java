@@ -68,12 +68,12 @@ public class GameInfoCouponAdapter extends BaseQuickAdapter<CouponListResult.Dat
         if (item.getCouponType() == 0) {
             // Coupon type 0 hides the rebate tip. Any other type shows the tip with its recharge
             // explanation.
-            helper.setGone(R.id.tv_fan_tip, false);
-        } else {
             helper.setGone(R.id.tv_fan_tip, true);
+        } else {
+            helper.setGone(R.id.tv_fan_tip, false);
             helper.setText(R.id.tv_fan_tip,item.getRechargeExplain());
         }
-        // Only status 1 gets a click listener. Other statuses keep any listener left on a recycled
+        // Only status 1 gets a click listener. Other statuses clear any listener left on a recycled
         // view.
         if (item.getStatus() == 1) {
             //这张优惠券可领取
@@ -95,6 +95,7 @@ public class GameInfoCouponAdapter extends BaseQuickAdapter<CouponListResult.Dat
             rl_parent.setBackgroundResource(R.drawable.bg_list_coupon_null);
             tv_get.setText(R.string.string_received);
             tv_get.setTextColor(0xff141c20);
+            tv_get.setOnClickListener(null);
         }
     }
 
