@@ -85,10 +85,10 @@ public class GameInformationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (viewHolder instanceof GameInformationViewHolder) {
             GameInformationViewHolder holder = (GameInformationViewHolder) viewHolder;
             final RelativeLayout container = holder.binding.container;
-            holder.binding.timeText.setText(items.get(position).getTitle());
+            holder.binding.titleText.setText(items.get(position).getTitle());
             // getCreateTime is multiplied by 1000, so it is read as seconds and converted to the
             // milliseconds formatRelativeTime expects.
-            holder.binding.titleText.setText(formatRelativeTime(items.get(position).getCreateTime() * 1000L));
+            holder.binding.timeText.setText(formatRelativeTime(items.get(position).getCreateTime() * 1000L));
             // A custom target sets the drawable only when it is non-null, so a cleared or failed
             // load leaves the previous image in place.
             Glide.with(context).load(items.get(position).getUrl()).into(new ImageViewTarget<Drawable>(holder.binding.coverImage) {
