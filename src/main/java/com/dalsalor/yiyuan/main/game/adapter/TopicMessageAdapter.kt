@@ -28,7 +28,7 @@ class TopicMessageAdapter protected constructor()
      * Each bind appends to this list and nothing shown removes entries, so the list grows with
      * every rebind.
      */
-    private lateinit var bindings: ArrayList<ItemTopicMessageBinding>
+    private var bindings: ArrayList<ItemTopicMessageBinding> = ArrayList()
     lateinit var topicId: String
         private set
     private var listener: CommentActionListener? = null
