@@ -83,14 +83,16 @@ public class GameViewHolder extends RecyclerView.ViewHolder {
     @SuppressLint("ClickableViewAccessibility")
     public void bindGame(GameTopicBean.DataBeanX.ContentListBean.DataBean data,
                          Context context, String textColor, String position, String name, int tabPosition) {
-        // Tags are rebuilt only when a text color is given; otherwise the tag views from a
-        // previous bind stay.
+        // Tags are rebuilt on every bind; without a text color the outlined badges use the
+        // title's current text color.
         if (!TextUtils.isEmpty(textColor)) {
             int color = ColorUtils.Companion.parseColorOrWhite(textColor);
             binding.titleText.setTextColor(color);
             binding.scoreText.setTextColor(color);
             binding.timeText.setTextColor(color);
             setTagList(binding, data, color, context);
+        } else {
+            setTagList(binding, data, binding.titleText.getCurrentTextColor(), context);
         }
         binding.setData(data);
 
