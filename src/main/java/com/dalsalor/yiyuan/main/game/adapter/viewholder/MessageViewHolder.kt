@@ -28,12 +28,15 @@ import kotlinx.coroutines.launch
 class MessageViewHolder(val mBinding: ItemTopicMessageBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
 
+    private val collapsedMaxLines = mBinding.tvContent.maxLines
+
 
     @SuppressLint("SetTextI18n")
     fun setData(item: TopicCommentBean.DataPage.Result, context: Context, listener: ActionListener?, position: Int, subjectId: String) {
         // Reset first because holders are recycled and a previous long-press may have left the
         // owner actions open.
         mBinding.showOwnerActions = false
+        mBinding.tvContent.maxLines = collapsedMaxLines
         mBinding.result = item
         // Line count is only known after layout, so the check waits 300 ms; five lines or fewer
         // keeps the expand control hidden.
