@@ -58,6 +58,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelectLi
     private var loading = false
     private var lastPage = false
     private var gameName: String? = null
+    private var lastCommentResult: GameCommentBean? = null
 
     /**
      * This holds the active sort and is sent with every sorted page request; the meanings of the
@@ -427,22 +428,27 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelectLi
                     }
                     // An empty list means the first page, or the first page after update() cleared
                     // it, so the whole adapter is refreshed; later pages append after the current
-                    // size, e.g. 20 existing items plus 20 new refresh positions 20 to 39.
+                    // size, e.g. 20 existing items plus 20 new are inserted at positions 20 to 39.
                     if (comments.size == 0){
                         comments.addAll(it.data.dataPage.result)
                         adapter!!.notifyDataSetChanged()
-                    }else{
+                    }else if (it !== lastCommentResult){
                         val currentSize = comments.size
                         comments.addAll(it.data.dataPage.result)
-                        adapter!!.notifyItemRangeChanged(currentSize , it.data.dataPage.result.size)
+                        adapter!!.notifyItemRangeInserted(currentSize , it.data.dataPage.result.size)
                     }
+                    lastCommentResult = it
                     showOrderTypes(it)
                 }
                 -1->{
+                    loading = false
+                    if (viewModel.pageNo > 1) viewModel.pageNo = viewModel.pageNo - 1
                     adapter!!.setLoadState(0)
                     showToast(getString(R.string.string_system_error))
                 }
                 else->{
+                    loading = false
+                    if (viewModel.pageNo > 1) viewModel.pageNo = viewModel.pageNo - 1
                     adapter!!.setLoadState(0)
                     showToast(it.message)
                 }
@@ -500,7 +506,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelectLi
         viewModel.commentLiveData.observe(viewLifecycleOwner , createCommentObserver())
         // The first page is loaded with loadGameComment and no orderType; later pages and reloads
         // use loadSortedGameComment with the current orderType.
-        viewModel.loadGameComment(requireArguments().getInt("game_id"), false)
+        if (comments.isEmpty()) viewModel.loadGameComment(requireArguments().getInt("game_id"), false)
         viewModel.agreeComment.observe(viewLifecycleOwner , createLikeObserver())
         viewModel.deleteBean.observe(viewLifecycleOwner , createDeleteObserver())
         initViews()
