@@ -47,9 +47,8 @@ class CommunityFragment : BTBaseFragment() {
         LogUtils.d("TAG", "筛选栏marginTop高度：${webSpace.marginTop} 筛选栏高度：${webSpace.titleBarHeight}")
         if (marginTop < DensityUtils.dp2px(webSpace.marginTop, context)) {
             marginTop = DensityUtils.dp2px(webSpace.marginTop, context)
-            // marginTop is already px here and is converted again, so this top differs from the px
-            // value the scroll listener uses.
-            setInterceptLayoutTop(DensityUtils.dp2px(marginTop, context))
+            // marginTop is already px here, the same value the scroll listener uses.
+            setInterceptLayoutTop(marginTop)
         }
         // Compares the incoming dp value with the stored px value, so on densities other than 1
         // this branch runs on every event.
@@ -168,6 +167,17 @@ class CommunityFragment : BTBaseFragment() {
         return binding!!.root
     }
 
+    override fun loadData() {
+        if (userVisibleHint) {
+            loadCommunityPage()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        urlLoaded = false
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         jsApi?.unregister()
@@ -179,14 +189,18 @@ class CommunityFragment : BTBaseFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         // Loads the page only once, the first time the fragment is shown. An empty or missing URL
         // leaves urlLoaded false, so it is retried on the next show.
-        if (isVisibleToUser && !urlLoaded) {
-            val pageUrl = requireArguments().getString("community_url")
-            if (!TextUtils.isEmpty(pageUrl)) {
-                // webView is lateinit and is set in onCreateView; calling this before the view
-                // exists throws.
-                webView.loadUrl(pageUrl!!)
-                urlLoaded = true
-            }
+        if (isVisibleToUser && view != null) {
+            loadCommunityPage()
+        }
+    }
+
+    private fun loadCommunityPage() {
+        if (urlLoaded) return
+        val pageUrl = requireArguments().getString("community_url")
+        if (!TextUtils.isEmpty(pageUrl)) {
+            // webView is set in onCreateView; this runs only once the view exists.
+            webView.loadUrl(pageUrl!!)
+            urlLoaded = true
         }
     }
 }
