@@ -191,17 +191,18 @@ public class GameInfoFragment extends BaseFragment implements OnItemClickListene
 
         if (data != null && !StringUtils.isNullOrEmpty(data.getDesc())) {
             binding.expandableText.setText(data.getDesc());
-            // getLineCount is read straight after setText, before layout has happened. It can
-            // report 0 and hide the "expand" control even for long text. The welfare text below
-            // defers the same check with post().
-            if (binding.expandableText.getLineCount() <= 2) {
-                binding.introLayout.setVisibility(View.GONE);
-            } else {
-                binding.introLayout.setVisibility(View.VISIBLE);
-            }
-            // The text is clamped to 2 lines after it has been measured. A click on introLayout
-            // raises the limit to 100 to expand it.
-            binding.expandableText.setMaxLines(2);
+            // This is posted so the line count is measured after layout, like the welfare text
+            // below.
+            binding.expandableText.post(() -> {
+                if (binding.expandableText.getLineCount() <= 2) {
+                    binding.introLayout.setVisibility(View.GONE);
+                } else {
+                    binding.introLayout.setVisibility(View.VISIBLE);
+                }
+                // The text is clamped to 2 lines after it has been measured. A click on introLayout
+                // raises the limit to 100 to expand it.
+                binding.expandableText.setMaxLines(2);
+            });
         } else {
             binding.expandableText.setText(R.string.string_none_data);
             binding.introLayout.setVisibility(View.GONE);
