@@ -213,12 +213,16 @@ public class RecomHeadBannerAdapter extends PagerAdapter {
                     } else {
                         scoreView.setText(bean.getScore() + BTApp.getInstances().getString(R.string.string_source));
                     }
+                } else {
+                    scoreView.setText("");
                 }
 
                 nameView.setText(bean.getGamename());
                 if (!TextUtils.isEmpty(bean.getGameicon())) {
                     Glide.with(itemView.getContext()).load(bean.getGameicon())
                             .error(R.drawable.classify_list_default).placeholder(R.drawable.classify_list_default).into(iconImage);
+                } else {
+                    Glide.with(itemView.getContext()).clear(iconImage);
                 }
                 if (bean.getOpenServerFirst() == 1) {
                     serverIcon.setVisibility(View.VISIBLE);
@@ -228,6 +232,7 @@ public class RecomHeadBannerAdapter extends PagerAdapter {
             } else {
                 tagLayout.setVisibility(View.GONE);
                 bottomMask.setVisibility(View.GONE);
+                descView.setVisibility(View.VISIBLE);
                 descView.setText(bean.getDesc());
             }
 
