@@ -433,7 +433,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Adds one page of results. With clear set, the list is emptied and refreshed first, so the
-     * range insert below starts at 0. A null result changes nothing.
+     * range insert below starts at data index 0. A null result changes nothing.
      */
     public void appendResults(RecommendListResult results, boolean clear) {
         if (results != null) {
@@ -461,7 +461,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             final int offsetEnd = items.size();
             // The count covers the card rows and their flattened games. For example, 2 plain cards
             // and one type 9 card with 3 games insert 6.
-            notifyItemRangeInserted(offsetStart, offsetEnd - offsetStart);
+            notifyItemRangeInserted(offsetStart + getHeaderTypes().size() + 1, offsetEnd - offsetStart);
         }
     }
 
