@@ -32,6 +32,8 @@ public class BottomViewHolder extends RecyclerView.ViewHolder {
     public void bind(RecommendResultBean.CardGameListBean gameListBean, RequestOptions options) {
 
         binding.tvName.setText(gameListBean.getGameName());
+        binding.tvTag1.setText("");
+        binding.tvTag2.setText("");
         if (gameListBean.getTagList() != null && gameListBean.getTagList().size() > 0) {
             binding.tvTag1.setText(gameListBean.getTagList().get(0));
 
