@@ -21,6 +21,7 @@ class HeadTopicViewHolder(view: View): RecyclerView.ViewHolder(view) {
     private val rootView = view
     val recyclerView = view.findViewById<RecyclerView>(R.id.rv_list)
     private var adapter: RecomTopicAdapter? = null
+    private var currentResult: RecomTopResult? = null
     val viewIndicator = rootView.findViewById<View>(R.id.view_indicator)
     private val cardIndicator = rootView.findViewById<View>(R.id.card_indicator)
 
@@ -40,6 +41,7 @@ class HeadTopicViewHolder(view: View): RecyclerView.ViewHolder(view) {
             cardIndicator.visibility = View.GONE
             return
         }
+        currentResult = result
         // 设置卡片显示状态
         if (result.subjectList.size > 5) {
             cardIndicator.visibility = View.VISIBLE
@@ -59,10 +61,11 @@ class HeadTopicViewHolder(view: View): RecyclerView.ViewHolder(view) {
             //点击事件
             adapter?.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                    // The listener keeps the first bound result, so the position is checked
+                    // The listener reads the latest bound result, so the position is checked
                     // against that list before indexing it.
-                    if (ListUtils.safeGet(result.getSubjectList(), position).isFound()) {
-                        val bean = result.getSubjectList()[position]
+                    val latest = currentResult ?: return
+                    if (ListUtils.safeGet(latest.getSubjectList(), position).isFound()) {
+                        val bean = latest.getSubjectList()[position]
                         JumpKit.jump2(context, bean.linkType, bean.jumpurl, bean.subjectType)
                         EventTracker.trackHomeIconClick(bean.id, position, bean.title
                             , bean.linkType, bean.jumpurl, bean.jumpurl)
