@@ -20,6 +20,7 @@ class NewGameFuLiViewHolder(view: View, isReport: Boolean): RecyclerView.ViewHol
     private var expressAdapter: NewGameExpressAdapter? = null
     private var gameCards: ArrayList<RecommendResultBean.CardGameListBean>? = null
     private var report = isReport
+    private var pageListener: ViewPager.OnPageChangeListener? = null
 
     fun bindCards(i: Int, data: RecommendResultBean) {
         // For the report variant, a null or empty subject list binds nothing. The game variant has
@@ -40,8 +41,8 @@ class NewGameFuLiViewHolder(view: View, isReport: Boolean): RecyclerView.ViewHol
         if (viewPager.adapter == null) {
             if (!report) {
                 gameCards = ArrayList(data.getCardGameList())
-                // lastIndex is set only when the adapter is first created. On a rebind it stays 0,
-                // so the margin changes below are skipped.
+                // lastIndex is the index of the last page. It is set on every bind, including
+                // rebinds.
                 lastIndex = gameCards!!.size - 1
                 gameAdapter = XYFLAdapter(
                     context,
@@ -66,22 +67,25 @@ class NewGameFuLiViewHolder(view: View, isReport: Boolean): RecyclerView.ViewHol
                 gameCards!!.clear()
                 gameCards!!.addAll(data.getCardGameList())
                 gameAdapter!!.notifyDataSetChanged()
+                lastIndex = gameCards!!.size - 1
             } else {
                 subjectCards!!.clear()
                 subjectCards!!.addAll(data.getCardSubjectList())
                 expressAdapter!!.notifyDataSetChanged()
+                lastIndex = subjectCards!!.size - 1
             }
         }
         val params = viewPager.layoutParams as LinearLayout.LayoutParams
         titleView.text = data.getTitle()
-        // A new listener is added on every bind, so rebinding the same holder stacks listeners.
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        // The previous listener is removed before a new one is added on each bind.
+        pageListener?.let { viewPager.removeOnPageChangeListener(it) }
+        pageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
             override fun onPageSelected(position: Int) {
-                // lastIndex of 0 means a single page or a rebind; the layout params are still
+                // lastIndex of 0 means a single page; the layout params are still
                 // reassigned, but their margins are unchanged.
                 if(lastIndex != 0 ){
                     if (position == lastIndex) {
@@ -100,6 +104,7 @@ class NewGameFuLiViewHolder(view: View, isReport: Boolean): RecyclerView.ViewHol
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        viewPager.addOnPageChangeListener(pageListener!!)
     }
 }
