@@ -19,8 +19,8 @@ class NewGameInfoViewHolder(mBinding: ItemNewGameSubCardBinding): RecyclerView.V
         val context = itemView.context
         binding.cardGame = item
         val tagList = item.getTagList()
-        // Shows at most the first two tags, joined by a separator. An empty list leaves whatever
-        // tag text the view held before.
+        // Shows at most the first two tags, joined by a separator. An empty list clears the
+        // tag text.
         if (!tagList.isEmpty()) {
             if (tagList.size == 1) {
                 binding.tvTag1.text = tagList[0]
@@ -28,6 +28,8 @@ class NewGameInfoViewHolder(mBinding: ItemNewGameSubCardBinding): RecyclerView.V
                 val builder = tagList[0] + "  |  " + tagList[1]
                 binding.tvTag1.text = builder
             }
+        } else {
+            binding.tvTag1.text = ""
         }
         if (item.getActivityTagList() != null && item.getActivityTagList().size > 0) {
             binding.olTag.visibility = View.VISIBLE
