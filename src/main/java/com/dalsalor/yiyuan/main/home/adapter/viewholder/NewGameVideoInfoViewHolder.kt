@@ -27,8 +27,7 @@ class NewGameVideoInfoViewHolder(private var binding: ItemNewGameVideoSubCardBin
         binding.dkPlayer.setUrlAndStart(cardGameBean.video,false)
 
         // Only the first two tags are shown, e.g. ["RPG", "Idle", "PK"] gives "RPG  |  Idle". An
-        // empty list leaves tvTag1 with whatever text a previously bound item put there, since it
-        // is not cleared.
+        // empty list clears tvTag1 so no text from a previously bound item remains.
         cardGameBean.tagList.apply {
             if (isNotEmpty()) {
                 if (size == 1) {
@@ -36,6 +35,8 @@ class NewGameVideoInfoViewHolder(private var binding: ItemNewGameVideoSubCardBin
                 } else {
                     binding.tvTag1.text = get(0) + "  |  " + get(1)
                 }
+            } else {
+                binding.tvTag1.text = ""
             }
         }
 
