@@ -81,8 +81,8 @@ class SingleGameVideoViewHolder(private var binding: ItemRecommendSingleGameVide
         videoPlayer.setThumbView(data.pic)
         videoPlayer.setUrlAndStart(data.videoPath,false)
 
-        // tagList is null-checked here; if it is null or empty, tagText keeps the text of the
-        // previously bound item.
+        // tagList is null-checked here; if it is null or empty, tagText is left empty.
+        tagText.text = ""
         data.singleGameVo.tagList?.apply {
             if (isNotEmpty()) {
                 if (size == 1) {
