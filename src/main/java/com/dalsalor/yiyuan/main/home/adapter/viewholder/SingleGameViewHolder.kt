@@ -102,8 +102,9 @@ class SingleGameViewHolder(private var binding: ItemRecommendSingleGameBinding) 
             .into(bgImage)
 
 
-        // A null or empty tagList leaves tagText unchanged from the previous bind. Otherwise at
+        // A null or empty tagList leaves tagText empty. Otherwise at
         // most two tags are joined with "  |  ".
+        tagText.text = ""
         gameBean.tagList?.apply {
             if (isNotEmpty()) {
                 if (size == 1) {
