@@ -54,6 +54,8 @@ public class TopViewHolder extends RecyclerView.ViewHolder {
 
         binding.tvName.setText(gameListBean.getGameName());
 
+        binding.tvTag1.setText("");
+        binding.tvTag2.setText("");
         if (gameListBean.getTagList() != null && gameListBean.getTagList().size() > 0) {
             binding.tvTag1.setText(gameListBean.getTagList().get(0));
             // The second tag is shown only when at least two exist, with its own spaced separator.
