@@ -499,6 +499,7 @@ class MyFragment : BTBaseFragment() {
     }
 
     override fun onDestroyView() {
+        VpnManager.INSTANCE.removeListener()
         super.onDestroyView()
     }
 
