@@ -48,7 +48,6 @@ class RankSubFragment : BTBaseFragment() {
         val rankAdapterLoadMoreModule = adapter.loadMoreModule
 
         rankAdapterLoadMoreModule.setOnLoadMoreListener {
-            viewModel.nextPage()
             viewModel.requestRankList(requireArguments().getInt("tagId", -1))
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -62,13 +61,20 @@ class RankSubFragment : BTBaseFragment() {
             createObserver()
         )
 
-        viewModel.requestRankList(requireArguments().getInt("tagId", -1))
+        if (results.isEmpty()) {
+            viewModel.requestRankList(requireArguments().getInt("tagId", -1))
+        }
 
         return mBinding.root
     }
 
+    private var lastBean: RankListBean? = null
+
     private fun createObserver(): Observer<RankListBean> {
         return Observer { bean ->
+            // A recreated view receives the last result again; it was already handled.
+            if (bean === lastBean) return@Observer
+            lastBean = bean
             when (bean.code) {
                 0 -> {
                     if (bean.dataPage.result.isEmpty()) {
@@ -77,15 +83,22 @@ class RankSubFragment : BTBaseFragment() {
                     }
                     val positionStart = results.size
                     results.addAll(bean.dataPage.result)
-                    adapter.notifyItemRangeChanged(positionStart, bean.dataPage.result.size)
+                    viewModel.nextPage()
+                    if (positionStart == 0) {
+                        adapter.notifyDataSetChanged()
+                    } else {
+                        adapter.notifyItemRangeInserted(positionStart + adapter.headerLayoutCount, bean.dataPage.result.size)
+                    }
                     adapter.loadMoreModule.loadMoreComplete()
                 }
                 -1 -> {
+                    adapter.loadMoreModule.loadMoreFail()
                     if(!isDetached){
                         showToast(getString(R.string.string_system_error))
                     }
                 }
                 else -> {
+                    adapter.loadMoreModule.loadMoreFail()
                     if(!isDetached){
                         showToast(bean.message)
                     }
