@@ -82,6 +82,10 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ga
 
     @Override
     public void showErrorMsg(String msg) {
+        if (loading) {
+            page--;
+            loading = false;
+        }
         if (binding != null && binding.refreshLayout != null) {
             binding.refreshLayout.setRefreshing(false);
         }
