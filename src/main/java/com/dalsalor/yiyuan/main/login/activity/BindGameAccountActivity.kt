@@ -27,9 +27,11 @@ class BindGameAccountActivity : BaseActivity() {
         // Uses the same key as USER_ACCOUNT_LIST; the cast throws if the activity was started
         // without start().
         val bean = intent.getSerializableExtra("userAccountList") as LoginData
-        supportFragmentManager.beginTransaction()
-                .add(R.id.main_fragment, SelectGameAccountFragment.newInstance(bean))
-                .commit()
+        if (supportFragmentManager.findFragmentById(R.id.main_fragment) == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.main_fragment, SelectGameAccountFragment.newInstance(bean))
+                    .commit()
+        }
     }
 
     override fun initViewProperty() {
