@@ -85,12 +85,22 @@ public class SdkLoginActivity extends BaseActivity implements TokenView {
 
     @Override
     public void showErrorMsg(String msg) {
+        Intent intent = new Intent();
+        intent.putExtra("code", 1);
+        intent.putExtra("message", msg);
+        setResult(RESULT_OK, intent);
+        finish();
 
     }
 
     @Override
     public void getTokenData(TokenBean tokenBean) {
         if (tokenBean == null || tokenBean.getData() == null) {
+            Intent intent = new Intent();
+            intent.putExtra("code", 1);
+            intent.putExtra("message", "tokenData为null");
+            setResult(RESULT_OK, intent);
+            finish();
             return;
         }
         Intent intent = new Intent();
