@@ -54,14 +54,11 @@ class BindGameViewModel : BaseVM<LoginData>() {
                         bindLiveData.value = it
                     }
                 }, {
-                    // On failure no new value is posted; code and message are set on the previous
-                    // value only if one exists, so observers are not notified.
-                    bindLiveData.value.apply {
-                        this?.code = -1
-                    }
-
-                    bindLiveData.value.apply {
-                        this?.message = BTApp.getInstances().getString(R.string.tip_connect_time_out_please_net)
+                    // On failure code and message are set on the previous value, or on a new one if
+                    // none exists, and that value is posted so observers are notified.
+                    bindLiveData.value = (bindLiveData.value ?: LoginBean()).apply {
+                        code = -1
+                        message = BTApp.getInstances().getString(R.string.tip_connect_time_out_please_net)
                     }
                 })
     }
@@ -89,12 +86,9 @@ class BindGameViewModel : BaseVM<LoginData>() {
                     // the failed member-info subscription stays in the map.
                     subscriptionMap["user/applogin/username/new"] = null
 
-                    userBean.value.apply {
-                        this?.code = -1
-                    }
-
-                    userBean.value.apply {
-                        this?.message = BTApp.getInstances().getString(R.string.tip_connect_time_out_please_net)
+                    userBean.value = (userBean.value ?: UserBean()).apply {
+                        code = -1
+                        message = BTApp.getInstances().getString(R.string.tip_connect_time_out_please_net)
                     }
                 })
     }
