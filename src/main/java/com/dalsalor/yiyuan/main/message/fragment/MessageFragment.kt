@@ -62,6 +62,8 @@ class MessageFragment : BTBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        messages.clear()
+        viewModel.page = 1
     }
 
     override fun onDestroy() {
@@ -177,10 +179,10 @@ class MessageFragment : BTBaseFragment() {
                     }
                     val size = messages.size
                     messages.addAll(messageBean.data.page.result)
-                    // Items appended after the old tail are announced as a changed range starting
+                    // Items appended after the old tail are announced as an inserted range starting
                     // at the old size; e.g. with 20 rows and 10 new ones, positions 20 to 29 are
                     // reported.
-                    adapter.notifyItemRangeChanged(size, messageBean.data.page.result.size)
+                    adapter.notifyItemRangeInserted(size, messageBean.data.page.result.size)
                     binding.fresh.isRefreshing = false
                     // Paging stops once the requested page reaches totalPages; e.g. page 3 of 3
                     // ends load-more, while page 2 of 3 leaves it enabled.
