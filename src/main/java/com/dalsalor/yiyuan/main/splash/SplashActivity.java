@@ -243,10 +243,12 @@ public class SplashActivity extends BaseActivity implements SplashView {
                     cancelCountDown();
                     jumpMain();
                 });
+            } else {
+                jumpMain();
             }
         } else {
             // A null ad is reported with status 2 and the app goes on at once. A non-null ad with
-            // an empty image shows no layout and never calls jumpMain.
+            // an empty image shows no layout and also goes on at once.
             EventTracker.trackStartPageStatus("",0,0,2);
             jumpMain();
         }
