@@ -129,7 +129,9 @@ class BuyMoneyCardActivity : BaseActivity() {
          */
         overSeaPayViewModel.payTypeList.observe(this) {
             // The selected index is checked against the list size, so a shorter list for a new
-            // card never indexes out of range.
+            // card never indexes out of range; an index past its end falls back to the first type,
+            // and an empty list is shown with the loading hidden.
+            if (it.size <= selectPayType) selectPayType = 0
             if (it.size > selectPayType) {
                 // A special type needs a sub-choice from its dialog before a fee can be requested,
                 // so the list is only shown and no fee call is made.
@@ -141,6 +143,9 @@ class BuyMoneyCardActivity : BaseActivity() {
                     binding?.payTypeView?.setData(it)
                     getPayFree()
                 }
+            } else {
+                dismissLoading()
+                binding?.payTypeView?.setData(it)
             }
         }
 
