@@ -226,9 +226,7 @@ class MyGroupActivity : BaseActivity() {
             // accumulating repeats.
             groupData.addAll(groups)
 
-            for (i in 0 until groupData.size) {
-                groupAdapter.notifyItemChanged(i)
-            }
+            groupAdapter.notifyDataSetChanged()
         }
     }
 
