@@ -107,9 +107,11 @@ class RechargedListActivity : BaseActivity() {
         if (page == 1) {
             list.clear()
         }
-        // A response with no data or no result page throws here; an empty result simply leaves the
+        // A response with no data or no result page adds nothing; an empty result simply leaves the
         // list as it is.
-        list.addAll(result!!)
+        if (result != null) {
+            list.addAll(result)
+        }
         adapter?.notifyDataSetChanged()
         if (list.size == 0) {
             binding?.emptyLayout?.visibility = View.VISIBLE
