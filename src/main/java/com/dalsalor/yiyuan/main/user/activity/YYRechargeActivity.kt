@@ -249,6 +249,9 @@ class YYRechargeActivity : BaseActivity(){
                 it[selectedPayTypeIndex].isSelect = true
                 binding.payTypeView.setData(it)
                 getPayFree()
+            } else {
+                dismissLoading()
+                binding.payTypeView.setData(it)
             }
         }
         mOverSeaPayViewModel.payFree.observe(this) {
