@@ -41,6 +41,7 @@ class UserCardItemAdapter(val activity: Activity, private val items: List<Record
         // Clear any animation left on jb by an earlier status 1 bind; only status 1 starts it
         // again.
         mBinding.jb.clearAnimation()
+        mBinding.root.setOnClickListener(null)
         when (item.status) {
             0 -> {
                 mBinding.qd.setBackgroundResource(R.drawable.item_qd_nk)
@@ -56,9 +57,8 @@ class UserCardItemAdapter(val activity: Activity, private val items: List<Record
                 mBinding.num.setTextColor(Color.parseColor("#50B9C0"))
                 mBinding.jb.visibility = View.VISIBLE
                 mBinding.dh.visibility = View.VISIBLE
-                // The click listener is only set for statuses 1 and 3; a recycled row showing
-                // status 0 or 2 keeps the previous listener, so the status check inside still
-                // guards the post.
+                // The click listener is only set for statuses 1 and 3; every bind clears the
+                // previous listener first, so a recycled row showing status 0 or 2 has none.
                 mBinding.root.setOnClickListener {
                     if (item.status == 1){
                         EventTracker.trackBoughtCardTypeClick("")
