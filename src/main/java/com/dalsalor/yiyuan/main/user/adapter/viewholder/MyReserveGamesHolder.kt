@@ -45,7 +45,9 @@ class MyReserveGamesHolder(private val binding: ItemReserveGamesBinding,private 
         })
         // onlineStatus 2 shows the ordered text with grey styling, and a tap is passed to
         // listener.onAction; onlineStatus 0 gets a working download button; other values leave the
-        // button untouched.
+        // button with no label and no click action.
+        binding.root.findViewById<DownloadButton>(R.id.download).setCurrentText("")
+        binding.root.findViewById<DownloadButton>(R.id.download).setOnClickListener(null)
         if (result.onlineStatus == 2) {
             binding.root.findViewById<DownloadButton>(R.id.download).setCurrentText(context.getString(OverseasR.string.string_ordered))
             binding.root.findViewById<DownloadButton>(R.id.download).findViewById<TextView>(R.id.download_status_text).setTextColor(ContextCompat.getColor(context, OverseasR.color.color_8A8A8F))
