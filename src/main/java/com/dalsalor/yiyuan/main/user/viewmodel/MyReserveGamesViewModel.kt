@@ -23,10 +23,10 @@ class MyReserveGamesViewModel: ViewModel() {
     val pageData = MutableLiveData<PageData<MyReserveGamesResult>>()
     val reserveData = MutableLiveData<ReserveRusult>()
     private var disposable: Disposable? = null
+    private var reserveDisposable: Disposable? = null
 
     private fun loadPage(pageNo: Int, onError: ErrorView<String>) {
-        // Shares the single disposable with loadReserveStatus, so starting either cancels a
-        // running page load or reserve request.
+        // Starting a page load cancels a running page load; reserve requests are tracked separately.
         RxTransformers.disposeIfActive(disposable)
         val map = HashMap<String, Any>()
         map["pageSize"] = 10
@@ -55,16 +55,16 @@ class MyReserveGamesViewModel: ViewModel() {
     }
 
     /**
-     * Sends a reserve request for gameId and posts the result to reserveData; it cancels any page
-     * load in progress, which then never posts.
+     * Sends a reserve request for gameId and posts the result to reserveData; it cancels any
+     * reserve request in progress, which then never posts.
      */
     fun loadReserveStatus(gameId: String, onError: ErrorView<String>) {
-        RxTransformers.disposeIfActive(disposable)
+        RxTransformers.disposeIfActive(reserveDisposable)
         val map = HashMap<String, Any>()
         map["gameId"] = gameId
         val httpServer = BTApp.getInstances().httpServer
         BasePresenter.buildGetParams(map)
-        disposable = httpServer.reserveGame(map)
+        reserveDisposable = httpServer.reserveGame(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
