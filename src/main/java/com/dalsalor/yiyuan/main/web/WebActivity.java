@@ -353,7 +353,7 @@ public class WebActivity extends BaseActivity {
             } else if (null != UploadMsg2) {
 
                 if (resultCode == RESULT_OK) {
-                    if (intent == null) {
+                    if (intent == null || intent.getData() == null) {
                         if (null != mCameraFilePath)
                             uris = new Uri[]{Uri.fromFile(new File(mCameraFilePath))};
                     } else {
