@@ -36,6 +36,8 @@ public class WelafareEvent extends Event {
             return jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
         return null;
     }
