@@ -200,7 +200,8 @@ public class CommitWelfareActivity extends BaseActivity implements RebateCommitV
             }
 
             binding.openServerTimeError.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(binding.etRole.getText().toString().trim()) && !TextUtils.isEmpty(binding.etServer.getText().toString().trim()) && (accountResult.getDataList().size() > 0 || accountResult.getDataList() == null)) {
+            if (!TextUtils.isEmpty(binding.etRole.getText().toString().trim()) && !TextUtils.isEmpty(binding.etServer.getText().toString().trim()) && selectedAccount != null && canApply
+                    && !(rebateInfo.getData().getOpenserverType() == 1 && StringUtils.isNullOrEmpty(openServerDate))) {
                 binding.tvCommit.setEnabled(true);
             } else {
                 binding.tvCommit.setEnabled(false);
