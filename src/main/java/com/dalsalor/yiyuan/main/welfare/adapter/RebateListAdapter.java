@@ -75,8 +75,8 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
         });
 
         // Status values 1 to 4 hide the recharge button. 5, 6 and 9 show it only when
-        // isShowApplyAgain is true, and 7 always shows it. Statuses 8 and others leave the
-        // recycled button state untouched.
+        // isShowApplyAgain is true, and 7 always shows it. Statuses 8 and others hide the
+        // recharge button.
         switch (item.getHandleStatus()) {
             case 1:
                 helper.setGone(R.id.btn_recharge, true);
@@ -204,6 +204,9 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
                 }
                 tvStatus.setTextColor(Color.parseColor("#8A8A8F"));
                 tvContent.setTextColor(Color.parseColor("#50B9C0"));
+                break;
+            default:
+                btnRecharge.setVisibility(View.GONE);
                 break;
         }
     }
