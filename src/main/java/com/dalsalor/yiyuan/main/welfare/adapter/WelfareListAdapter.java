@@ -45,6 +45,11 @@ public class WelfareListAdapter extends BaseQuickAdapter<GameWelfareResult.DataL
         TextView backView = helper.getView(R.id.tv_back);
         TextView title = helper.getView(R.id.tv_title);
         TextView joinView = helper.getView(R.id.tv_joined);
+        // The layout's joined text is kept on first bind so a recycled holder can restore it.
+        if (joinView.getTag() == null){
+            joinView.setTag(joinView.getText());
+        }
+        joinView.setText((CharSequence) joinView.getTag());
         TextView contentView = helper.getView(R.id.tv_intro);
         // Newlines are flattened so the intro stays on the row's text lines.
         contentView.setText(item.getWelfareContent().replace("\n", " "));
