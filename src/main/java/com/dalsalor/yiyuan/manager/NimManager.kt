@@ -100,6 +100,8 @@ class NimManager{
             return
         }
 
+        this.account = account
+        this.token = token
         val info = LoginInfo(account, token, "YOUR_NIM_APP_KEY",0)
         try {
             // 执行登录操作
