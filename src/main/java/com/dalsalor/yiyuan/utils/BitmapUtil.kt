@@ -30,7 +30,7 @@ object BitmapUtil {
                 bitmap2.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
                 quality -= 10
             }
-            bitmap2.recycle()
+            if (bitmap2 !== bitmap) bitmap2.recycle()
             outputStream.toByteArray()
         } catch (e: Exception) {
             null
@@ -39,16 +39,30 @@ object BitmapUtil {
 
     suspend fun loadBitmap(context: Context, url: String): Bitmap? {
         return suspendCoroutine { cont ->
+            var resumed = false
             Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        cont.resume(resource)
+                        if (!resumed) {
+                            resumed = true
+                            cont.resume(resource)
+                        }
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        cont.resume(null)
+                        if (!resumed) {
+                            resumed = true
+                            cont.resume(null)
+                        }
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (!resumed) {
+                            resumed = true
+                            cont.resume(null)
+                        }
                     }
                 })
         }
