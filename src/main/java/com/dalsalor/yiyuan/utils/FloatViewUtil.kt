@@ -69,6 +69,17 @@ class FloatViewUtil{
         }
         windowManager?.addView(view,lp)
         setupTouchListener()
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                if (floatView === v) {
+                    floatView = null
+                    windowManager = null
+                    clickListener = null
+                }
+            }
+        })
     }
 
     /**
