@@ -143,6 +143,17 @@ public class DeepLinkJobsTest {
     }
 
     @Test
+    public void gameInfoLinkWithAnIdThatIsNoNumberOpensNothing() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity main = track(controller.get());
+        TestBackend.idle();
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        controller.newIntent(link("yiyuan://app/gameinfo?gameId=abc"));
+        TestBackend.idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void linkWithoutItsIdOrUnknownOpensNothingAndUserLinksNeedLogin() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         MainActivity main = track(controller.get());
