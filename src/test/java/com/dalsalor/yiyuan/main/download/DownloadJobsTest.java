@@ -209,6 +209,25 @@ public class DownloadJobsTest {
                 new java.util.TreeSet<>(Backend.downloadRecords()));
     }
 
+    /** J11: "retry" on a failed download starts it again and it finishes. */
+    @Test
+    public void j11_retryOnAFailedDownloadStartsItAgain() {
+        DownloadEntity entity = gameEntity(app, 105);
+        entity.setKey("k105");
+        entity.setIsGame(1);
+        entity.setStatus(5);
+        DownloadManager.getInstance(app).addTask(entity);
+
+        DownloadButton button = new DownloadButton(host, null);
+        host.setContentView(button);
+        button.bind(entity, 0);
+        assertEquals(app.getString(R.string.string_retry), text(button));
+
+        ScreenFinder.tap(button);
+        TestBackend.waitFor("the finished download", () -> entity.getStatus() == 2);
+        assertEquals(entity.getMd5(), FileUtils.md5(entity.getPath()));
+    }
+
     /** J12: the download list shows the stored tasks; long-press → delete removes the task and its file. */
     @Test
     public void j12_downloadListShowsTheTasksAndDeletesOne() throws Exception {
