@@ -216,6 +216,35 @@ public class DownloadEngineTest {
         assertTrue(failures.isEmpty());
     }
 
+    /** A server that ignores Range answers the whole file: it is written from the start, not after the part on disk. */
+    @Test
+    public void aServerIgnoringTheRangeGivesTheWholeFile() throws Exception {
+        byte[] apk = new byte[8192];
+        new java.util.Random(11).nextBytes(apk);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/game.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(apk);
+            }
+        });
+        server.start();
+
+        DownloadEntity entity = new DownloadEntity();
+        entity.setGameId(903);
+        entity.setGameName("norange");
+        entity.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/game.apk");
+        entity.setMd5(md5(apk));
+        // half of the file is on disk from an earlier try
+        target(entity).getParentFile().mkdirs();
+        java.nio.file.Files.write(target(entity).toPath(), java.util.Arrays.copyOf(apk, apk.length / 2));
+        new DirectDownloadHandler(app).dispatch(entity);
+
+        TestBackend.waitFor("the finished download", () -> entity.getStatus() == 2 || !failures.isEmpty());
+        assertTrue(failures.isEmpty() ? "" : failures.get(0).getErrorMessage(), failures.isEmpty());
+        assertEquals(md5(apk), FileUtils.md5(target(entity).getAbsolutePath()));
+    }
+
     /** The tasks live in the Room database: a new manager (next app start) finds them again. */
     @Test
     public void storedTasksAreLoadedAgain() throws Exception {
