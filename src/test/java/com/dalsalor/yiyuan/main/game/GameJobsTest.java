@@ -225,6 +225,22 @@ public class GameJobsTest {
     }
 
     @Test
+    public void scrolledTopicsTitleBarOffersTheShareSheet() {
+        SpHelper.putString(home, "wx_appid", "wx0000000000000000");
+        GameTopicActivity.Companion.start(home, "7");
+        GameTopicActivity topic = next(home, GameTopicActivity.class);
+        TestBackend.waitFor("the topic's games", () -> text(topic, "卡牌大师") != null);
+        // scrolling down brings in the title bar, which carries the share button of a shareable topic
+        androidx.recyclerview.widget.RecyclerView list = topic.findViewById(R.id.rv_content);
+        list.scrollBy(0, 200);
+        TestBackend.idle();
+        tap(topic.findViewById(R.id.iv_shape_titleLayout));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertNotNull(sheet.findViewById(R.id.wx_friend_share));
+    }
+
+    @Test
     public void shareSheetOfTheDetailHandsTheGameToQqTheClipboardOrWeChat() {
         SpHelper.putString(home, "qq_appid", "1100000000");
         SpHelper.putString(home, "wx_appid", "wx0000000000000000");
