@@ -183,6 +183,30 @@ public class VpnJobsTest {
     }
 
     @Test
+    public void acceleratorRevokedAfterTheMainScreenClosedStopsWithoutACrash() {
+        ShadowVpnService.setPrepareResult(null);
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class));
+        MainActivity main = track(controller.setup().visible().get());
+        SwitchButton vpnSwitch = openMyTab(main);
+        ScreenFinder.tap(vpnSwitch);
+        Intent start = shadowOf(main).getNextStartedService();
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, VpnForceService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        ServiceController<VpnForceService> service = Robolectric.buildService(VpnForceService.class, start).create().startCommand(0, 1);
+        TestBackend.idle();
+        assertTrue(SpHelper.getBoolean(app, "key_open_status", false));
+
+        // the user leaves the app while the accelerator runs; then another VPN app takes over
+        controller.pause().stop().destroy();
+        TestBackend.idle();
+        service.get().onRevoke();
+        TestBackend.idle();
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
     public void speedUpListShowsTheAppsAndClosesWithoutThem() {
         // the game's page offers its speed-up list
         GameInfoActivity.jump(app, 101);
