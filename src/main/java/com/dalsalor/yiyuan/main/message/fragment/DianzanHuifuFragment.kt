@@ -67,7 +67,7 @@ class DianzanHuifuFragment : BTBaseFragment() {
 
         results.addAll(t.data.page.result)
 
-        adapter.notifyItemRangeChanged(originSize, t.data.page.result.size)
+        adapter.notifyItemRangeInserted(originSize, t.data.page.result.size)
         mBinding.fresh.isRefreshing = false
         if (viewModel.pageNo >= t.data.page.totalPages)
             adapter.loadMoreModule.loadMoreEnd()
