@@ -251,6 +251,18 @@ public class RegisterJobsTest {
     }
 
     @Test
+    public void j46_aLoginTheServerNoLongerKnowsAnswersCode1() {
+        TestBackend.login("demo@mail.example", "demo123");
+        // the session ends on the server (as when it expires) while the app still holds the login
+        BTApp.getInstances().getHttpServer().logout(BasePresenter.newParamsMap(), BasePresenter.buildPostBody(new HashMap<>())).blockingFirst();
+        SdkLoginActivity sdk = screens.open(SdkLoginActivity.class, sdkCall(101));
+        TestBackend.waitFor("the result", sdk::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(sdk).getResultCode());
+        assertEquals(1, shadowOf(sdk).getResultIntent().getIntExtra("code", -1));
+        assertEquals("请先登录", shadowOf(sdk).getResultIntent().getStringExtra("message"));
+    }
+
+    @Test
     public void j46_guestProviderAnswersTheGuestAsItsColumnName() throws Exception {
         Robolectric.setupContentProvider(YYGuestProvider.class, "com.norteria.yiyuan.overseas.YYGuestProvider");
         Cursor c = BTApp.getInstances().getContentResolver()
