@@ -250,6 +250,16 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void j28_aBindThatCannotReachTheServerSaysSo() {
+        BindGameAccountActivity bind = loginNeedingABinding();
+        Backend.stop(); // the network is gone
+        click(bind, R.id.btn_no_bind);
+        waitForToast(bind.getString(R.string.tip_connect_time_out_please_net));
+        assertFalse(bind.isFinishing());
+        assertFalse(loggedIn());
+    }
+
+    @Test
     public void j28_notBindingLogsInWithANewGameAccountAndCloses() {
         BindGameAccountActivity bind = loginNeedingABinding();
         click(bind, R.id.btn_no_bind);
