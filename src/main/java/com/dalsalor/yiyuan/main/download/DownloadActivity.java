@@ -248,6 +248,8 @@ public class DownloadActivity extends BaseActivity implements DownloadAdapter.Lo
         adapter.setEntities(displayList);
         if(displayList.size()==0) {
             binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.emptyView.setVisibility(View.GONE);
         }
     }
 }
