@@ -15,10 +15,12 @@ class TextViewHolder(messageBinding: NimItemUserinfoBinding) :
 
     /**
      * Inflates the text layout into the left frame for incoming messages and the right frame
-     * otherwise, attaching it on each bind.
+     * otherwise, after clearing the views left from an earlier bind.
      */
     override fun bindContent(message: IMMessage, context: Context) {
-        val nimTextItemBinding = NimTextItemBinding.inflate(LayoutInflater.from(context),if(message.direct == MsgDirectionEnum.In) messageBinding.leftFrame else messageBinding.flContentRight)
+        val contentRoot = if(message.direct == MsgDirectionEnum.In) messageBinding.leftFrame else messageBinding.flContentRight
+        contentRoot.removeAllViews()
+        val nimTextItemBinding = NimTextItemBinding.inflate(LayoutInflater.from(context),contentRoot)
 
         val content = message.content
         // Mention highlighting runs before emoji spans are applied, so the emoji step receives the
