@@ -17,8 +17,10 @@ class UndefViewHolder(messageBinding: NimItemUserinfoBinding) :
 
 
     override fun bindContent(message: IMMessage, context: Context) {
-        // The inflated view is attached to the chosen frame; the binding itself is not kept.
-        NimTextItemBinding.inflate(LayoutInflater.from(context),if(message.direct == MsgDirectionEnum.In) messageBinding.leftFrame else messageBinding.flContentRight).also {
+        // The inflated view replaces the chosen frame's views; the binding itself is not kept.
+        val contentRoot = if(message.direct == MsgDirectionEnum.In) messageBinding.leftFrame else messageBinding.flContentRight
+        contentRoot.removeAllViews()
+        NimTextItemBinding.inflate(LayoutInflater.from(context),contentRoot).also {
             it.tvContent.text = context.getString(R.string.string_undef_type)
         }
     }
