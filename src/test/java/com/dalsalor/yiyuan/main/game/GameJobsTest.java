@@ -120,6 +120,13 @@ public class GameJobsTest {
     }
 
     @Test
+    public void aTopicOfTheGameShowsItsTitleAsTheTitle() {
+        GameInfoActivity detail = openGame(101, "星河传说");
+        TestBackend.waitFor("the game's topic", () -> text(detail, "策略游戏合集") != null);
+        assertEquals(R.id.tv_title_info, shown(text(detail, "策略游戏合集")).getId());
+    }
+
+    @Test
     public void aGameWithACommunityOffersItsPageAsATab() {
         GameInfoActivity detail = openGame(102, "三国志·战");
         TabLayout tabs = detail.binding.commentTabLayout;
