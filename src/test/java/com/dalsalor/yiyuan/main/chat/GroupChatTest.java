@@ -41,6 +41,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -239,6 +240,30 @@ public class GroupChatTest {
         TestBackend.waitFor("the report answer", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Backend.reports().size());
         assertTrue(Backend.reports().get(0), Backend.reports().get(0).startsWith(ME + ">owner_" + GROUP + ":"));
+    }
+
+    @Test
+    public void rowsScrolledBackShowTheirTextOrPictureOnce() {
+        ChartRoomActivity room = enterGroup();
+        String pictureUrl = null;
+        for (IMMessage m : history(GROUP)) {
+            if (m.getAttachment() instanceof ImageAttachment) pictureUrl = ((ImageAttachment) m.getAttachment()).getUrl();
+        }
+        // a busy hour: more texts than a screen holds, then another picture
+        for (int i = 1; i <= 20; i++) NimServer.post(GROUP, "member_" + GROUP, "第" + i + "条");
+        NimServer.postPicture(GROUP, "member_" + GROUP, pictureUrl, System.currentTimeMillis());
+        RecyclerView list = room.findViewById(R.id.rv_message);
+        TestBackend.waitFor("the new picture at the end", () -> list.getAdapter().getItemCount() == history(GROUP).size() + 1);
+        // scrolled up to the start and down again, the rows are drawn anew in reused views
+        for (int at : new int[]{0, list.getAdapter().getItemCount() - 1, 0, list.getAdapter().getItemCount() - 1}) {
+            list.scrollToPosition(at);
+            TestBackend.idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View content = list.getChildAt(i).findViewById(R.id.fl_content_left);
+                if (content != null && content.isShown()) assertEquals(1, ((ViewGroup) content).getChildCount());
+            }
+        }
+        assertNotNull(textView(room, "第20条"));
     }
 
     @Test
