@@ -273,6 +273,29 @@ public class DownloadJobsTest {
                 .getAllDownloadTask().size() == 1);
     }
 
+    @Test
+    public void j12_theEmptyListsPlaceholderGoesOnceATaskIsThere() throws Exception {
+        screen = Robolectric.buildActivity(DownloadActivity.class).setup();
+        DownloadActivity activity = screen.get();
+        TestBackend.waitFor("the placeholder", () -> activity.binding.emptyView.getVisibility() == View.VISIBLE);
+        // a download is begun while the list is left for a moment
+        screen.pause();
+        DownloadEntity paused = gameEntity(app, 103);
+        File file = new File(DownloadConfig.DOWNLOAD_DIR, DownloadTaskInfo.md5(paused.getUrl()) + ".apk");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), new byte[2048]);
+        paused.setPath(file.getAbsolutePath());
+        paused.setKey("k103");
+        paused.setIsGame(1);
+        paused.setTotal(4096);
+        paused.setOffset(2048);
+        paused.setStatus(7);
+        DownloadManager.getInstance(app).addTask(paused);
+        screen.resume();
+        TestBackend.waitFor("the row", () -> activity.adapter.getItemCount() == 1);
+        assertEquals(View.GONE, activity.binding.emptyView.getVisibility());
+    }
+
     /** J03: the version check finds 1.8.6; "later" stores the time; "update" downloads the APK and opens the installer. */
     @Test
     public void j03_updateDialogLaterAndUpdate() {
