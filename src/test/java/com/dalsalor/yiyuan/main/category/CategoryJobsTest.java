@@ -31,7 +31,7 @@ import org.simple.eventbus.EventBus;
 import app.util.SpHelper;
 
 /**
- * J08: the category tab of MainActivity against the backend stand-in: the featured, new-games and
+ * The category tab of MainActivity against the backend stand-in: the featured, new-games and
  * tag pages with their game lists, and a tag chosen elsewhere (the search's tag cloud) opening its page.
  */
 @RunWith(RobolectricTestRunner.class)

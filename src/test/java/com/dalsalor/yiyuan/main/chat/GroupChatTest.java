@@ -69,7 +69,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * J21, chatting in a game's group, against the backend and IM stand-ins: entering the room (and the
+ * Chatting in a game's group, against the backend and IM stand-ins: entering the room (and the
  * real-name gate), sending text, emoji and @-mentions, the message menu, the group's settings,
  * members and notices, and "my groups".
  */

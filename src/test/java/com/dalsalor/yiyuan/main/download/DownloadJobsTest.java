@@ -106,7 +106,7 @@ public class DownloadJobsTest {
         return ((TextView) button.findViewById(R.id.download_status_text)).getText().toString();
     }
 
-    /** J11: download → install → PACKAGE_ADDED → open, all from the download button of the game's page. */
+    /** Download → install → PACKAGE_ADDED → open, all from the download button of the game's page. */
     @Test
     public void j11_downloadInstallAndOpenAGameFromItsButton() {
         // the game's page shows its download button
@@ -170,7 +170,7 @@ public class DownloadJobsTest {
         assertEquals(entity.getPackageName(), launch.getComponent().getPackageName());
     }
 
-    /** J11: pause and continue; the continued download asks for the rest only (Range) and passes the md5 check. */
+    /** Pause and continue; the continued download asks for the rest only (Range) and passes the md5 check. */
     @Test
     public void j11_pauseAndContinueResumeTheDownload() throws Exception {
         DownloadEntity entity = gameEntity(app, 102);

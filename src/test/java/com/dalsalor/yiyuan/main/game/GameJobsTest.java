@@ -56,7 +56,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
- * J10, J17-J20, J49: game detail with follow and reserve, the open-server list, writing a review, a
+ * Game detail with follow and reserve, the open-server list, writing a review, a
  * comment thread, a topic, sharing, against the backend stand-in with the demo user logged in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import app.download.DownloadManager;
 import app.util.SpHelper;
 
 /**
- * J06: the channel's first-launch game. The channel data comes from the APK's zip comment, which a
+ * The channel's first-launch game. The channel data comes from the APK's zip comment, which a
  * Robolectric build has not; the test stores it where the app caches it (SP chan_info) and reloads it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import java.time.Duration;
 import app.util.SpHelper;
 
 /**
- * J48, deep links yiyuan://app/... : the splash hands the link to the main screen in its intent's data (a link
+ * Deep links yiyuan://app/... : the splash hands the link to the main screen in its intent's data (a link
  * arriving while the main screen runs comes by onNewIntent), and JumpKit.handleDeepLink opens by the path.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import app.channel.FragmentCache;
 import app.util.SpHelper;
 
 /**
- * J04, J05, J07: the home tab of MainActivity against the backend stand-in: the template tabs, the
+ * The home tab of MainActivity against the backend stand-in: the template tabs, the
  * recommend cards paging to the last page, the pop-up float ball, the rankings tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.SpHelper;
 
 /**
- * J44, the game accelerator from the My tab's switch: the config from overseasVpn/getConfigInfo, the VPN permission,
+ * The game accelerator from the My tab's switch: the config from overseasVpn/getConfigInfo, the VPN permission,
  * VpnForceService running the v2ray core (stand-in), the foreground notification, switching off; the speed-up
  * app list.
  */

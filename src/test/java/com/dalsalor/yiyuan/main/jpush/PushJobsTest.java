@@ -33,7 +33,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 /**
- * J45, a push notification opened: JPush hands the notification to the app's receiver of
+ * A push notification opened: JPush hands the notification to the app's receiver of
  * "cn.jpush.android.intent.RECEIVE_MESSAGE" (from the manifest), which opens the main screen and then the screen
  * the push's actionType names.
  */

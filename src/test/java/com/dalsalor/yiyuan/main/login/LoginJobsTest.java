@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import app.util.AppHelper;
 import backend.Backend;
 
-/** J23–J28: logging in by SMS code, email, username, one key, Facebook, and binding a game account after 1005. */
+/** Logging in by SMS code, email, username, one key, Facebook, and binding a game account after 1005. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginJobsTest {

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import app.util.AppHelper;
 import backend.Backend;
 
-/** J29–J31 and J46: registering by e-mail or username, resetting the password by e-mail, logging another app in. */
+/** Registering by e-mail or username, resetting the password by e-mail, logging another app in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RegisterJobsTest {

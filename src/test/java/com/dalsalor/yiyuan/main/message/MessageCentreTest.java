@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.HashMap;
 
 /**
- * J22, the message centre against the backend stand-in: the three lists with their unread counts,
+ * The message centre against the backend stand-in: the three lists with their unread counts,
  * a system message's detail, routing by the message's action, deleting by swiping, the red dot.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
- * J09: the search screen against the backend stand-in: hot games and the tag cloud before typing,
+ * The search screen against the backend stand-in: hot games and the tag cloud before typing,
  * the debounced search, a result opening the game's detail, the empty keyword.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import app.analytics.AppConstants;
 import app.channel.FragmentCache;
 import app.util.SpHelper;
 
-/** J01 (first start from the launcher to the main screen) and J50 (back twice ends the app). */
+/** The first start from the launcher to the main screen, and back twice ending the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private Application app;

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47: the about screen shows the version, opens the two protocols, and seven taps on its icon open the debug panel. */
+/** The about screen shows the version, opens the two protocols, and seven taps on its icon open the debug panel. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobsTest {
 

@@ -58,7 +58,7 @@ import java.util.Map;
 
 import app.util.AppHelper;
 
-/** The My tab (header, menu), the play region (J02) and my games (J41), against the backend stand-in. */
+/** The My tab (header, menu), the play region and my games, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabJobsTest {
     private BTApp app;

@@ -60,7 +60,7 @@ import app.util.AppHelper;
 import app.util.SpHelper;
 import backend.Backend;
 
-/** The user centre (J32–J37) from the profile screen, against the backend stand-in. */
+/** The user centre from the profile screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreJobsTest {
     private BTApp app;

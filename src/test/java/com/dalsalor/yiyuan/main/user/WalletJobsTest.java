@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Vouchers (J14), recharge (J38), the savings card (J39) and small accounts (J40), against the backend stand-in. */
+/** Vouchers, recharge, the savings card and small accounts, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class WalletJobsTest {

@@ -35,7 +35,7 @@ import app.service.ServiceChatHelper;
 import app.util.AppHelper;
 
 /**
- * J42, customer service as a page asks for it ("QiYu_customer_service": the support page with the encoded token
+ * Customer service as a page asks for it ("QiYu_customer_service": the support page with the encoded token
  * and the user's Qiyu data; "jumpqiyu": the Qiyu chat) and as the login screens' guests do.
  */
 @RunWith(RobolectricTestRunner.class)

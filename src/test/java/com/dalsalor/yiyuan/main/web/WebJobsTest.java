@@ -47,7 +47,7 @@ import cn.dalsalor.anjiukey.DataSign;
 import wendu.dsbridge.DWebView;
 
 /**
- * J43, a web page in WebActivity and what it calls through the "1Yuan" object of the DSBridge web view, the way
+ * A web page in WebActivity and what it calls through the "1Yuan" object of the DSBridge web view, the way
  * the page's script does (the bridge's "call" with {"data": ...}).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J15: a game's welfare list, a welfare's detail, the apply form, the confirmation, the application's detail. */
+/** A game's welfare list, a welfare's detail, the apply form, the confirmation, the application's detail. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -46,7 +46,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** J16: the applications by status, choosing an award, copying a given code, applying again. */
+/** The applications by status, choosing an award, copying a given code, applying again. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
