@@ -108,7 +108,7 @@ public class DownloadJobsTest {
 
     /** Download → install → PACKAGE_ADDED → open, all from the download button of the game's page. */
     @Test
-    public void j11_downloadInstallAndOpenAGameFromItsButton() {
+    public void downloadInstallAndOpenAGameFromItsButton() {
         // the game's page shows its download button
         GameInfoActivity.jump(host, 101);
         detail = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible();
@@ -172,7 +172,7 @@ public class DownloadJobsTest {
 
     /** Pause and continue; the continued download asks for the rest only (Range) and passes the md5 check. */
     @Test
-    public void j11_pauseAndContinueResumeTheDownload() throws Exception {
+    public void pauseAndContinueResumeTheDownload() throws Exception {
         DownloadEntity entity = gameEntity(app, 102);
         DownloadConfig.getInstance(app);
         byte[] full = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(entity.getUrl()).build())
@@ -230,7 +230,7 @@ public class DownloadJobsTest {
 
     /** J12: the download list shows the stored tasks; long-press → delete removes the task and its file. */
     @Test
-    public void j12_downloadListShowsTheTasksAndDeletesOne() throws Exception {
+    public void downloadListShowsTheTasksAndDeletesOne() throws Exception {
         DownloadManager manager = DownloadManager.getInstance(app);
         DownloadEntity paused = gameEntity(app, 103);
         DownloadEntity done = gameEntity(app, 104);
@@ -298,7 +298,7 @@ public class DownloadJobsTest {
 
     /** J03: the version check finds 1.8.6; "later" stores the time; "update" downloads the APK and opens the installer. */
     @Test
-    public void j03_updateDialogLaterAndUpdate() {
+    public void updateDialogLaterAndUpdate() {
         UpdateViewModel viewModel = new UpdateViewModel();
         viewModel.checkVersion(null);
         TestBackend.waitFor("the version check", () -> viewModel.getData().getValue() != null);

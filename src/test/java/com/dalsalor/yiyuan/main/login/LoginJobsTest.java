@@ -103,7 +103,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j23_smsCodeNeedsTheProtocolTickedThenTheCompleteCodeLogsIn() {
+    public void smsCodeNeedsTheProtocolTickedThenTheCompleteCodeLogsIn() {
         PhoneLoginActivity screen = openPhoneLogin();
         type(screen, R.id.phone, "91234567");
         click(screen, R.id.get_sms);
@@ -118,7 +118,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j23_wrongCodeShowsTheServersMessageAndStaysLoggedOut() {
+    public void wrongCodeShowsTheServersMessageAndStaysLoggedOut() {
         PhoneLoginActivity screen = sendSmsCode("91234567");
         String wrong = Backend.sentCode("91234567").equals("0000") ? "1111" : "0000";
         enterCode(screen, wrong);
@@ -128,7 +128,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j23_voiceCodeIsSentAfterTheDialogIsConfirmed() {
+    public void voiceCodeIsSentAfterTheDialogIsConfirmed() {
         PhoneLoginActivity screen = openPhoneLogin();
         type(screen, R.id.phone, "91234567");
         click(screen, R.id.ll_agree);
@@ -141,7 +141,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j23_countryPickerReturnsTheChosenAreaCode() {
+    public void countryPickerReturnsTheChosenAreaCode() {
         PhoneLoginActivity screen = openPhoneLogin();
         click(screen, R.id.tv_area_code);
         CountryCodeActivity picker = screens.openStarted(CountryCodeActivity.class);
@@ -165,7 +165,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j24_emailAndPasswordLogIn() {
+    public void emailAndPasswordLogIn() {
         EmailLoginActivity screen = openEmailLogin();
         type(screen, R.id.et_email, "demo@mail.example");
         type(screen, R.id.pwd, "demo123");
@@ -174,7 +174,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j24_emptyFieldsAndAWrongPasswordAreRefused() {
+    public void emptyFieldsAndAWrongPasswordAreRefused() {
         EmailLoginActivity screen = openEmailLogin();
         type(screen, R.id.et_email, "demo@mail.example");
         click(screen, R.id.ctv_login);
@@ -186,7 +186,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j25_usernameAndPasswordLogIn() {
+    public void usernameAndPasswordLogIn() {
         // no screen calls AccountLoginActivity.jump; it is entered through that method
         AccountLoginActivity.jump(host, false);
         AccountLoginActivity screen = screens.openStarted(AccountLoginActivity.class);
@@ -200,7 +200,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j26_oneKeyLoginSendsTheCarrierTokenAndLogsIn() {
+    public void oneKeyLoginSendsTheCarrierTokenAndLogsIn() {
         PhoneAuthActivity.jump(host);
         PhoneAuthActivity screen = screens.openStarted(PhoneAuthActivity.class);
         TestBackend.waitFor("the login", () -> !screens.loggedIn.isEmpty());
@@ -211,7 +211,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j27_facebookIconOpensTheWebLoginAndItsResultLogsIn() throws Exception {
+    public void facebookIconOpensTheWebLoginAndItsResultLogsIn() throws Exception {
         PhoneLoginActivity screen = openPhoneLogin();
         click(screen, R.id.iv_facebook);
         WebActivity web = screens.openStarted(WebActivity.class);
@@ -237,7 +237,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j28_code1005BindsTheChosenGameAccount() {
+    public void code1005BindsTheChosenGameAccount() {
         BindGameAccountActivity bind = loginNeedingABinding();
         View row = textView(bind.getWindow().getDecorView(), "binder_b");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();

@@ -89,7 +89,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j29_registerByEmailWithTheMailedCode() {
+    public void registerByEmailWithTheMailedCode() {
         EmailRegisterActivity screen = openEmailRegister();
         type(screen, R.id.email, "new@mail.example");
         type(screen, R.id.pwd, "secret1");
@@ -109,7 +109,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j29_anEmailAlreadyRegisteredGetsNoCode() {
+    public void anEmailAlreadyRegisteredGetsNoCode() {
         EmailRegisterActivity screen = openEmailRegister();
         type(screen, R.id.email, "demo@mail.example");
         type(screen, R.id.pwd, "secret1");
@@ -132,7 +132,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j30_registerByUsernameWithoutCaptchaWhenTheServerAsksNone() {
+    public void registerByUsernameWithoutCaptchaWhenTheServerAsksNone() {
         AccountRegisteActivity screen = fillRegistration("demo");
         click(screen, R.id.registe);
         waitForToast("用户名已存在");
@@ -145,7 +145,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j30_aSecondAccountFromTheDevicePassesTheCaptchaFirst() throws Exception {
+    public void aSecondAccountFromTheDevicePassesTheCaptchaFirst() throws Exception {
         // this device registered an account before
         HashMap<String, Object> first = new HashMap<>();
         first.put("username", "firstplayer");
@@ -175,7 +175,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j31_resetThePasswordByEmail() {
+    public void resetThePasswordByEmail() {
         GoGetPwdInputActivity input = openResetPassword();
         // the captcha image is fetched from the server that checks it
         TestBackend.waitFor("the captcha image", () -> input.binding.authImage.getDrawable() != null);
@@ -203,7 +203,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j31_aWrongCaptchaIsRefusedWithTheServersMessage() {
+    public void aWrongCaptchaIsRefusedWithTheServersMessage() {
         GoGetPwdInputActivity input = openResetPassword();
         type(input, R.id.et_email, "demo@mail.example");
         String right = Backend.captchaText(input.captchaKey);
@@ -218,7 +218,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j46_anotherAppGetsASdkTokenAfterTheUserLogsIn() {
+    public void anotherAppGetsASdkTokenAfterTheUserLogsIn() {
         SdkLoginActivity sdk = screens.open(SdkLoginActivity.class, sdkCall(101));
         PhoneLoginActivity login = screens.openStarted(PhoneLoginActivity.class);
         assertTrue(login.getIntent().getBooleanExtra("sdkjump", false));
@@ -235,7 +235,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j46_noGameIdOrBackAnswersCode1() {
+    public void noGameIdOrBackAnswersCode1() {
         TestBackend.login("demo@mail.example", "demo123");
         SdkLoginActivity noGame = screens.open(SdkLoginActivity.class, sdkCall(0));
         assertTrue(noGame.isFinishing());

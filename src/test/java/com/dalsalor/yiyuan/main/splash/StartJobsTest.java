@@ -94,7 +94,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j01_termsAndPermissionsLeadToTheMainScreenOnTheHomeTab() {
+    public void termsAndPermissionsLeadToTheMainScreenOnTheHomeTab() {
         SplashActivity splash = launch();
         Dialog terms = ShadowDialog.getLatestDialog();
         ScreenFinder.tap(terms.findViewById(R.id.ok));
@@ -126,7 +126,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j01_refusingTheTermsOrAPermissionClosesTheApp() {
+    public void refusingTheTermsOrAPermissionClosesTheApp() {
         SplashActivity refused = launch();
         ScreenFinder.tap(ShadowDialog.getLatestDialog().findViewById(R.id.no));
         assertTrue(refused.isFinishing());
@@ -143,7 +143,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j50_backTwiceWithinTwoSecondsEndsTheApp() {
+    public void backTwiceWithinTwoSecondsEndsTheApp() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         TestBackend.idle();

@@ -39,7 +39,7 @@ public class AboutJobsTest {
     }
 
     @Test
-    public void j47_versionProtocolsAndTheDebugPanelAfterSevenTaps() {
+    public void versionProtocolsAndTheDebugPanelAfterSevenTaps() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         TestBackend.idle();
         assertTrue(((TextView) about.findViewById(R.id.ver)).getText().toString().endsWith("：v" + BTApp.version));

@@ -126,7 +126,7 @@ public class MyTabJobsTest {
     }
 
     @Test
-    public void j02_theChosenRegionIsSavedShownAndSentToTheServer() throws Exception {
+    public void theChosenRegionIsSavedShownAndSentToTheServer() throws Exception {
         TestBackend.login("demo@mail.example", "demo123");
         MyFragment tab = openTab();
         TestBackend.waitFor("the member", () -> "中国香港".equals(header(tab).valueView.getText().toString()));
@@ -145,7 +145,7 @@ public class MyTabJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
-    public void j41_myGamesListsPlayedFollowedAndReservedAndCancelsAReservation() {
+    public void myGamesListsPlayedFollowedAndReservedAndCancelsAReservation() {
         TestBackend.login("demo@mail.example", "demo123");
         Map<String, Object> game = new HashMap<>();
         game.put("gameId", 102);

@@ -112,7 +112,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void j32_avatarNicknameAndOnlineTimeAreSavedAndShown() throws Exception {
+    public void avatarNicknameAndOnlineTimeAreSavedAndShown() throws Exception {
         UserInfoActivity info = openProfile();
         // avatar: the sheet's gallery choice, then the picker hands back the cropped file
         tap(info, rows(info).llAvatar);
@@ -151,7 +151,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void j32_aNicknameOverEightCharactersIsRefusedByTheDialog() {
+    public void aNicknameOverEightCharactersIsRefusedByTheDialog() {
         UserInfoActivity info = openProfile();
         tap(info, rows(info).llPassword);
         SetNickNameDialog nick = (SetNickNameDialog) ShadowDialog.getLatestDialog();
@@ -163,7 +163,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void j33_changingThePhoneVerifiesTheOldOneThenBindsTheNewAndSignsOut() {
+    public void changingThePhoneVerifiesTheOldOneThenBindsTheNewAndSignsOut() {
         UserInfoActivity info = openProfile();
         tap(info, rows(info).llPhone);
         AuthCurrentPhoneActivity auth = open(info, AuthCurrentPhoneActivity.class);
@@ -193,7 +193,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void j34_changingTheEmailVerifiesTheOldOneThenBindsTheNew() {
+    public void changingTheEmailVerifiesTheOldOneThenBindsTheNew() {
         UserInfoActivity info = openProfile();
         tap(info, rows(info).llLogout);
         AuthCurrentEmailActivity auth = open(info, AuthCurrentEmailActivity.class);
@@ -218,7 +218,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void j35_theNewPasswordAfterTheSmsCheckLogsIn() {
+    public void theNewPasswordAfterTheSmsCheckLogsIn() {
         UserInfoActivity info = openProfile();
         tap(info, rows(info).llArea);
         AuthCurrentPhoneActivity auth = open(info, AuthCurrentPhoneActivity.class);
@@ -244,7 +244,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void j35_withoutAPhoneTheOldPasswordIsCheckedByTheServer() {
+    public void withoutAPhoneTheOldPasswordIsCheckedByTheServer() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SetNewPWDActivity.jump(host, true, "");
         SetNewPWDActivity pwd = open(host, SetNewPWDActivity.class);
@@ -258,7 +258,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void j36_realNameIsVerifiedShownAndChangedUntilTheLimit() {
+    public void realNameIsVerifiedShownAndChangedUntilTheLimit() {
         UserInfoActivity info = openProfile();
         tap(info, rows(info).llPhoneBind);
         VerifyIDActivity verify = open(info, VerifyIDActivity.class);
@@ -295,7 +295,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void j37_logOutClearsTheStoredLoginAndTheImSession() {
+    public void logOutClearsTheStoredLoginAndTheImSession() {
         UserInfoActivity info = openProfile();
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
         tap(info, rows(info).llNickname);

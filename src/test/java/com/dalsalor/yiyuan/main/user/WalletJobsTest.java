@@ -119,7 +119,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j14_aGamesVoucherIsClaimedOnceShownInItsDetailAndInMyVouchers() {
+    public void aGamesVoucherIsClaimedOnceShownInItsDetailAndInMyVouchers() {
         // from the game's page, its voucher entry with the count
         GameInfoActivity.jump(host, 101);
         GameInfoActivity game = open(host, GameInfoActivity.class).get();
@@ -147,7 +147,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j38_rechargeNeedsAPayTypeAndTenCoinsThenTheUnpaidOrderChangesNothing() {
+    public void rechargeNeedsAPayTypeAndTenCoinsThenTheUnpaidOrderChangesNothing() {
         YYRechargeActivity.Companion.launch(host);
         ActivityController<YYRechargeActivity> screen = open(host, YYRechargeActivity.class);
         YYRechargeActivity recharge = screen.get();
@@ -182,7 +182,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j39_theSavingsCardsDailyAwardIsClaimed() {
+    public void theSavingsCardsDailyAwardIsClaimed() {
         MoneyCardActivity.Companion.start(host);
         MoneyCardActivity card = open(host, MoneyCardActivity.class).get();
         TextView received = card.findViewById(R.id.received_ptb);
@@ -201,7 +201,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j39_theCardPageListsTheCardsAndOpensTheBuyPageOnTheChosenOne() {
+    public void theCardPageListsTheCardsAndOpensTheBuyPageOnTheChosenOne() {
         ShowMoneyCardActivity.Companion.start(host);
         ShowMoneyCardActivity cards = open(host, ShowMoneyCardActivity.class).get();
         TestBackend.waitFor("the week card's offer", () -> find(cards, "首周特惠") != null);
@@ -215,7 +215,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j39_buyingACardNeedsAPayTypeThenTheUnpaidOrderChangesNothing() {
+    public void buyingACardNeedsAPayTypeThenTheUnpaidOrderChangesNothing() {
         BuyMoneyCardActivity.Companion.start(host, 0, false);
         ActivityController<BuyMoneyCardActivity> screen = open(host, BuyMoneyCardActivity.class);
         BuyMoneyCardActivity buy = screen.get();
@@ -238,7 +238,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j40_aRecycledSmallAccountLeavesTheListAndIsRedeemedFromTheRecords() {
+    public void aRecycledSmallAccountLeavesTheListAndIsRedeemedFromTheRecords() {
         XiaoHaoActivity.Companion.start(host);
         XiaoHaoActivity accounts = open(host, XiaoHaoActivity.class).get();
         TestBackend.waitFor("the small accounts", () -> find(accounts, "星河小号1") != null);
