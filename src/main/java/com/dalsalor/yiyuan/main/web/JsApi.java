@@ -675,7 +675,7 @@ public class JsApi {
             JSONObject jsonObject = transJson(uri);
             int scrollY = jsonObject.optInt("scrollY");
             if (webReference != null && webReference.get() != null) {
-                webReference.get().setTopColor(scrollY);
+                webReference.get().setTopScrollY(scrollY);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -191,6 +191,6 @@ public class WebJobsTest {
         call(web, "1Yuan.refreshWebFragment", null);
         assertEquals(1, shadowOf(web).getReloadInvocations());
         call(web, "1Yuan.scrollWeb", new JSONObject().put("scrollY", 120));
-        assertEquals(120, tab.getTopColor());
+        assertEquals(120, tab.getTopScrollY());
     }
 }

@@ -242,7 +242,7 @@ class RecommendMainFragment: BTBaseFragment() {
                                     1f.coerceAtMost(getVerticalScrollOffset().toFloat() / (DensityUtils.dp2px(300, BTApp.getInstances()) - topBarHeight))
                                 }
                                 is WebFragment -> {
-                                    1f.coerceAtMost(getTopColor().toFloat() / (DensityUtils.dp2px(300, BTApp.getContext()) - topBarHeight))
+                                    1f.coerceAtMost(getTopScrollY().toFloat() / (DensityUtils.dp2px(300, BTApp.getContext()) - topBarHeight))
                                 }
                                 else -> 1f
                             }

@@ -24,7 +24,7 @@ class WebFragment : BTBaseFragment() {
 
     class DefaultWebClient : WebViewClient()
 
-    private var topColor = 0
+    private var topScrollY = 0
     lateinit var mBinding: FragmentWebviewBinding
     var fullScreenDialog: VideoFullScreenDialog? = null
     var customViewCallback: CustomViewCallback? = null
@@ -72,7 +72,7 @@ class WebFragment : BTBaseFragment() {
         super.onDestroyView()
     }
 
-    fun getTopColor() = topColor
+    fun getTopScrollY() = topScrollY
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
         mBinding.web.apply {
@@ -112,9 +112,9 @@ class WebFragment : BTBaseFragment() {
         }
     }
 
-    fun setTopColor(color: Int) {
-        topColor = color
-        EventBus.getDefault().post(TopicColorEvent(DensityUtils.dp2px(300, this.requireContext()), color),
+    fun setTopScrollY(scrollY: Int) {
+        topScrollY = scrollY
+        EventBus.getDefault().post(TopicColorEvent(DensityUtils.dp2px(300, this.requireContext()), scrollY),
             "CHANGE_RECOMMEND_TOP_COLOR")
     }
 
