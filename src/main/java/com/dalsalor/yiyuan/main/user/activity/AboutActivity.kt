@@ -31,7 +31,7 @@ class AboutActivity : BaseActivity() {
     var i = 0
     var mcheckVerBean: CheckVerBean? = null
 
-    val vh by viewModels<UpdateViewModel>()
+    val vm by viewModels<UpdateViewModel>()
 
     override fun initViewProperty() {
     }
@@ -62,7 +62,7 @@ class AboutActivity : BaseActivity() {
             }
         }
 
-        vh.data.observe(this, Observer { bean ->
+        vm.data.observe(this, Observer { bean ->
             if (bean != null) {
                 bean.data?.let {
                     try {
@@ -86,7 +86,7 @@ class AboutActivity : BaseActivity() {
         })
         // The check runs once on open; until it answers, a tap on updatenew reports the app as
         // current.
-        vh.checkVersion(this)
+        vm.checkVersion(this)
 
         updatenew.setOnClickListener {
             if (!AppHelper.isConnected(this)) {
