@@ -28,7 +28,7 @@ class AboutActivity : BaseActivity() {
         }
     }
 
-    var i = 0
+    var iconTaps = 0
     var mcheckVerBean: CheckVerBean? = null
 
     val vm by viewModels<UpdateViewModel>()
@@ -56,8 +56,8 @@ class AboutActivity : BaseActivity() {
 
         mBinding.rightIcon.setOnClickListener {
             // The counter is never reset, so every tap after the seventh opens the dialog again.
-            i++
-            if (i > 6) {
+            iconTaps++
+            if (iconTaps > 6) {
                 FoobarDialog(this).show()
             }
         }
