@@ -31,7 +31,7 @@ import app.service.ServiceChatHelper
 import app.net.model.ErrorView
 import app.util.AppHelper
 import app.util.DeviceUtils
-import app.util.compat.DeviceCompat as SdkWakeHelper
+import app.util.compat.DeviceCompat
 
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
@@ -94,7 +94,7 @@ class EmailLoginActivity : BaseActivity() {
             // On Huawei devices from API 27 (O_MR1) up, the SDK is woken before the login request
             // is sent.
             if (DeviceUtils.isHuawei() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                SdkWakeHelper.wake(this)
+                DeviceCompat.wake(this)
             }
             // Both fields are trimmed first, so input of only spaces counts as empty and shows the
             // toast without calling the view model.
