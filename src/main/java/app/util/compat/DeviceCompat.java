@@ -14,12 +14,4 @@ public class DeviceCompat {
             activity.getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
     }
-
-    public static void adapt(Activity activity) {
-        apply(activity);
-    }
-
-    public static void wake(Activity activity) {
-        apply(activity);
-    }
 }

@@ -91,10 +91,10 @@ class EmailLoginActivity : BaseActivity() {
         mBinding.loginButton.setOnClickListener {
             val email = mBinding.etEmail.text.toString().trim()
             val pwd = mBinding.pwd.text.toString().trim()
-            // On Huawei devices from API 27 (O_MR1) up, the SDK is woken before the login request
-            // is sent.
+            // On Huawei devices from API 27 (O_MR1) up, autofill is turned off for the page before the
+            // login request is sent.
             if (DeviceUtils.isHuawei() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                DeviceCompat.wake(this)
+                DeviceCompat.apply(this)
             }
             // Both fields are trimmed first, so input of only spaces counts as empty and shows the
             // toast without calling the view model.

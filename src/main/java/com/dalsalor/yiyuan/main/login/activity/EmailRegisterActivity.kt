@@ -63,10 +63,10 @@ class EmailRegisterActivity : BaseActivity() {
 
         mBinding.getVerifyCodeButton.setOnClickListener {
 
-            // On Huawei devices running API 27 and above, DeviceCompat.adapt runs before each
+            // On Huawei devices running API 27 and above, DeviceCompat.apply runs before each
             // get-code attempt.
             if (DeviceUtils.isHuawei() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                DeviceCompat.adapt(this)
+                DeviceCompat.apply(this)
             }
 
             if (!isProtocolAgreed()) {
