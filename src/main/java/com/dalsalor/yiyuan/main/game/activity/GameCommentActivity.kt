@@ -21,7 +21,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.norteria.yiyuan.overseas.R
 import app.analytics.EventTracker
-import app.core.common.utils.PictureImageEngine as ImageEngine
+import app.core.common.utils.PictureImageEngine
 import app.net.model.PopupResult
 import org.simple.eventbus.EventBus
 
@@ -105,7 +105,7 @@ class GameCommentActivity : BaseActivity() {
             override fun onDeleteClick() {
                 PictureSelector.create(this@GameCommentActivity)
                     .openGallery(PictureMimeType.ofImage())
-                    .imageEngine(ImageEngine.getInstance())
+                    .imageEngine(PictureImageEngine.getInstance())
                     .maxSelectNum(6 - (urlList.size -1)) // 最大图片选择数量
                     .isCamera(true)    // 是否显示拍照按钮
                     .isCompress(true)   // 是否压缩
