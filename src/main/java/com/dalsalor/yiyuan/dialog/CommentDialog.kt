@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
-import app.util.keyboard.KeyboardUtils as InputUtils
+import app.util.keyboard.KeyboardUtils
 import com.dalsalor.yiyuan.databinding.DialogCommentBinding
 import com.norteria.yiyuan.overseas.R
 
@@ -62,7 +62,7 @@ class CommentDialog : Dialog {
         params?.width = WindowManager.LayoutParams.MATCH_PARENT
         params?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = params
-        InputUtils.showKeyboard(mBinding.etComment)
+        KeyboardUtils.showKeyboard(mBinding.etComment)
         if (!TextUtils.isEmpty(hint)) {
             mBinding.etComment.hint = hint
         }
