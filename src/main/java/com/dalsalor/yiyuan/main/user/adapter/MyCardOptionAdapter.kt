@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.user.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.util.SpHelper as PreferencesUtils
+import app.util.SpHelper
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.MVVMBaseQuickAdapter
 import com.dalsalor.yiyuan.base.MVVMBaseViewHolder
@@ -43,6 +43,6 @@ class MyCardOptionAdapter(dataList: ArrayList<MyCardPays>) :
     }
 
     fun loadLastSelectOption() {
-        mLastSelectOption = PreferencesUtils.getString(BTApp.getContext(), "last_select_option_name", "")
+        mLastSelectOption = SpHelper.getString(BTApp.getContext(), "last_select_option_name", "")
     }
 }
