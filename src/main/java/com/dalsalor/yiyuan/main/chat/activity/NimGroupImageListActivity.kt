@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import app.util.TimeUtil as TimeUtils
+import app.util.TimeUtil
 import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.databinding.NimActivityImageListBinding
 import com.dalsalor.yiyuan.main.chat.adapter.MediaAdapter
@@ -101,7 +101,7 @@ class NimGroupImageListActivity : BaseActivity() {
         var lastDate: String = ""
 
         items.forEach {
-            val date = TimeUtils.millis2String(it.time, TimeUtils.DEFAULT_FORMAT14)
+            val date = TimeUtil.millis2String(it.time, TimeUtil.DEFAULT_FORMAT14)
             if (!TextUtils.equals(date, lastDate)) {
                 val headerItem = MediaAdapter.MediaItem(it, true)
                 headerItem.timestamp = it.time

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.TimeUtil as TimeUtils
+import app.util.TimeUtil
 import com.dalsalor.yiyuan.databinding.NimMediaItemContentBinding
 import com.dalsalor.yiyuan.databinding.NimMediaItemDateBinding
 import com.dalsalor.yiyuan.main.chat.adapter.viewholder.DateContentViewHolder
@@ -45,7 +45,7 @@ class MediaAdapter(val context: Activity, val mediaItems: List<MediaItem>?) : Re
         position: Int
     ) {
         if (getItemViewType(position) == 0) {
-            (holder as DateTitleViewHolder).bindDate(TimeUtils.millis2String(mediaItems!![position].timestamp, TimeUtils.DEFAULT_FORMAT14))
+            (holder as DateTitleViewHolder).bindDate(TimeUtil.millis2String(mediaItems!![position].timestamp, TimeUtil.DEFAULT_FORMAT14))
         } else {
             val message = mediaItems!![position].message
 
