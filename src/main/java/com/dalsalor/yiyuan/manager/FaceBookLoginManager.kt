@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import app.analytics.AppConstants
 import app.util.AppHelper as AppParamsUtils
-import app.core.library.util.NetworkUtils as NetworkHelper
+import app.core.library.util.NetworkUtils
 import app.util.SpHelper
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.utils.AreaCountrySettingUtils
@@ -69,7 +69,7 @@ class FaceBookLoginManager {
         // These values come from the device build and network state at call time, so each call can
         // give a different URL.
         info.append("&phoneOSVer=").append(systemSoftwareVersion)
-                .append("&netEnv=").append(NetworkHelper.getNetEnv(BTApp.getContext()))
+                .append("&netEnv=").append(NetworkUtils.getNetEnv(BTApp.getContext()))
                 .append("&phoneModel=").append(model)
                 .append("&phoneOS=").append(os)
                 .append("&phoneSupplier=").append(mobileSegment)
