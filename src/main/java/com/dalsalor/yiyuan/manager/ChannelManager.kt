@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.manager
 
 import android.text.TextUtils
-import app.util.AppHelper as AppParamsUtils
+import app.util.AppHelper
 import com.dalsalor.yiyuan.app.BTApp
 
 class ChannelManager private constructor() {
@@ -30,7 +30,7 @@ class ChannelManager private constructor() {
      * Can be called again to reload the channel value after creation.
      */
     fun loadChannel() {
-        channel = AppParamsUtils.saveChannel2SP(BTApp.getContext())
+        channel = AppHelper.saveChannel2SP(BTApp.getContext())
     }
 
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.analytics.AppConstants
-import app.util.AppHelper as AppParamsUtils
+import app.util.AppHelper
 import app.core.library.util.NetworkUtils
 import app.util.SpHelper
 import com.dalsalor.yiyuan.app.BTApp
@@ -31,15 +31,15 @@ class FaceBookLoginManager {
         var imei = ""
         // The device identifier is added only when phone-state permission is granted. Otherwise
         // imei is sent as an empty value, and the key is still present.
-        val checkSelfPermission = ContextCompat.checkSelfPermission(AppParamsUtils.getAppContext(), Manifest.permission.READ_PHONE_STATE)
+        val checkSelfPermission = ContextCompat.checkSelfPermission(AppHelper.getAppContext(), Manifest.permission.READ_PHONE_STATE)
         if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
-            imei = AppParamsUtils.getDeviceUuid(AppParamsUtils.getAppContext())
+            imei = AppHelper.getDeviceUuid(AppHelper.getAppContext())
         }
 
         var expandJson = ""
         // If UTF-8 encoding throws, expandJson stays empty and the URL is still built.
         try {
-            expandJson = URLEncoder.encode(AppParamsUtils.getChannle4SP(), "UTF-8")
+            expandJson = URLEncoder.encode(AppHelper.getChannle4SP(), "UTF-8")
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }
@@ -49,11 +49,11 @@ class FaceBookLoginManager {
                 .append("&clientType=").append(1)
                 .append("&guestid=").append(guestid)
                 .append("&expandJson=").append(expandJson)
-                .append("&agent=").append(AppParamsUtils.getChannle4SP())
+                .append("&agent=").append(AppHelper.getChannle4SP())
                 .append("&oaid=").append(SpHelper.getValue(BTApp.getContext(), AppConstants.oaidKey, ""))
                 .append("&imei=").append(imei)
                 .append("&os=").append(3)
-                .append("&androidId=").append(AppParamsUtils.getAndroidId(AppParamsUtils.getAppContext()))
+                .append("&androidId=").append(AppHelper.getAndroidId(AppHelper.getAppContext()))
                 .append("&areaEnglishName=")
         // The loaded country is preferred. The current country is used only when there is no
         // loaded country or it has no English name. If both are missing, areaEnglishName is sent

@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.bean.vpn.VpnConfigBean
 import com.dalsalor.yiyuan.utils.put.YiYuanPutHelper
 
 import app.analytics.ToastUtils
-import app.util.AppHelper as AppParamsUtils
+import app.util.AppHelper
 import app.util.DeviceUtils2
 import app.util.RxTransformers
 
@@ -47,7 +47,7 @@ class InitViewModel : BaseVM<InitBean>() {
      */
     fun ensureSpreadAndInit(isMain: Boolean) {
         if (TextUtils.isEmpty(YiYuanPutHelper.getInstance().currentUrl)) {
-            YiYuanPutHelper.getInstance().loadUrl(AppParamsUtils.getSpreadUrl())
+            YiYuanPutHelper.getInstance().loadUrl(AppHelper.getSpreadUrl())
         }
         requestUserInit(isMain)
     }

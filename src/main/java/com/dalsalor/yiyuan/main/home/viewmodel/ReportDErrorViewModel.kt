@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.home.viewmodel
 
 import app.net.model.PopupResult
 import app.download.event.DownloadFailureEvent
-import app.util.AppHelper as AppParamsUtils
+import app.util.AppHelper
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,8 +17,8 @@ class ReportDErrorViewModel : BaseVM<PopupResult>() {
         map["errorInfo"] = event.errorMessage
         map["gameName"] = event.key
         map["gameId"] = event.code
-        val userData = AppParamsUtils.getUserData()
-        map["agent"] = AppParamsUtils.getChannle4SP()
+        val userData = AppHelper.getUserData()
+        map["agent"] = AppHelper.getChannle4SP()
         // The username is sent only when a user is logged in; the other fields are always sent.
         if (userData != null) {
             map["username"] = userData.username
