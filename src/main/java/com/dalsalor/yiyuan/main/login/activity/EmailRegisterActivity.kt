@@ -22,7 +22,7 @@ import com.norteria.yiyuan.overseas.R
 import app.model.BaseModel
 import app.net.model.ErrorView
 import app.util.DeviceUtils
-import app.util.AppHelper as LoginUtils
+import app.util.AppHelper
 import app.util.compat.DeviceCompat
 import app.analytics.EventTracker
 import app.analytics.ToastUtils
@@ -146,9 +146,9 @@ class EmailRegisterActivity : BaseActivity() {
                 "https://share.example/protocol/privacy?redirect=privacy"
             )
         }
-        // The agreement box starts checked when LoginUtils.isNotifyEnabled() is true; otherwise
+        // The agreement box starts checked when AppHelper.isNotifyEnabled() is true; otherwise
         // the user must tap it before either button will proceed.
-        if (LoginUtils.isNotifyEnabled()) {
+        if (AppHelper.isNotifyEnabled()) {
             mBinding.llProtocol.ivAgree.isSelected = true
         }
 
@@ -195,7 +195,7 @@ class EmailRegisterActivity : BaseActivity() {
 
     fun createRegisterObserver(): Observer<UserBean> {
         return Observer { res ->
-            LoginUtils.onLoginSuccess(this@EmailRegisterActivity, res.membersVo)
+            AppHelper.onLoginSuccess(this@EmailRegisterActivity, res.membersVo)
             showErrorMsg(getString(R.string.toast_register_success))
             finish()
         }
@@ -234,7 +234,7 @@ class EmailRegisterActivity : BaseActivity() {
             if (res.code == 0) {
                 // The login must be saved before loading member info, since that request follows
                 // this result; the register observer then completes login and closes the screen.
-                LoginUtils.saveLogin(this@EmailRegisterActivity, res.data)
+                AppHelper.saveLogin(this@EmailRegisterActivity, res.data)
                 emailViewModel.loadMemberInfo(createErrorCallback())
                 EventTracker.trackEmailVerificationDoneClick(1)
             } else {
