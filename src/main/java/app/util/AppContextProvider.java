@@ -44,7 +44,7 @@ public class AppContextProvider {
         File file = new File(path);
         if (!file.exists()) return;
         Context c = ctx != null ? ctx : context;
-        Uri uri = YYFileProvider.d(c.getApplicationContext(), file);
+        Uri uri = YYFileProvider.getUri(c.getApplicationContext(), file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);

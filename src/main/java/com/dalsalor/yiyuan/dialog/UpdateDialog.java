@@ -67,7 +67,7 @@ public class UpdateDialog extends Dialog {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                Uri contentUri = YYFileProvider.d(context.getApplicationContext(), target);
+                Uri contentUri = YYFileProvider.getUri(context.getApplicationContext(), target);
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
             } else {
                 intent.setDataAndType(Uri.fromFile(target), "application/vnd.android.package-archive");

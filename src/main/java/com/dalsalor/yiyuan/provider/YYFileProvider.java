@@ -13,7 +13,7 @@ import java.io.File;
 public class YYFileProvider extends FileProvider {
 
     /** 文件的 content:// Uri（authority 为 包名.fileprovider） */
-    public static Uri d(Context context, File file) {
+    public static Uri getUri(Context context, File file) {
         return getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 }
