@@ -363,9 +363,7 @@ public class BTApp extends Application {
             vh = dm.heightPixels - display.getHeight();
         } catch (Exception e) {
             e.printStackTrace();
-            int xx = 28;
-            int dp2px = DensityUtils.dp2px(context, xx);
-            return dp2px;
+            return DensityUtils.dp2px(context, 28);
         }
         return vh;
     }
