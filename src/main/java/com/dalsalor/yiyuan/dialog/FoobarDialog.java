@@ -77,8 +77,7 @@ public class FoobarDialog extends AlertDialog {
                 }
 
                 String comment = ZipCommentUtils.getZipComment(sdPath + fileName);
-                int id2 = R.string.toast_cannot_read_channel_info;
-                ToastUtils.show(getContext(), TextUtils.isEmpty(comment) ? activity.getString(id2) : "" + comment);
+                ToastUtils.show(getContext(), TextUtils.isEmpty(comment) ? activity.getString(R.string.toast_cannot_read_channel_info) : comment);
             });
 
             binding.button2.setOnClickListener(v -> {
