@@ -265,10 +265,9 @@ public class AppHelper {
         Random random = new Random();
         // The random part is 100000 to 999999, so it always has six digits. Example: user "42" and
         // game 7 give "427" + millis + "123456". With no user the id part is "".
-        Integer a = random.nextInt(900000) + 100000;
+        int randomPart = random.nextInt(900000) + 100000;
         //加上时间戳
-        String str = getUserId() + gameid + System.currentTimeMillis() + a;
-        return str;
+        return getUserId() + gameid + System.currentTimeMillis() + randomPart;
     }
 
     public static int getInvestCardType(){
