@@ -15,8 +15,7 @@ class EmojiAdapter(dataArray: ArrayList<EmojiBean>) :
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
         // Inflated with attachToParent false because the recycler attaches the row itself.
-        val binding = NimItemEmojiBinding.inflate(LayoutInflater.from(context), parent, false)
-        return binding
+        return NimItemEmojiBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun bindItem(holder: MVVMBaseViewHolder<NimItemEmojiBinding>, item: EmojiBean) {

@@ -11,8 +11,7 @@ class KitAdapter(dataList: ArrayList<String>) :
     MVVMBaseQuickAdapter<String, MVVMBaseViewHolder<NimItemKitBinding>>(dataList) {
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
-        val binding = NimItemKitBinding.inflate(LayoutInflater.from(context), parent, false)
-        return binding
+        return NimItemKitBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     /**

@@ -17,8 +17,7 @@ class GameCommentOrderTypeAdapter(tags: ArrayList<GameCommentBean.Data.OrderType
     ) {
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
-        val binding = ItemGameTagBinding.inflate(LayoutInflater.from(context), parent, false)
-        return binding
+        return ItemGameTagBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun bindItem(

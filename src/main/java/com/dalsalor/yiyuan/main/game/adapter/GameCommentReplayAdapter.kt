@@ -24,8 +24,7 @@ class GameCommentReplayAdapter(dataArray: ArrayList<MessageReplayBean.Data>) : M
     private var listener: TopicMessageAdapter.CommentActionListener? = null
     private var replyListener:OnReplyClickListener? = null
     override fun createBinding(parent: ViewGroup): ViewBinding {
-        val binding = ItemGameinfoReplayBinding.inflate(LayoutInflater.from(context), parent, false)
-        return binding
+        return ItemGameinfoReplayBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemGameinfoReplayBinding>, item: MessageReplayBean.Data) {

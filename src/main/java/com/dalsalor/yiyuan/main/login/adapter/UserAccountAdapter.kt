@@ -15,8 +15,7 @@ import com.dalsalor.yiyuan.databinding.ItemGameAccontBinding
 class UserAccountAdapter(data: ArrayList<UserAccountData>) : MVVMBaseQuickAdapter<UserAccountData, MVVMBaseViewHolder<ItemGameAccontBinding>>(data) {
     override fun createBinding(parent: ViewGroup): ViewBinding {
         // attachToParent is false because RecyclerView attaches the row itself.
-        val binding = ItemGameAccontBinding.inflate(LayoutInflater.from(context), parent, false)
-        return binding
+        return ItemGameAccontBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemGameAccontBinding>, item: UserAccountData) {
