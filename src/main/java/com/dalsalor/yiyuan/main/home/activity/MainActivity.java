@@ -916,14 +916,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001 is handled here as the VPN permission result; a denial reports state 7 and shows an
-        // error.
-        if (requestCode == 1001) {
+        // REQUEST_VPN is handled here as the VPN permission result; a denial reports
+        // STOP_BY_PERMISSION and shows an error.
+        if (requestCode == VpnManager.REQUEST_VPN) {
             if (resultCode == RESULT_OK) {
                 //启动VPN
                 VpnManager.Companion.getINSTANCE().startConnect(this);
             } else {
-                VpnManager.Companion.getINSTANCE().notifyState(7);
+                VpnManager.Companion.getINSTANCE().notifyState(VpnManager.STOP_BY_PERMISSION);
                 showErrorMsg(getString(R.string.string_vpn_permission_error));
             }
         }
