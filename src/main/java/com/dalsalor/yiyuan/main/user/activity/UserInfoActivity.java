@@ -22,6 +22,7 @@ import com.dalsalor.yiyuan.manager.UserManager;
 import com.dalsalor.yiyuan.utils.AreaCountrySettingUtils;
 import com.dalsalor.yiyuan.utils.TaskUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norteria.yiyuan.overseas.R;
@@ -112,8 +113,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoCallback {
     }
 
     /**
-     * 0 shows the current avatar full size, 1 opens the camera (request 909) and 2 opens the
-     * gallery (request 188); both picks are cropped to a 1:1 circle.
+     * 0 shows the current avatar full size, 1 opens the camera (REQUEST_CAMERA) and 2 opens the
+     * gallery (CHOOSE_REQUEST); both picks are cropped to a 1:1 circle.
      */
     public void onAvatarOptionSelected(int item) {
         switch (item) {
@@ -149,7 +150,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoCallback {
                         .showCropGrid(false)
                         .freeStyleCropEnabled(false)
                         .withAspectRatio(1, 1)
-                        .forResult(909);
+                        .forResult(PictureConfig.REQUEST_CAMERA);
                 break;
             case 2:
                 //相册
@@ -167,7 +168,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoCallback {
                         .showCropGrid(false)
                         .freeStyleCropEnabled(false)
                         .withAspectRatio(1, 1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -303,8 +304,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoCallback {
             return;
         }
         if (resultCode == RESULT_OK) {
-            // 188：相册，909：拍照
-            if (requestCode == 188 || requestCode == 909) {
+            // CHOOSE_REQUEST：相册，REQUEST_CAMERA：拍照
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 // Only the first picked item is read; the gallery is limited to one.
                 List<LocalMedia> selectedPhoto = PictureSelector.obtainMultipleResult(data);
                 LocalMedia localMedia = selectedPhoto.get(0);
