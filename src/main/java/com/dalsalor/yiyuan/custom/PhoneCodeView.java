@@ -106,9 +106,9 @@ public class PhoneCodeView extends RelativeLayout {
         codeInput.setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 67 is KeyEvent.KEYCODE_DEL. It removes the last character on key down. With
-                // nothing stored, the event is passed on.
-                if (keyCode == 67 && event.getAction() == KeyEvent.ACTION_DOWN && codes.size() > 0) {
+                // KEYCODE_DEL removes the last character on key down. With nothing stored, the
+                // event is passed on.
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN && codes.size() > 0) {
                     codes.remove(codes.size() - 1);
                     refreshCodes();
                     return true;
