@@ -19,8 +19,7 @@ class EmptyView(context: Context, attributeSet: AttributeSet? = null, defStyleAt
         // applied below.
         binding = ViewEmptyBinding.inflate(LayoutInflater.from(context), this, true)
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.EmptyView)
-        // first attribute of the EmptyView styleable holds the empty text
-        emptyText = typedArray.getString(0)
+        emptyText = typedArray.getString(R.styleable.EmptyView_emptyText)
         binding.tvEmpty.text = emptyText
         typedArray.recycle()
     }
