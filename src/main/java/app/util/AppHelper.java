@@ -516,7 +516,7 @@ public class AppHelper {
         }
 
         //适配安卓10及以上
-        if (Build.VERSION.SDK_INT>28){
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
             // On SDK above 28 the id comes only from the ANDROID_ID hash, and the low 64 bits are
             // constant. The "" + turns a null id into "null" instead of throwing.
             return new UUID(("" + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).hashCode(), 3392903L | 3392903L << 32).toString();

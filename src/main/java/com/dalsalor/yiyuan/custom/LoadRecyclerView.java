@@ -144,7 +144,7 @@ public class LoadRecyclerView extends RecyclerView {
         if (observer.isAlive()) {
             // removeOnGlobalLayoutListener exists from API 16; older releases only have the
             // deprecated name.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 observer.removeOnGlobalLayoutListener(listener);
             } else {
                 observer.removeGlobalOnLayoutListener(listener);

@@ -134,11 +134,11 @@ class MacUtils {
         // Picks a source by API level: below 23, 23 only, and 24 or later. Whichever path runs, an
         // empty result is replaced by the fixed string below, so the return value is never null or
         // empty.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mac = AppHelper.getMacAddress2(mContext)
-        } else if (Build.VERSION.SDK_INT < 24 && Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mac = getWlanMac(mContext)
-        } else if (Build.VERSION.SDK_INT >= 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mac =
                 if (!TextUtils.isEmpty(getMacByNetworkInterface())) {
                     getMacByNetworkInterface()
@@ -180,7 +180,7 @@ class MacUtils {
 
     fun getWlanMac(mContext: Context): String? {
         // Below API 23 try WifiInfo first
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             val macStr = getMacFromWifiInfo(mContext)
             if (!TextUtils.isEmpty(macStr)) {
                 return macStr

@@ -99,7 +99,7 @@ public class GoGetPwdAuthActivity extends BaseActivity implements PasswordView {
                 return;
             }
 
-            if (DeviceUtils.Companion.isHuawei() && Build.VERSION.SDK_INT >= 27) {
+            if (DeviceUtils.Companion.isHuawei() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 DeviceCompat.apply(GoGetPwdAuthActivity.this);
             }
 
