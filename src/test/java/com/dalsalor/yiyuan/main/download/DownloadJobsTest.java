@@ -209,9 +209,9 @@ public class DownloadJobsTest {
                 new java.util.TreeSet<>(Backend.downloadRecords()));
     }
 
-    /** J11: "retry" on a failed download starts it again and it finishes. */
+    /** "Retry" on a failed download starts it again and it finishes. */
     @Test
-    public void j11_retryOnAFailedDownloadStartsItAgain() {
+    public void retryOnAFailedDownloadStartsItAgain() {
         DownloadEntity entity = gameEntity(app, 105);
         entity.setKey("k105");
         entity.setIsGame(1);
@@ -228,7 +228,7 @@ public class DownloadJobsTest {
         assertEquals(entity.getMd5(), FileUtils.md5(entity.getPath()));
     }
 
-    /** J12: the download list shows the stored tasks; long-press → delete removes the task and its file. */
+    /** The download list shows the stored tasks; long-press → delete removes the task and its file. */
     @Test
     public void downloadListShowsTheTasksAndDeletesOne() throws Exception {
         DownloadManager manager = DownloadManager.getInstance(app);
@@ -274,7 +274,7 @@ public class DownloadJobsTest {
     }
 
     @Test
-    public void j12_theEmptyListsPlaceholderGoesOnceATaskIsThere() throws Exception {
+    public void theEmptyListsPlaceholderGoesOnceATaskIsThere() throws Exception {
         screen = Robolectric.buildActivity(DownloadActivity.class).setup();
         DownloadActivity activity = screen.get();
         TestBackend.waitFor("the placeholder", () -> activity.binding.emptyView.getVisibility() == View.VISIBLE);
@@ -296,7 +296,7 @@ public class DownloadJobsTest {
         assertEquals(View.GONE, activity.binding.emptyView.getVisibility());
     }
 
-    /** J03: the version check finds 1.8.6; "later" stores the time; "update" downloads the APK and opens the installer. */
+    /** The version check finds 1.8.6; "later" stores the time; "update" downloads the APK and opens the installer. */
     @Test
     public void updateDialogLaterAndUpdate() {
         UpdateViewModel viewModel = new UpdateViewModel();

@@ -250,7 +250,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j28_aBindThatCannotReachTheServerSaysSo() {
+    public void aBindThatCannotReachTheServerSaysSo() {
         BindGameAccountActivity bind = loginNeedingABinding();
         Backend.stop(); // the network is gone
         click(bind, R.id.btn_no_bind);
@@ -260,7 +260,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j28_notBindingLogsInWithANewGameAccountAndCloses() {
+    public void notBindingLogsInWithANewGameAccountAndCloses() {
         BindGameAccountActivity bind = loginNeedingABinding();
         click(bind, R.id.btn_no_bind);
         assertLoggedInAs(bind, "binder");

@@ -251,7 +251,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j46_aLoginTheServerNoLongerKnowsAnswersCode1() {
+    public void aLoginTheServerNoLongerKnowsAnswersCode1() {
         TestBackend.login("demo@mail.example", "demo123");
         // the session ends on the server (as when it expires) while the app still holds the login
         BTApp.getInstances().getHttpServer().logout(BasePresenter.newParamsMap(), BasePresenter.buildPostBody(new HashMap<>())).blockingFirst();
@@ -263,7 +263,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j46_guestProviderAnswersTheGuestAsItsColumnName() throws Exception {
+    public void guestProviderAnswersTheGuestAsItsColumnName() throws Exception {
         Robolectric.setupContentProvider(YYGuestProvider.class, "com.norteria.yiyuan.overseas.YYGuestProvider");
         Cursor c = BTApp.getInstances().getContentResolver()
                 .query(Uri.parse("content://com.norteria.yiyuan.overseas.YYGuestProvider/sdkToken"), null, null, null, null);
