@@ -356,7 +356,7 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        adapter.resumePlayers()
+        adapter.pausePlayersIfPlaying()
     }
 
     public override fun finish() {
@@ -372,7 +372,7 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
         event.happenPage = "subject"
         EventBus.getDefault().post(event, "reportevent")
         EventBus.getDefault().post("", "gamecollecttopicfinish")
-        adapter.resumePlayers()
+        adapter.pausePlayersIfPlaying()
     }
 
     private fun arrangeSpace(x: GameTopicBean.DataBeanX): GameTopicBean.DataBeanX {

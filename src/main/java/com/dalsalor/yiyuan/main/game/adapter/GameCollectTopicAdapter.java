@@ -411,7 +411,7 @@ public class GameCollectTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     }
 
-    public void resumePlayers()
+    public void pausePlayersIfPlaying()
     {
         if (players != null)
         {
