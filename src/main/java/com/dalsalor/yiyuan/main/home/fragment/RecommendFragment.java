@@ -441,7 +441,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ga
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "set_float_down_visible")
-    private void hideFloatDown(Boolean show) {
+    private void setFloatDownVisible(Boolean show) {
         if (floatDownBinding != null) {
             // The download float is shown only when asked and while the fragment is resumed.
             // onPause and onResume toggle visible so that events cannot show it in the background.
