@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.user.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.util.AppHelper as AppParamsUtils
+import app.util.AppHelper
 import app.util.RxTransformers
 import app.net.model.ErrorView
 
@@ -32,7 +32,7 @@ class MyReserveGamesViewModel: ViewModel() {
         map["pageSize"] = 10
         map["pageNo"] = pageNo
         // Unlike the other paged lists, this request also carries the user token.
-        map["token"] = AppParamsUtils.getToken()
+        map["token"] = AppHelper.getToken()
         val httpServer = BTApp.getInstances().httpServer
         BasePresenter.buildGetParams(map)
         disposable = httpServer.getMyReserveGames(map)
