@@ -95,7 +95,7 @@ public class GameInformationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 protected void setResource(@Nullable Drawable resource) {
                     if (resource != null) {
-                        ((GameInformationViewHolder) holder).binding.coverImage.setImageDrawable(resource);
+                        holder.binding.coverImage.setImageDrawable(resource);
                     }
                 }
             });

@@ -121,7 +121,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ga
             SpHelper.putBoolean(getActivity(), AppConstants.firstOpenLaunchGameDialogKey, false);
         }
         if (SpHelper.getBoolean(getActivity(), AppConstants.firstOpenLaunchGameDialogKey, false)) {
-            ((HomePresenter) presenter).loadGiftByGuestId(gameId, result, 1);
+            presenter.loadGiftByGuestId(gameId, result, 1);
         }
     }
 
@@ -139,7 +139,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ga
     public void showLaunchGift(LaunchGiftBean launchGiftBean, GameInfoResult gameInfoResult, int gameId) {
         launchGameDialog = new LaunchGameDialog(getActivity(), gameInfoResult, launchGiftBean,
                 gameId, () -> {
-            ((HomePresenter) presenter).loadGiftByGuestId(gameId, gameInfoResult, 2);
+            presenter.loadGiftByGuestId(gameId, gameInfoResult, 2);
         });
         launchGameDialog.show();
     }
@@ -484,7 +484,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ga
 
     public void refreshRecommend() {
         if (presenter != null) {
-            ((HomePresenter) presenter).loadHomePageData(requireArguments().getString("id"));
+            presenter.loadHomePageData(requireArguments().getString("id"));
             // page is reset to 1 before the first card page is requested, so later scroll loads
             // continue from page 2.
             page = 1;
@@ -500,7 +500,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ga
         floatDownBinding.setIcon(result.getData().getGameIcon());
         FloatViewUtil.Companion.getFloatViewUtil().attachToWindow(floatDownBinding.getRoot(), requireContext());
         FloatViewUtil.Companion.getFloatViewUtil().setOnFloatClickListener(() -> {
-            ((HomePresenter) presenter).loadGiftByGuestId(gameId, result, 1);
+            presenter.loadGiftByGuestId(gameId, result, 1);
             EventTracker.trackHomeFloatClick();
         });
         DownloadEntity entity = DownloadManager.getInstance(requireContext()).findByGameId(gameId);

@@ -675,8 +675,7 @@ public class CommitWelfareActivity extends BaseActivity implements RebateCommitV
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (adapter.getData() != null) {
-                // The adapter's data is untyped, so each item is cast back to the account bean.
-                selectedAccount = (GetAccountResult.DataListBean) adapter.getData().get(position);
+                selectedAccount = adapter.getData().get(position);
                 if (selectedAccount == null) {
                     return;
                 }
