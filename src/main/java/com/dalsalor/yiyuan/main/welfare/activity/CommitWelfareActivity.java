@@ -38,6 +38,7 @@ import com.dalsalor.yiyuan.main.welfare.adapter.AccountAdapter;
 import com.dalsalor.yiyuan.main.welfare.dialog.ConfirmDialog;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norteria.yiyuan.overseas.R;
@@ -382,7 +383,7 @@ public class CommitWelfareActivity extends BaseActivity implements RebateCommitV
             @Override
             public void onClick(View v) {
                 // With no uploaded URL, a tap opens a single-image picker with camera and 1:1 crop
-                // (request 188). After an upload, a tap instead previews the locally kept path.
+                // (request CHOOSE_REQUEST). After an upload, a tap instead previews the locally kept path.
                 if (StringUtils.isNullOrEmpty(uploadedImageUrl)) {
                     PictureSelector.create(CommitWelfareActivity.this)
                             .openGallery(PictureMimeType.ofImage())
@@ -392,7 +393,7 @@ public class CommitWelfareActivity extends BaseActivity implements RebateCommitV
                             .isCamera(true)
                             .previewEggs(true)
                             .withAspectRatio(1, 1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     ArrayList<String> list = new ArrayList<>();
                     list.add(localImagePath);
@@ -588,8 +589,8 @@ public class CommitWelfareActivity extends BaseActivity implements RebateCommitV
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 matches the request code used when the picker is opened.
-                case 188:
+                // CHOOSE_REQUEST matches the request code used when the picker is opened.
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
                     if (mediaList != null && mediaList.size() > 0) {
                         LocalMedia media = mediaList.get(0);
