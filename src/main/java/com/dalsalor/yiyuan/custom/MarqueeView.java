@@ -73,26 +73,26 @@ public class MarqueeView<T> extends ViewFlipper {
     public final void readAttributes(Context context, AttributeSet attrs, int defStyle) {
         //属性下标对应 MarqueeViewStyle 中的各项属性
         TypedArray a = context.obtainStyledAttributes(attrs, styleable.MarqueeViewStyle, defStyle, 0);
-        flipInterval = a.getInteger(4, flipInterval);
-        // The custom duration is applied only when attribute 0 is set; otherwise each animation
+        flipInterval = a.getInteger(styleable.MarqueeViewStyle_mvInterval, flipInterval);
+        // The custom duration is applied only when mvAnimDuration is set; otherwise each animation
         // keeps its own duration.
-        hasAnimDuration = a.hasValue(0);
-        animDuration = a.getInteger(0, animDuration);
-        singleLine = a.getBoolean(5, false);
-        if (a.hasValue(7)) {
+        hasAnimDuration = a.hasValue(styleable.MarqueeViewStyle_mvAnimDuration);
+        animDuration = a.getInteger(styleable.MarqueeViewStyle_mvAnimDuration, animDuration);
+        singleLine = a.getBoolean(styleable.MarqueeViewStyle_mvSingleLine, false);
+        if (a.hasValue(styleable.MarqueeViewStyle_mvTextSize)) {
             // getDimension returns pixels, but TextView.setTextSize(float) takes sp, hence the
             // conversion.
-            textSize = (int) a.getDimension(7, textSize);
+            textSize = (int) a.getDimension(styleable.MarqueeViewStyle_mvTextSize, textSize);
             textSize = MarqueeUtils.px2sp(context, textSize);
         }
-        textColor = a.getColor(6, textColor);
-        int textfontRes = a.getResourceId(2, 0);
+        textColor = a.getColor(styleable.MarqueeViewStyle_mvTextColor, textColor);
+        int textfontRes = a.getResourceId(styleable.MarqueeViewStyle_mvFont, 0);
         if (textfontRes != 0) {
             typeface = ResourcesCompat.getFont(context, textfontRes);
         }
         // Values other than 0-2 keep the default of vertical center, left.
-        int g = a.getInt(3, 0);
-        switch (g) {
+        int gravityAttr = a.getInt(styleable.MarqueeViewStyle_mvGravity, 0);
+        switch (gravityAttr) {
             case 0:
                 gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
                 break;
@@ -106,8 +106,8 @@ public class MarqueeView<T> extends ViewFlipper {
                 break;
         }
         // An unknown animType keeps the animations already set.
-        if(a.hasValue(1)) {
-            animType = a.getInt(1, animType);
+        if(a.hasValue(styleable.MarqueeViewStyle_mvDirection)) {
+            animType = a.getInt(styleable.MarqueeViewStyle_mvDirection, animType);
             switch (animType) {
                 case 0:
                     inAnimRes = R.anim.anim_bottom_in;
