@@ -17,9 +17,8 @@ class ColorUtils {
                         return Color.parseColor(colorStr)
                     } else {
                         val color = Color.parseColor("#$colorStr")
-                        // -1 is opaque white, so this test only skips returning what white already
-                        // is at the end.
-                        if (color != -1) {
+                        // White is skipped here only because it is also what the end returns.
+                        if (color != Color.WHITE) {
                             return color
                         }
                     }
@@ -42,8 +41,7 @@ class ColorUtils {
                     if (colorStr.startsWith("#") && colorStr.length > 1) {
                         return Color.parseColor(colorStr)
                     } else {
-                        val color = Color.parseColor("#$colorStr")
-                        return color
+                        return Color.parseColor("#$colorStr")
                     }
                 }
             } catch (e: Exception) {
