@@ -96,11 +96,7 @@ public class SdkLoginActivity extends BaseActivity implements TokenView {
     @Override
     public void getTokenData(TokenBean tokenBean) {
         if (tokenBean == null || tokenBean.getData() == null) {
-            Intent intent = new Intent();
-            intent.putExtra("code", 1);
-            intent.putExtra("message", "tokenData为null");
-            setResult(RESULT_OK, intent);
-            finish();
+            showErrorMsg("tokenData为null");
             return;
         }
         Intent intent = new Intent();
