@@ -143,23 +143,14 @@ public class DeepLinkJobsTest {
     }
 
     @Test
-    public void gameInfoLinkWithAnIdThatIsNoNumberOpensNothing() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        MainActivity main = track(controller.get());
-        TestBackend.idle();
-        while (shadowOf(main).getNextStartedActivity() != null) { }
-        controller.newIntent(link("yiyuan://app/gameinfo?gameId=abc"));
-        TestBackend.idle();
-        assertNull(shadowOf(main).getNextStartedActivity());
-    }
-
-    @Test
     public void linkWithoutItsIdOrUnknownOpensNothingAndUserLinksNeedLogin() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         MainActivity main = track(controller.get());
         TestBackend.idle();
         while (shadowOf(main).getNextStartedActivity() != null) { }
         controller.newIntent(link("yiyuan://app/gameinfo"));
+        // a game id that is no number opens nothing either (it must not end the main screen)
+        controller.newIntent(link("yiyuan://app/gameinfo?gameId=abc"));
         controller.newIntent(link("yiyuan://app/nosuchpage?id=1"));
         TestBackend.idle();
         assertNull(shadowOf(main).getNextStartedActivity());
