@@ -121,7 +121,7 @@ public final class TestBackend {
     }
 
     /** Lets the app's requests still under way be answered and their answers run, so that none reaches the next test. */
-    private static void settle() {
+    public static void settle() {
         long end = System.currentTimeMillis() + 10_000;
         int before = -2;
         while (System.currentTimeMillis() < end) {

@@ -108,7 +108,9 @@ public class MessageCentreTest {
         TextView likes = centre.findViewById(R.id.tv_message_num_dian_zan);
         assertEquals("1", likes.getText().toString());
 
-        // reading the like clears the likes badge and leaves the replies' one
+        // reading the like clears the likes badge and leaves the replies' one; the tab's loads are
+        // answered first (a list answered after the read would count the like unread again)
+        TestBackend.settle();
         ScreenFinder.tap(rowOf(ScreenFinder.text(centre, "绑号玩家 赞了你的评论")));
         TestBackend.waitFor("the likes badge cleared", () -> likes.getVisibility() == View.GONE);
         assertEquals("0", likes.getText().toString());
