@@ -22,6 +22,8 @@ import app.util.LogUtils;
 
 import org.simple.eventbus.EventBus;
 
+import okhttp3.HttpUrl;
+
 public class JumpKit {
 
 
@@ -148,7 +150,9 @@ public class JumpKit {
                     String url = data.toString();
                     int i = url.indexOf("=");
                     url = url.substring(i + 1);
-                    if (!TextUtils.isEmpty(url)) {
+                    // only the app's own pages: https on a host of its domain (read as the web view reads it)
+                    HttpUrl page = HttpUrl.parse(url);
+                    if (!TextUtils.isEmpty(url) && page != null && page.isHttps() && page.host().endsWith(".example")) {
                         WebActivity.jump(context, url);
                     }
                     break;

@@ -152,6 +152,9 @@ public class DeepLinkJobsTest {
         // a game id that is no number opens nothing either (it must not end the main screen)
         controller.newIntent(link("yiyuan://app/gameinfo?gameId=abc"));
         controller.newIntent(link("yiyuan://app/nosuchpage?id=1"));
+        // a web link opens only the app's own https pages
+        controller.newIntent(link("yiyuan://app/web?url=https://other.test/a"));
+        controller.newIntent(link("yiyuan://app/web?url=javascript:alert(1)"));
         TestBackend.idle();
         assertNull(shadowOf(main).getNextStartedActivity());
         // logged out, a link for a user opens the login
