@@ -64,10 +64,17 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public CountDownTimer countDownTimer;
     public Disposable permissionDisposable = null;
     public boolean jumpHandled = false;
+    /** Set when no guide is due: the main screen opens once the country load has answered. */
+    public boolean mainAfterCountry = false;
 
     public Uri deepLinkUri;
     public CountryCodeViewModel countryCodeViewModel;
-    public ErrorView<String> toastConsumer = s -> showToast(s);
+    public ErrorView<String> toastConsumer = s -> {
+        showToast(s);
+        if (mainAfterCountry) {
+            jumpMain();
+        }
+    };
 
     /**
      * Detaches and recycles the view's bitmap. A drawable that is not a BitmapDrawable throws
@@ -318,10 +325,10 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
         presenter.reportToutiao();
 
-        // When no guide is due, the ad is skipped and MainActivity opens at once.
+        // When no guide is due, the ad is skipped and MainActivity opens as soon as the country
+        // load answers: finishing before would end the load and its observer with this activity.
         if (!presenter.shouldShowGuide()) {
-            MainActivity.jump(this, deepLinkUri);
-            finish();
+            mainAfterCountry = true;
             return;
         }
         presenter.loadAd(getScreenRatioCategory());
@@ -383,6 +390,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
         return countryCodeBean -> {
             AreaCountrySettingUtils.Companion.getInstanceLazy().setCurrentCountry(countryCodeBean);
             loadInitData();
+            if (mainAfterCountry) {
+                jumpMain();
+            }
         };
     }
 

@@ -2,6 +2,7 @@ package com.dalsalor.yiyuan.main.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.manager.ChannelManager;
+import com.dalsalor.yiyuan.utils.AreaCountrySettingUtils;
 import com.norteria.yiyuan.overseas.R;
 
 import org.junit.After;
@@ -123,6 +126,24 @@ public class StartJobsTest {
         assertTrue(tabs.getOrCreateFragment(1).isVisible());
         assertFalse(tabs.getOrCreateFragment(0).isVisible());
         controller.pause().stop().destroy();
+    }
+
+    /** A channel install's first start has no guide: the main screen opens with the user's country known. */
+    @Test
+    public void aChannelInstallOpensTheMainScreenOnceTheCountryIsKnown() {
+        AreaCountrySettingUtils.Companion.getInstanceLazy().setCurrentCountry(null);
+        ChannelManager.Companion.getInstance().setChannel("{\"gameId\":101,\"jumpType\":1}");
+        try {
+            SplashActivity splash = launch();
+            ScreenFinder.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+            answer(splash, true);
+            answer(splash, true);
+            runUntil("the main screen to be started", () -> shadowOf(splash).peekNextStartedActivity() != null);
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertNotNull(AreaCountrySettingUtils.Companion.getInstanceLazy().getCurrentCountry());
+        } finally {
+            ChannelManager.Companion.getInstance().setChannel("");
+        }
     }
 
     @Test
