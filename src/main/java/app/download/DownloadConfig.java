@@ -137,11 +137,12 @@ public class DownloadConfig {
         }
         pending.remove(url);
         DownloadTask task = running.remove(url);
+        // also a task waiting for a delayed retry, which is neither running nor pending
+        DownloadTaskInfo info = infos.get(url);
+        if (info != null) {
+            info.setPaused(true);
+        }
         if (task != null) {
-            DownloadTaskInfo info = infos.get(url);
-            if (info != null) {
-                info.setPaused(true);
-            }
             task.cancel(true);
         }
         startNext();

@@ -216,6 +216,39 @@ public class DownloadEngineTest {
         assertTrue(failures.isEmpty());
     }
 
+    /** A download the user pauses while it waits to retry after a broken transfer stays paused. */
+    @Test
+    public void aDownloadPausedWhileWaitingToRetryIsNotRestarted() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/game.apk", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, 8192);
+            try {
+                // the transfer breaks after 3000 bytes
+                exchange.getResponseBody().write(new byte[3000]);
+                throw new java.io.IOException("cut");
+            } catch (java.io.IOException e) {
+                exchange.close();
+            }
+        });
+        server.start();
+
+        DownloadEntity entity = new DownloadEntity();
+        entity.setGameId(904);
+        entity.setGameName("paused");
+        entity.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/game.apk");
+        entity.setMd5("");
+        new DirectDownloadHandler(app).dispatch(entity);
+        TestBackend.waitFor("the broken transfer", () -> requests.get() >= 1 && DownloadConfig.getInstance(app).running.isEmpty());
+
+        // paused from the download list during the 5 s wait
+        DownloadConfig.getInstance(app).stopTask(entity.getUrl());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(DownloadConfig.getInstance(app).isTaskActive(entity.getUrl()));
+        assertEquals(1, requests.get());
+    }
+
     /** A server that ignores Range answers the whole file: it is written from the start, not after the part on disk. */
     @Test
     public void aServerIgnoringTheRangeGivesTheWholeFile() throws Exception {
