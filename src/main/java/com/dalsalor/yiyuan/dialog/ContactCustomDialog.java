@@ -1,14 +1,17 @@
 package com.dalsalor.yiyuan.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.annotation.NonNull;
 
 import com.dalsalor.yiyuan.databinding.DialogOkBinding;
 import com.norteria.yiyuan.overseas.R;
 
 public class ContactCustomDialog extends OKDialog {
 
-    protected ContactCustomDialog() {
-        super(null, null);
+    public ContactCustomDialog(@NonNull Context context, @NonNull Callback callback) {
+        super(context, callback);
     }
 
     @Override

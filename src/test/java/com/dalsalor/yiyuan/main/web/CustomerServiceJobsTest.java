@@ -10,8 +10,11 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dalsalor.yiyuan.ScreenFinder;
 import com.dalsalor.yiyuan.TestBackend;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
+import com.dalsalor.yiyuan.dialog.ContactCustomDialog;
+import com.dalsalor.yiyuan.dialog.OKDialog;
 import com.dalsalor.yiyuan.main.login.activity.PhoneLoginActivity;
 import com.dalsalor.yiyuan.manager.UUIDManager;
 import com.norteria.yiyuan.overseas.R;
@@ -121,5 +124,24 @@ public class CustomerServiceJobsTest {
         assertNull(Unicorn.userInfo().authToken);
         assertEquals("找回账号", new JSONArray(Unicorn.userInfo().data).getJSONObject(0).getString("value"));
         assertEquals(app.getString(R.string.xml_contact_the_customer_service), Unicorn.openedTitle());
+    }
+
+    @Test
+    public void accountNotBoundDialogHandsTheContactButtonToItsCaller() {
+        boolean[] contact = {false};
+        ContactCustomDialog dialog = new ContactCustomDialog(openPage(), new OKDialog.Callback() {
+            @Override
+            public void no() {
+            }
+
+            @Override
+            public void ok() {
+                contact[0] = true;
+            }
+        });
+        dialog.show();
+        assertEquals(app.getString(R.string.xml_contact_the_customer_service), dialog.getBinding().okButton.getText().toString());
+        ScreenFinder.tap(dialog.getBinding().okButton);
+        assertTrue(contact[0]);
     }
 }
