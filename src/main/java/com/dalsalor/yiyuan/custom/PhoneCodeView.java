@@ -195,15 +195,15 @@ public class PhoneCodeView extends RelativeLayout {
 
     public void showKeyboard() {
         if(inputMethodManager != null && codeInput != null) {
-            // The keyboard is requested 200 ms later, before focus is set inside the same
-            // runnable.
+            // The keyboard is requested 200 ms later, once the field holds focus (the input
+            // method ignores a request for a field without it).
             codeInput.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    inputMethodManager.showSoftInput(codeInput, 0);
                     codeInput.setFocusable(true);
                     codeInput.setFocusableInTouchMode(true);
                     codeInput.requestFocus();
+                    inputMethodManager.showSoftInput(codeInput, 0);
                 }
             }, 200);
         }
