@@ -22,14 +22,14 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class TopicMessageAdapter protected constructor()
+class TopicMessageAdapter protected constructor(topicId: String)
     : MVVMBaseQuickAdapter<TopicCommentBean.DataPage.Result, MVVMBaseViewHolder<ItemTopicMessageBinding>>(ArrayList()), LoadMoreModule {
     /**
      * Each bind appends to this list and nothing shown removes entries, so the list grows with
      * every rebind.
      */
     private var bindings: ArrayList<ItemTopicMessageBinding> = ArrayList()
-    lateinit var topicId: String
+    var topicId: String = topicId
         private set
     private var listener: CommentActionListener? = null
 
