@@ -13,12 +13,12 @@ import app.util.LogUtils;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Renders each string item as HTML in its own WebView; the layout id passed to super is 0.
+ * Renders each string item as HTML in its own WebView (item_web_topic).
  */
 public class SingleWebAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     protected SingleWebAdapter() {
-        super(0);
+        super(R.layout.item_web_topic);
     }
 
     @Override
