@@ -200,9 +200,8 @@ public class TopicFullAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         contentList.clear();
         contentList.addAll(topic.getContentList());
 
-        // A change notice over the new content size. It does not announce rows added or removed
-        // when the number of content items differs from before.
-        notifyItemRangeChanged(0, topic.getContentList().size());
+        // The content count and the comment rows may differ from before, so every row is redrawn.
+        notifyDataSetChanged();
     }
 
     public void setLoadingMore(boolean moreState) {
