@@ -19,7 +19,7 @@ public abstract class NimChartEmojiBinding extends ViewDataBinding {
     /**
      * Argument order is fixed by the generated subclass constructor.
      */
-    public NimChartEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout emojiActionLayout, LinearLayout numIndexLayout, View splitView, ViewPager emojiViewPager) {
+    public NimChartEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout numIndexLayout, LinearLayout emojiActionLayout, View splitView, ViewPager emojiViewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emojiActionLayout = emojiActionLayout;
         this.emojiViewPager = emojiViewPager;
