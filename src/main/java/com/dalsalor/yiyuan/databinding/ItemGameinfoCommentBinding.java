@@ -127,8 +127,8 @@ public abstract class ItemGameinfoCommentBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, LinearLayout actionLayout, ConstraintLayout contentLayout,
       ImageView iconImage, RoundImageView avatarImage, RecyclerView imagesList, ImageView imageView,
       ImageView actionImage, LinearLayout footerLayout, LinearLayout replyLayout, LinearLayout layout,
-      SourceView sourceView, TextView contentText, TextView dateText, TextView deviceText,
-      TextView floorText, TextView likeCountText, TextView levelText, TextView nicknameText,
+      SourceView sourceView, TextView gameTimesText, TextView dateText, TextView deviceText,
+      TextView floorText, TextView likeCountText, TextView nicknameText, TextView contentText,
       TextView replyCountText, TextView scoreText, TextView timeText, View divider,
       View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -146,12 +146,12 @@ public abstract class ItemGameinfoCommentBinding extends ViewDataBinding {
     this.tvCreatTimeShow = dateText;
     this.tvDevice = deviceText;
     this.tvFloor = floorText;
-    this.tvNickname = likeCountText;
-    this.tvUserLevel = levelText;
-    this.tvTime = nicknameText;
+    this.tvNickname = nicknameText;
+    this.tvUserLevel = nicknameText;
+    this.tvTime = dateText;
     this.tvReplyCountShow = replyCountText;
     this.tvLike = scoreText;
-    this.tvGameTimes = timeText;
+    this.tvGameTimes = gameTimesText;
     this.vDivider = divider;
     this.vFirst = bottomDivider;
     this.rlItem = contentLayout;
