@@ -11,9 +11,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.TestBackend;
+import com.dalsalor.yiyuan.bean.main.RankTagBean;
+import com.dalsalor.yiyuan.custom.tabs.TabLayout;
+import com.dalsalor.yiyuan.main.home.fragment.RankFragment;
+import com.dalsalor.yiyuan.main.home.viewmodel.RecommendVM;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.home.adapter.RecommendListAdapter;
 
@@ -27,6 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import app.channel.FragmentCache;
 import app.util.SpHelper;
@@ -120,5 +131,15 @@ public class HomeJobsTest {
         TestBackend.waitFor("the rank tags", () -> text(main, "好评榜") != null);
         TestBackend.waitFor("the hot list", () -> text(main, "萌宠消消乐") != null);
         assertNotNull(text(main, "热门榜"));
+
+        // a second answer with the tags the other way round: the tabs follow it
+        RankFragment rank = FragmentManager.findFragment(text(main, "好评榜"));
+        MutableLiveData<RankTagBean> tags = new ViewModelProvider(rank).get(RecommendVM.class).getRankTagLiveData();
+        List<RankTagBean.DataList> swapped = new ArrayList<>(tags.getValue().getDataList());
+        Collections.reverse(swapped);
+        tags.setValue(new RankTagBean(0, "", 0, 0, swapped));
+        settle();
+        TabLayout tabs = rank.requireView().findViewById(com.norteria.yiyuan.overseas.R.id.tabLayout);
+        assertEquals(swapped.get(0).getName(), TabLayout.textOf(tabs.getTabAt(0)).getText().toString());
     }
 }

@@ -87,11 +87,11 @@ class RankFragment : BTBaseFragment() {
     }
 
     /**
-     * fragments is cleared but titles is not, so a second successful response adds titles again
-     * and the two lists can differ in length.
+     * Both lists are cleared, so a second successful response replaces the tabs.
      */
     private fun setupTabs(tags: List<RankTagBean.DataList>) {
         fragments.clear()
+        titles.clear()
         tags.forEach {
             titles.add(it.name)
             if (mBinding.clRoot.parent != null) {
