@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,7 +133,7 @@ public class HomeJobsTest {
         TestBackend.waitFor("the hot list", () -> text(main, "萌宠消消乐") != null);
         assertNotNull(text(main, "热门榜"));
 
-        // a second answer with the tags the other way round: the tabs follow it
+        // a second answer with the tags the other way round: the tabs follow it, and a tab change is tracked once
         RankFragment rank = FragmentManager.findFragment(text(main, "好评榜"));
         MutableLiveData<RankTagBean> tags = new ViewModelProvider(rank).get(RecommendVM.class).getRankTagLiveData();
         List<RankTagBean.DataList> swapped = new ArrayList<>(tags.getValue().getDataList());
@@ -141,5 +142,10 @@ public class HomeJobsTest {
         settle();
         TabLayout tabs = rank.requireView().findViewById(com.norteria.yiyuan.overseas.R.id.tabLayout);
         assertEquals(swapped.get(0).getName(), TabLayout.textOf(tabs.getTabAt(0)).getText().toString());
+        long before = ShadowLog.getLogsForTag("GGSMD").stream().filter(l -> l.msg.contains("leaderboard_label_pageview")).count();
+        // the home's pager scrolls to the rankings as frames are drawn, which this host does not draw
+        ((View) rank.requireView().getParent()).computeScroll();
+        tap(tabs.getTabAt(1).view);
+        assertEquals(before + 1, ShadowLog.getLogsForTag("GGSMD").stream().filter(l -> l.msg.contains("leaderboard_label_pageview")).count());
     }
 }

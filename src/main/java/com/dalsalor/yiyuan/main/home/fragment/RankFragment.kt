@@ -105,6 +105,8 @@ class RankFragment : BTBaseFragment() {
             fragments,
             titles
         )
+        // The listener of an earlier response goes, so a tab change is tracked once with these tags.
+        mBinding.tabLayout.clearOnTabSelectedListeners()
         mBinding.tabLayout.setupWithViewPager(mBinding.vp)
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
