@@ -58,6 +58,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import backend.Backend;
+
 /** Vouchers, recharge, the savings card and small accounts, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -184,7 +186,8 @@ public class WalletJobsTest {
     @Test
     public void theSavingsCardsDailyAwardIsClaimed() {
         MoneyCardActivity.Companion.start(host);
-        MoneyCardActivity card = open(host, MoneyCardActivity.class).get();
+        ActivityController<MoneyCardActivity> screen = open(host, MoneyCardActivity.class);
+        MoneyCardActivity card = screen.get();
         TextView received = card.findViewById(R.id.received_ptb);
         TestBackend.waitFor("the card", () -> "20".equals(received.getText().toString()));
         String today = LocalDate.now().toString().substring(5);
@@ -198,6 +201,11 @@ public class WalletJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return "22".equals(received.getText().toString());
         });
+
+        // turned with no connection: the pages made again from their saved state still list the days
+        Backend.stop();
+        MoneyCardActivity turned = screen.recreate().get();
+        TestBackend.waitFor("the days after the turn", () -> find(turned, today) != null);
     }
 
     @Test

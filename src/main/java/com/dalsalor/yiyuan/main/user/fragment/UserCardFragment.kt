@@ -14,10 +14,11 @@ import com.dalsalor.yiyuan.main.user.adapter.UserCardItemAdapter
 class UserCardFragment : BTBaseFragment() {
 
     /**
-     * Held in a field rather than the bundle, so after the fragment is recreated this is null and
-     * the grid is left empty.
+     * Read from the arguments, so a fragment the system recreates still has its cards.
      */
-    var records: List<RecordVosBean>? = null
+    @Suppress("UNCHECKED_CAST")
+    val records: List<RecordVosBean>?
+        get() = arguments?.getSerializable("records") as List<RecordVosBean>?
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FMoneyItemBinding.inflate(inflater, container, false)
@@ -37,8 +38,7 @@ class UserCardFragment : BTBaseFragment() {
         fun newInstance(list: List<RecordVosBean>): UserCardFragment {
             val bundle = Bundle()
             val fragment = UserCardFragment()
-            fragment.records = list
-            // The bundle stays empty; the list is passed only through records.
+            bundle.putSerializable("records", ArrayList(list))
             fragment.arguments = bundle
             return fragment
         }
