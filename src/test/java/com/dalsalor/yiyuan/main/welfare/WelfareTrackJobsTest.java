@@ -6,6 +6,7 @@ import static com.dalsalor.yiyuan.ScreenFinder.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,16 @@ public class WelfareTrackJobsTest {
         View row = rowOf(find(list, "单日充值返利"));
         assertNotNull(find(row, "待选择奖励"));
         assertNotNull(find(row, "去选择"));
+
+        // bound again as a further grant that may be applied for again, the row's button offers that, not the award choice
+        for (RebateListResult.DataPageBean.ResultBean b : list.allListFragment.adapter.getData())
+            if (b.getHandleStatus() == 7) {
+                b.setHandleStatus(9);
+                b.setShowApplyAgain(true);
+            }
+        list.allListFragment.adapter.notifyDataSetChanged();
+        TestBackend.waitFor("the row bound again", () -> find(rowOf(find(list, "单日充值返利")), "再次申请") != null);
+        assertNull(find(rowOf(find(list, "单日充值返利")), "去选择"));
     }
 
     @Test

@@ -204,6 +204,34 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
                 }
                 tvStatus.setTextColor(Color.parseColor("#8A8A8F"));
                 tvContent.setTextColor(Color.parseColor("#50B9C0"));
+                // The button is set here too, so a recycled row does not keep another status's
+                // text and an action on another record.
+                btnRecharge.setText(context.getString(R.string.xml_apply_again));
+                btnRecharge.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (AppHelper.checkLoginOrRedirect(context)) {
+                            Intent intent = new Intent(context, CommitWelfareActivity.class);
+                            intent.putExtra("classifygameId", item.getClassifyGameId());
+                            intent.putExtra("account", item.getAccount());
+                            intent.putExtra("type", item.getActivityType());
+                            intent.putExtra("welfareId", item.getWelfareId());
+                            intent.putExtra("time", item.getActivityTime());
+                            intent.putExtra("end_time", item.getActivityEndTime());
+                            intent.putExtra("title", item.getTitle());
+                            intent.putExtra("icon", item.getGameIcon());
+                            intent.putExtra("isApplyAgain", 1);
+                            intent.putExtra("activityTimeType", item.getActivityTimeType());
+                            intent.putExtra("remark", item.getPlayerRemark());
+                            intent.putExtra("game_name", item.getGameName());
+                            intent.putExtra("scheme", false);
+                            intent.putExtra("gameId", item.getPfgameid());
+                            if (listener != null) {
+                                listener.checkAgain(intent, item.getOrderId(), btnRecharge);
+                            }
+                        }
+                    }
+                });
                 break;
             default:
                 btnRecharge.setVisibility(View.GONE);
@@ -212,7 +240,7 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
     }
 
     /**
-     * The three-argument form is used for status 5, and the two-argument form for status 6, where
+     * The three-argument form is used for statuses 5 and 9, and the two-argument form for status 6, where
      * the adapter also starts the intent.
      */
     public interface CheckAgainListener {
