@@ -158,11 +158,11 @@ public class ClassSubListFragment extends BaseFragment {
 
     /**
      * Maps item type to the request type sent to the server: -1001 gives 0, -1002 gives 3,
-     * anything else gives 1.
+     * anything else gives 1 for the left (hot) tab and 0 for the right (newest) tab.
      */
     public final int getRequestType() {
         return itemType == -1001 ? 0 :
-                itemType == -1002 ? 3 : 1;
+                itemType == -1002 ? 3 : binding.tabRight.isSelected() ? 0 : 1;
     }
 
     @Override
