@@ -186,6 +186,21 @@ public class WelfareTrackJobsTest {
         assertEquals("demo_xh", form.getStringExtra("account"));
     }
 
+    /** Under the minimum recharge, applying again opens the form once, when the server's check has passed. */
+    @Test
+    public void anApplicationUnderTheMinimumOpensTheFormOnceChecked() {
+        Backend.review(levelUp, 6);
+        ApplyWelfareListActivity list = openList();
+        for (RebateListResult.DataPageBean.ResultBean b : list.allListFragment.adapter.getData())
+            if (b.getHandleStatus() == 6) b.setShowApplyAgain(true);
+        list.allListFragment.adapter.notifyDataSetChanged();
+        TestBackend.waitFor("the button", () -> find(rowOf(find(list, "开服冲级奖励")), "再次申请") != null);
+        tap(find(rowOf(find(list, "开服冲级奖励")), "再次申请"));
+        TestBackend.settle();
+        assertEquals(CommitWelfareActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
     private static List<View> all(View v) {
         List<View> out = new ArrayList<>();
         out.add(v);

@@ -168,12 +168,12 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
                             intent.putExtra("scheme", false);
                             intent.putExtra("gameId", item.getPfgameid());
                             if (listener != null) {
-                                // In this branch the listener is only told about the re-apply, and
-                                // the adapter starts the activity whether or not a listener is
-                                // set.
+                                // The listener asks the server again and opens the form once the
+                                // check passes; without a listener the adapter opens it.
                                 listener.checkAgain(intent, item.getOrderId());
+                            } else {
+                                context.startActivity(intent);
                             }
-                            context.startActivity(intent);
                         }
                     }
                 });
@@ -240,8 +240,8 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
     }
 
     /**
-     * The three-argument form is used for statuses 5 and 9, and the two-argument form for status 6, where
-     * the adapter also starts the intent.
+     * The three-argument form is used for statuses 5 and 9, and the two-argument form for status 6; in both the
+     * listener opens the intent once the server's check passes.
      */
     public interface CheckAgainListener {
         void checkAgain(Intent intent, String orderId, TextView btnAgain);
