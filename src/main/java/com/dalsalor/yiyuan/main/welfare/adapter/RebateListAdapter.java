@@ -113,23 +113,7 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
                         // When the user is not logged in, the check handles the redirect and
                         // nothing more happens here.
                         if (AppHelper.checkLoginOrRedirect(context)) {
-                            Intent intent = new Intent(context, CommitWelfareActivity.class);
-                            intent.putExtra("classifygameId", item.getClassifyGameId());
-                            intent.putExtra("account", item.getAccount());
-                            intent.putExtra("type", item.getActivityType());
-                            intent.putExtra("welfareId", item.getWelfareId());
-                            intent.putExtra("time", item.getActivityTime());
-                            intent.putExtra("end_time", item.getActivityEndTime());
-                            intent.putExtra("title", item.getTitle());
-                            intent.putExtra("icon", item.getGameIcon());
-                            // isApplyAgain 1 opens the commit screen in re-apply mode, prefilled
-                            // from this record.
-                            intent.putExtra("isApplyAgain", 1);
-                            intent.putExtra("activityTimeType", item.getActivityTimeType());
-                            intent.putExtra("remark", item.getPlayerRemark());
-                            intent.putExtra("game_name", item.getGameName());
-                            intent.putExtra("scheme", false);
-                            intent.putExtra("gameId", item.getPfgameid());
+                            Intent intent = applyAgainIntent(item);
                             if (listener != null) {
                                 // In this branch the listener receives the button and is in charge
                                 // of launching the intent. The adapter never starts it itself.
@@ -152,21 +136,7 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
                     @Override
                     public void onClick(View v) {
                         if (AppHelper.checkLoginOrRedirect(context)) {
-                            Intent intent = new Intent(context, CommitWelfareActivity.class);
-                            intent.putExtra("classifygameId", item.getClassifyGameId());
-                            intent.putExtra("account", item.getAccount());
-                            intent.putExtra("type", item.getActivityType());
-                            intent.putExtra("welfareId", item.getWelfareId());
-                            intent.putExtra("time", item.getActivityTime());
-                            intent.putExtra("end_time", item.getActivityEndTime());
-                            intent.putExtra("title", item.getTitle());
-                            intent.putExtra("icon", item.getGameIcon());
-                            intent.putExtra("isApplyAgain", 1);
-                            intent.putExtra("activityTimeType", item.getActivityTimeType());
-                            intent.putExtra("remark", item.getPlayerRemark());
-                            intent.putExtra("game_name", item.getGameName());
-                            intent.putExtra("scheme", false);
-                            intent.putExtra("gameId", item.getPfgameid());
+                            Intent intent = applyAgainIntent(item);
                             if (listener != null) {
                                 // The listener asks the server again and opens the form once the
                                 // check passes; without a listener the adapter opens it.
@@ -211,21 +181,7 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
                     @Override
                     public void onClick(View v) {
                         if (AppHelper.checkLoginOrRedirect(context)) {
-                            Intent intent = new Intent(context, CommitWelfareActivity.class);
-                            intent.putExtra("classifygameId", item.getClassifyGameId());
-                            intent.putExtra("account", item.getAccount());
-                            intent.putExtra("type", item.getActivityType());
-                            intent.putExtra("welfareId", item.getWelfareId());
-                            intent.putExtra("time", item.getActivityTime());
-                            intent.putExtra("end_time", item.getActivityEndTime());
-                            intent.putExtra("title", item.getTitle());
-                            intent.putExtra("icon", item.getGameIcon());
-                            intent.putExtra("isApplyAgain", 1);
-                            intent.putExtra("activityTimeType", item.getActivityTimeType());
-                            intent.putExtra("remark", item.getPlayerRemark());
-                            intent.putExtra("game_name", item.getGameName());
-                            intent.putExtra("scheme", false);
-                            intent.putExtra("gameId", item.getPfgameid());
+                            Intent intent = applyAgainIntent(item);
                             if (listener != null) {
                                 listener.checkAgain(intent, item.getOrderId(), btnRecharge);
                             }
@@ -237,6 +193,29 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
                 btnRecharge.setVisibility(View.GONE);
                 break;
         }
+    }
+
+    /**
+     * The commit screen's intent for applying again: isApplyAgain 1 opens it in re-apply mode,
+     * prefilled from this record.
+     */
+    private Intent applyAgainIntent(RebateListResult.DataPageBean.ResultBean item) {
+        Intent intent = new Intent(context, CommitWelfareActivity.class);
+        intent.putExtra("classifygameId", item.getClassifyGameId());
+        intent.putExtra("account", item.getAccount());
+        intent.putExtra("type", item.getActivityType());
+        intent.putExtra("welfareId", item.getWelfareId());
+        intent.putExtra("time", item.getActivityTime());
+        intent.putExtra("end_time", item.getActivityEndTime());
+        intent.putExtra("title", item.getTitle());
+        intent.putExtra("icon", item.getGameIcon());
+        intent.putExtra("isApplyAgain", 1);
+        intent.putExtra("activityTimeType", item.getActivityTimeType());
+        intent.putExtra("remark", item.getPlayerRemark());
+        intent.putExtra("game_name", item.getGameName());
+        intent.putExtra("scheme", false);
+        intent.putExtra("gameId", item.getPfgameid());
+        return intent;
     }
 
     /**
