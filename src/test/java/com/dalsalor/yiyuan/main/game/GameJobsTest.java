@@ -232,6 +232,22 @@ public class GameJobsTest {
     }
 
     @Test
+    public void topicTellsOfAFailedLoadOfItsCommentsOrOfItself() {
+        GameTopicActivity.Companion.start(home, "7");
+        GameTopicActivity topic = next(home, GameTopicActivity.class);
+        TestBackend.waitFor("the topic's games", () -> text(topic, "卡牌大师") != null);
+        String error = topic.getString(R.string.string_system_error);
+        backend.Backend.stop(); // the network is gone
+        // a reply sent from the thread page reloads the topic's comments
+        EventBus.getDefault().post("update", "update_topic_comment");
+        TestBackend.waitFor("the comments' error", () -> error.equals(ShadowToast.getTextOfLatestToast()));
+        int shown = ShadowToast.shownToastCount();
+        GameTopicActivity.Companion.start(home, "7");
+        next(home, GameTopicActivity.class);
+        TestBackend.waitFor("the topic's error", () -> ShadowToast.shownToastCount() > shown && error.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void scrolledTopicsTitleBarOffersTheShareSheet() {
         SpHelper.putString(home, "wx_appid", "wx0000000000000000");
         GameTopicActivity.Companion.start(home, "7");

@@ -42,12 +42,14 @@ class GameCollectTopicVM : BaseVM<GameTopicBean>() {
     fun loadRelaSubject(context: Context, subjectId: String) {
         run("subjectfront/newgetappsubjectrelbyid",
             api.getSubjectRelatedById(setGetParams(hashMapOf<String, Any>("subjectid" to subjectId))),
-            { setData(it) })
+            { setData(it) },
+            { setData(GameTopicBean().also { it.code = -1 }) })
     }
 
     fun loadComments(subjectId: String?) {
         val params = hashMapOf<String, Any>("objId" to (subjectId ?: ""), "objType" to 1, "pageNo" to pageNo, "pageSize" to 10)
-        run("comment/getsubjectcomment", api.getSubjectComments(setGetParams(params)), { commentLiveData.value = it })
+        run("comment/getsubjectcomment", api.getSubjectComments(setGetParams(params)), { commentLiveData.value = it },
+            { commentLiveData.value = TopicCommentBean() })
     }
 
     fun praiseSubject(subjectId: String) {
